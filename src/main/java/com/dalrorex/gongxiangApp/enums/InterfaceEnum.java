@@ -1,0 +1,342 @@
+package com.dalrorex.gongxiangApp.enums;
+
+/**
+ * Names of server interfaces. Constants carry no fields, so only name() and ordinal() identify
+ * them. Renaming one changes what name() and valueOf() give, and inserting or moving one shifts
+ * the ordinal of every constant after it.
+ */
+public enum InterfaceEnum {
+    UPDATE_PUSH_STATUS,//更新推送消息状态
+    GET_WATERMARK,//获取水印参数
+    FIND_RECORD_BY_PAGE,//获取同步记录
+    WS_SYNC_PRODUCTS,//同步商品接口
+    WS_FIND_PRODUCT,//通过编码查询商品
+    WS_FIND_SYNC_LIST,//查询同步列表
+    WS_FIND_BY_URL,//自动识别url
+    EXCHANGE_INVITE,//交换邀请
+    GET_INVITE_EXCHANGE,//交换邀请的用户详情
+    /**
+     * BROADCAST_JPUSH_MSG, BROADCAST_TEXT_MSG and BROADCAST_MESSAGE share one description but are
+     * three distinct constants with different names.
+     */
+    BROADCAST_JPUSH_MSG,//发布公告
+
+    DELETE_AUTO_SYNC,//删除自动同步
+    ADD_AUTO_SYNC,//添加自动同步
+    FIND_AUTO_SYNC_LIST,//获取自动同步列表
+    PUSH_MESSAGE_STATE,//推送消息状态
+    MY_TUTORIALS,//我的教程
+    TOP_TEN_FRIENDS,//玩家榜
+    HAS_SYNC_TO_PIC_SEARCH,
+    SYNC_TO_PIC_SEARCH,
+    GET_MEMBER_SHIP_USERS,
+
+
+    WX_DELETE_SYNC_USER,
+    WX_SYNC_USER,
+    WX_SYNC_USER_LIST,
+    WX_SET_FRIEND_REMARK,
+    /**
+     * The trailing 1 is part of the name, so SEARCH_PIC_WITH_URL1 and SEARCH_PIC_WITH_URL are
+     * separate constants. The same holds for the other names ending in 1, 2, 3, _V2 or _V3.
+     */
+    SEARCH_PIC_WITH_URL1,
+    SEARCH_PIC_WITH_URL,
+    GET_SYSTEM_TIMELINE_BY_CODE,
+    WX_SYNC_BY_USER_EDIT,//修改和关注一样商品
+
+    FIND_SHOW_MAIN_TYPE,//查询用户开启的主营类型
+    IS_SHOW_MAIN_TYPE,//控制主营类型是否开启
+    GET_PERSON_PRODUCT,
+    GET_USER_LABELS_1,//根据用户标签搜索主页商品
+    USER_LABEL,//获取标签
+    USER_LABEL_SORT,//标签重新排序
+    FIND_LABEL_BY_PID,//查询子标签
+    ADD_LABEL_LIST,//增加标签
+    WX_DELETE_BY_NAME,//删除同步用户
+    STORE_MERCHANT_DEL,
+    WX_SYNC_TIMELINE_BY_ID,
+    WX_SYNC_TIMELINE_BY_USER,//按时间分享所有同步商户
+    WX_FIND_TIMELINE_BY_USER,//根据关键字和用户搜索商户下的动态信息
+    WX_FIND_BY_NAME,//查询同步商品总数，所有和至今同步商品数量
+    WX_FIND_SYNC_LIST,//查询同步列表
+    SCANFOLLOW_BY_APP,
+    GET_UPLOAD_TIMES,//开启最新一次上新日期
+    GET_PRODUCT_BY_TIME,
+    GET_PRODUCT_BY_LABEL,
+    GET_PRODUCT_BY_LABEL_V2,//根据标签获取商品
+    SYSTEM_TIME_LINE,//通过条件筛选商品
+    SEARCH_PRODUCT_BY_DAY,//通过批次查询商品
+    BUY_LAUCH_BYWEIXIN,
+    ADD_USER_LABELS,//批量修改和新增标签
+    DELETE_USER_LABELS,//删除特定的标签
+    GET_USER_LABELS,//获取标签列表
+    UPDATE_MESSAGE_TYPE_SORT,//更新聊天广场msg排序
+    MSG_PROMPT,//显示信息提示开关
+    STICK_BY_TIME,//群发用的标签置顶
+
+    GET_FRIENDS_BY_GID,
+    JPUSH_REGISTRATION_ID,
+    BUY_MEMBER_LEVEL,
+    BUY_WJF_BY_INFO,
+    BUY_YOP_BY_WEIXIN,
+    GET_WJF_INFO,
+    REGISTER_BIND_WX,//注册并绑定微信号
+    HAS_BIND_PHONE,//判断手机号是否绑定微信
+    GET_MEMBER_LEVEL,
+
+    //消息类型列表管理
+    DELETE_MESSAGE_TYPE,
+    DELETE_MESSAGE_TYPE_CLASSIFY,//删除分组
+    UPDATE_MESSAGE_TYPE_CLASSIFY,//更新分组信息
+    ADD_MESSAGE_TYPE_CLASSIFY,//添加分组
+    ADD_MESSAGE_TYPE,//添加新类型
+    MESSAGE_TYPE_CLASSIFY,//更新消息页类型分组管理页面展示的分组列表
+    MESSAGE_TYPE,//更新设置类型页面的展示列表
+    GET_MESSAGE_CLASSIFY,
+
+    GET_UPLOAD_STICK,//置顶上新分组
+
+    OFF_SHELF_BUSINESS,//下架
+    BUYER_SHOW_DEL,//删除买家秀
+    GET_SHORT_URL,//获取短链接
+    COLLECT_AND_DOWNLOAD_PRODUCT,
+    COLLECT_AND_DOWNLOAD_PRODUCT1,
+    QRD_CODE,//获取二维码
+    BUY_NEW,
+    STICK_SHELF_SHARE,//上架分享
+    OFF_SHELF_SHARE,//下架分享
+    SEARCH_MY_SHARE_PRODUCT,//我的分享
+    SYNC_TO_SHARE,//同步到分享
+
+
+    SEARCH_MY_SHOP_PRODUCT,//我的商品
+    BUYER_SHOW_LIST,
+    APP_BIND_ACCOUNT,
+    ADD_BUYER_SHOW,
+    FAN_ADD_SUPPLIER,
+    APPLY_PRODUCT,//下架商品，商品审核
+    CHANGE_SPECS,//编辑规格
+    COLLECT_PRODUCT_BATCH_BY_DAY,//根据采集时间和规则，批量下载自定义商城的商品
+    COLLECT_PRODUCT_BATCH,//规则批量下载商品的接口
+    /**
+     * The lower-case letters in COLLECT_All_PRODUCT_BATCH are part of the name. valueOf() is
+     * case-sensitive, so the all-upper-case spelling does not resolve and throws
+     * IllegalArgumentException.
+     */
+    COLLECT_All_PRODUCT_BATCH,//规则批量下载所有货源的商品
+    DELETE_SPEC,//删除规格
+    GET_NEW_PRODUCT,//通过时间和批次获取商品
+    ADD_SPEC,//新增规格
+    CHANGE_STATE,//未发布商品上架和下架
+    TOP_INFO,//置顶设置资料
+    LAUCH_INFO,//开启禁止设置资料
+    UPDATE_PIC,//修改商品的顺序
+    UP_SELF_PRODUCT,//商品批量新增
+    BUY_SUPPLY,//购买老板直播间权限
+    UPDATE_STATE,//修改商品上下架
+    VERIFY_SHOW_PIC,//修改商品图片审核
+    VERIFY_PIC,//商品同步审核
+    CHANGE_SPEC,//修改规格
+    FIND_SPEC,//根据商品id查询规格
+    GET_BASE_DATA,//获取基础数据
+    FIND_TYPE_NUM,//按照加入时间统计,保留
+    FIND_TYPE_NUM2,//按照添加时间分类
+    FIND_TYPE_NUM3,//按照添加时间分类(个人)
+    FIND_ATTR_NUM,//按照属性数量分类
+    FIND_ATTR_NUM_V2,//按照属性数量分类,有添加时间
+    FIND_ATTR_NUM_V3,//按照属性数量分类，最新版
+    GET_SHOPPING_CART_NUM,//获取购物卡数量
+    PERSON_PRODUCT_SEARCH1,//商品管理帅选
+    TIME_LINE_FILTER_CODE,//使用code
+    FOCUS_USER_LIST,//关注用户列表
+    PERSON_PRODUCT_UPDATE_MEDIASOURCE,//修改商品 公部 部分
+    FOCUS_USER_FILTER_TIME_LINE,//有筛选条件的关注用户动态
+    GET_BLACK,//获取是否被拉黑
+    FOCUS_USER_TIME_LINE,//关注用户动态
+    FOCUS_USER,//关注用户
+    CANCEL_FOCUS_USER,//取消关注用户
+    SET_BLACK,//拉黑
+    LOOK_FRIEND,//查看好友主页
+    SHOW_PRODUCT,//开启关闭商品展示
+    MESSAGE_BOTHER,//消息免打扰
+    PRODUCT_UPDATE_MEDIATYPE,//修改商品仅供
+    PERSON_PRODUCT_UPDATE_MEDIATYPE,//修改自有商品仅供
+    PERSON_PRODUCT_ADD1,//添加自有商品
+    KEYWORD_PRODUCT_SPONSOR,
+    PERSON_PRODUCT_BY_WEB,
+    RESET_PWD_WX,
+    PWD_BY_WX,
+    BIND_MOBILE_WITH_WX,
+    BIND,
+    CODE_PRODUCT_SPONSOR,
+    PRODUCT_SPONSOR,
+    USER_LOGIN,//100验证码获取密码，不创建用户和加好友；200邮箱获取密码
+    CHANGE_PWD,
+    IS_ALLOW_MOBILE_REG,//判断该号码是否允许注册
+    FEED_BACK_ATTRIBUTE,
+    FEED_BACK_LOG,
+    APPLY,
+    EXCHANGE_CONTACT,
+    ADD_WX_LOGIN,
+    WX_LOGIN,
+    USER_AUTHORIZE,
+    USER_LOGIN_V2,
+    SELECT_COMMUNICATION,
+    VERIFY,//注册
+    APPLY_LOGIN,
+    VERIFY_LOGIN,
+    FIND_USER_MAIN_PRODUCT_TYPE,
+    GET_CUSTOMERINFO,
+    GET_BECOMESOURCE_INFO,
+    RELEASE_CONTACT,
+    USER_GET_BY_ID,
+    CHANGE_ICON,
+    FIND_QUOTED_BY_PRODUCTID,
+    FIND_SOURCEUSER_BY_MAINTYPE,
+    DELETE_PICPRODUCT_BY_ID,
+    GET_PICPRODUCT_BY_ID,
+    GET_QUOTEDPRICE_BY_PERSONID,
+    ADD_QUOTEDPRICE,
+    USER_PHONE_CODE,//用户验证码获取
+    USER_CHECK_CODE,//检查手机验证码
+    USER_REGISTER,//用户注册或者错误恢复
+    UPDATE_WATERMARK,//更新水印
+    FRIENDS_ADD,//添加好友
+    FRIENDS_GROUP_ADD,//添加分组
+    FRIENDS_GROUP_DELETE,//删除分组
+    FRIENDS_GROUP_EDIT,//修改后的好友列表和分组列表
+    /**
+     * FRIENDS_GROUP_UPDATE and FRIENDS_GROUP_UPDATE1 carry the same description yet are distinct
+     * constants.
+     */
+    FRIENDS_GROUP_UPDATE,//移动一个好友
+    FRIENDS_GROUP_SORT,//分组排序
+    FRIENDS_GROUP_UPDATE1,//移动一个好友
+    USER_CHANGE,//修改用户资料
+    GET_USER_BY_TEXT,//通过关键字搜索货源
+    GET_SELF_INFO,//获取自身信息
+    RESET_WX_PWD,//根据手机号和验证码，重置wx密码
+    GET_CONFIG,//获取Dapr配置
+    UPDATE_REMARK,//通过id修改备注
+    FRIENDS_FINDBYID,//通过id获取好友信息
+    FRIENDS_GROUP,//获取好友和对应分组信息
+    FRIENDS_GROUP_V2,//获取好友和对应分组信息
+    BASEDATA_GET,
+    ADD_PICPRODUCT,
+    UPLOAD_PIC,
+    ADD_PRODUCT,
+    STICK_PRODUCT,
+    UPDATE_PRODUCT,
+    FIND_PRODUCT_BY_BAZAAR,//市场里的商品
+    FIND_PRODUCT_BY_ID,//通过产品编号查询产品信息
+    FIND_PRODUCT_BY_SOURCE,//通过收款码
+    /**
+     * PRODUCT_SEARCH_V2 and PRODUCT_SEARCH share a description but are separate names.
+     */
+    PRODUCT_SEARCH_V2,//通过关键字和其他筛选条件查找商品
+    PRODUCT_SEARCH,//通过关键字和其他筛选条件查找商品
+    CREATE_PRODUCTID,
+    GET_PRODUCT_INFO,
+    GET_PRIVATE_PRODUCT_DETAILS,
+    GET_PRODUCT_DETAILS,
+    PICPRODUCT_DETAIL,
+    DELETE_QUOTEDPRICE_BY_ID,
+    PRODUCT_KEYWORD_SEARCH,
+    PRODUCT_KEYWORD_SEARCH_V2,
+    GET_PRODUCT_BY_CODE_V2,//同步查询商品接口
+    GET_PRODUCT_BY_CODE,//通过同步编码获取商品详情
+    FRIENDS_DELETE,//删除好友
+    SET_FRIEND_REMARK,//以app间唯一id修改备注
+    PERSON_PRODUCT_SEARCH_BY_TEXT,
+    PERSON_PRODUCT_SEARCH_BY_TEXT1,
+    GET_ALL_PICPRODUCT,
+    GET_PICPRODUCT_BY_PERDSONID,
+    FIND_PICPRODUCT_BY_PROP,
+    DOWNLOAD_PIC,//下载图片
+    DOWNLOAD_PRODUCT,//下载商品到自己库里
+    UPLOAD_CHAT_PIC,//聊天发送图片
+    DOWNLOAD_CHAT_PIC,//下载聊天发送图片
+    DELETE_CHAT_PIC,
+    FRIENDS_TIME_LINE,//通过时间轴获取最新的产品或货源
+    DEL_FRIENDS,//删除多个好友
+    /**
+     * BATCH_ADD_FRIENDS and BATCH_ADD_FRIEND_V3 also differ in FRIENDS versus FRIEND, so neither
+     * name is the other plus a suffix.
+     */
+    BATCH_ADD_FRIENDS,//批量加好友
+    BATCH_ADD_FRIEND_V3,//批量加好友
+    GETHAVE_REGISTER_FRIENDS,//获取通讯录中已注册的用户
+    PC_STATE_GET,//获取网页登陆状态
+    PC_ADD_APPLY,//扫一扫网页登陆接口
+    FRIEND_GROUP_ICON,//修改分组icon接口
+    /**
+     * GET_EXCHANGE_INFO and GET_FRIEND_INFOBYID have the same description and remain separate
+     * constants.
+     */
+    GET_EXCHANGE_INFO,//获取完整好友详情
+    GET_FRIEND_INFOBYID,//获取完整好友详情
+    SEND_INVITE_MSG,//给好友发送信息提示
+    TIME_LINE_FILTER,//通过关键字或分组搜索动态
+    TIME_LINE_FILTER_V2,//通过关键字或分组搜索动态
+    STICK_PERSON_PRODCT,//置顶商品
+    UPDATE_FRIEND_DEFAULT,//更改默认聊天好友
+    LOGIN_WITH_QR,//二维码登录接口
+    FIND_SOURCE_USER_BY_STALLNAME,//通过摊位名搜索货源
+    FIND_SOURCE_USER_BY_BID,//通过商品批次搜索货源
+    FIND_SOURCE_USER_BY_ID,//通过商品id搜索货源
+    FIND_SOURCE_USER_BY_SPONSOR,//供货搜索货源
+    FIND_SOURCE_USER_BY_SPONSOR1,//去掉标签搜索货源
+    FIND_SOURCE_USER_BY_SPONSOR2,//去掉所有条件搜索货源
+    FIND_SOURCE_USER_BY_GUARANTEE,//担保搜索货源
+    UPDATE_DESCRIPTION,//供货修改资料
+    FIND_NEW_SOURCE_USER,//最新消息
+    PERSON_PRODUCT_COLLECT,//个人商品的加入分类
+    PERSON_PRODUCT_SEARCH,//个人商品搜索
+    PERSON_PRODUCT_DELETE,//个人商品删除
+    PERSON_PRODUCT_GET,//个人商品详情
+    PERSON_PRODUCT_UPDATE,//个人商品修改
+    PERSON_PRODUCT_COLLECT_BROTHER,//采集兄弟商品到自有商品
+    PERSON_PRODUCT_ADD,//添加个人商品
+    ADD_USER_MAIN_PRODUCT_TYPE,
+    PRODUCT_UPDATESTATUS,//上下架
+    PERSON_PRODUCT_UPDATESTATUS,//个人商品上下架
+    ADD_APPLY,//添加好友
+    REFUSE_APPLY,
+    IS_NEED_MESSAGE,
+    SET_FRIEND_SHOWPRODUCT,
+    BROADCAST_TEXT_MSG,//发布公告
+    BROADCAST_MESSAGE,//发布公告
+    PRAISE_SOURCEUSER,//赞新品
+    FIND_SOURCEUSER_BY_PRAISEDESC,//赞货源人
+    DELETE_PRODUCT_BY_ID,//删除商品
+    GET_QC,
+    FIND_OFF_SALE_PRODUCT_BY_SOURCE,//个人已售完商品查询
+    FIND_SOURCE_USER_BY_TEXT,//通过关键字搜索货源
+    BUY_WJF,//购买外链付
+    FIND_GOODS_SPEC,//通过商品id获取购物规格
+    ADD_GOODS_SPEC,//商品规格的下单
+    VIEW_CART,//购物车列表
+    ADD_PRODUCT_TO_CART,//添加商品到购物车
+    FIND_SOURCE_USER_BY_DANGKOU,//档口搜索货源
+    DOWNLOAD_PERSONPRODUCT,//搜索个人
+    DELETE_ARRAY_PERSON,//个人商品删除
+    PERSON_PRODUCT_STICK_ARRAY_PERSONPRODUCT,//个人商品置顶
+    PERSON_PRODUCT_DELETE_ARRAY,//个人商品删除
+    PERSON_PRODUCT_OFF_SHELFARRAY,//个人商品下架
+    PERSON_PRODUCT_SNYC,//个人商品上架分享
+    PERSON_PRODUCT_UP_SHELFARRAY,//个人商品上架
+    OUT_OF_SALE_PRODUCT,//个人已售完的下架
+    OUT_OF_SALE_PRODUCT1,//个人已售完的上架
+    MOBILE_LOGIN,
+    MOBILE_VERIFY,
+    UPDATE_PIC_SORT,//更新图片排序
+    HAS_BIND_WX,//判断微信号是否绑定手机号
+    UPDATE_UPLOAD_STATE,
+    UPLOADPICTURE,
+    /**
+     * This is the last constant and the enum has no body, so no semicolon follows. Add a comma
+     * here before appending another constant.
+     */
+    PUBLISHBUYPRODUCT//发布求购
+}

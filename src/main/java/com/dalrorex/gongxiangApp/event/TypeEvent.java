@@ -1,0 +1,15 @@
+package com.dalrorex.gongxiangApp.event;
+
+/**
+ * Stores id and name exactly as given, with no null check.
+ */
+public class TypeEvent {
+
+    public String id;
+    public String name;
+
+    public TypeEvent(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalrorex.gongxiangApp.listener;
+
+public interface OnScrollStateChange {
+    void onScrollStateChange(boolean isScrolling);
+}

@@ -1,0 +1,8 @@
+package com.dalrorex.gongxiangApp.skeleton;
+
+public interface SkeletonScreen {
+
+    void show();
+
+    void hide();
+}

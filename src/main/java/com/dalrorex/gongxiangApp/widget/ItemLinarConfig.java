@@ -1,0 +1,71 @@
+package com.dalrorex.gongxiangApp.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.dalrorex.gongxiangApp.R;
+
+/**
+ * Reads the ItemLinearLayout XML attributes once into final fields. The TypedArray is not kept
+ * after construction.
+ */
+public class ItemLinarConfig {
+    private final String leftText;
+    private final String rightText;
+    private final int leftSize;
+    private final int righrSize;
+    private final int leftColor;
+    private final int rinhrColor;
+    private final boolean offRighr;
+
+    public ItemLinarConfig(Context context, AttributeSet attrs) {
+        Resources resources = context.getResources();
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemLinearLayout);
+        try {
+            // The indices are positions in R.styleable.ItemLinearLayout and must match its
+            // attribute order. Texts are null when the attribute is unset.
+            this.leftText = obtainStyledAttributes.getString(2);
+            this.rightText = obtainStyledAttributes.getString(4);
+            // Unset sizes default to 16, which setTextSize treats as sp.
+            this.leftSize = obtainStyledAttributes.getInteger(1, 16);
+            this.righrSize = obtainStyledAttributes.getInteger(6, 16);
+            this.leftColor = obtainStyledAttributes.getColor(0, resources.getColor(R.color.textMain));
+            this.rinhrColor = obtainStyledAttributes.getColor(5, resources.getColor(R.color.textMain));
+            // Defaults to true, so the right label shows unless the attribute turns it off.
+            this.offRighr = obtainStyledAttributes.getBoolean(3, true);
+        } finally {
+            // Recycling in finally returns the array even if a getter throws.
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    public String getLeftText() {
+        return leftText;
+    }
+
+    public int getLeftSize() {
+        return leftSize;
+    }
+
+    public int getLeftColor() {
+        return leftColor;
+    }
+
+    public String getRightText() {
+        return rightText;
+    }
+
+    public int getRighrSize() {
+        return righrSize;
+    }
+
+    public int getRinhrColor() {
+        return rinhrColor;
+    }
+
+    public boolean getOffRight() {
+        return offRighr;
+    }
+}
