@@ -94,6 +94,88 @@ import com.dalrorex.gongxiangApp.databinding.ItemVisitorProductDetailBindingImpl
 import com.dalrorex.gongxiangApp.databinding.ItemWithdrawalsBindingImpl;
 import com.dalrorex.gongxiangApp.databinding.ItemWithdrawalsRecordBindingImpl;
 import com.dalrorex.gongxiangApp.databinding.ReportListFragmnetBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityAddmarketapplyBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityAutoSharingBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityBuyListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityCanWithdrawListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityCurrentMobileBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityCustomerServiceBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityDerogationyBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityEvaluateRankBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityEvaluateSubmitSucBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityExpireBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityFaceStartBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityFeedbackBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityFeedbackSuccessBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityFindUserBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityFindhotkeywordBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityHistorylistBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityHomeV2BindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityImageSearchResultBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityInviteListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityInviteListTaBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityInviteProcessBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityJoinStoreBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityLoginWechatBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMecharBrankBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMerchantAutomaticforwordBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMerchantHomeBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMerchantHomeSearchBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMerchantHomeSearchTypeBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMineEvaluateListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityMycomplaintBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityOldmecharBrankBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityPeportDetailBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityPublishAdsBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityRankingBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityRecentDealBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityScreenBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivitySelectLabelBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivitySessionlistBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityShoppingDetailsBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityStoreEvaluateListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityStoreEvaluateSubmitBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityStoreInfoBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityStoreListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivitySuccessWithBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivitySystemNotificationBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityTousuListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityTousuStateBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityVoiceListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawalRecordBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawalsdelBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.CommonTitleBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.DialogLanguageBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentCustomerDynamicV2BindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentEvaluateRankBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentFocusMineBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentFocusV2BindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentHomeBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentImageGridBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentInviteListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentMerchantBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentMerchantSearchBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentRankmerchantBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentRecyclerBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentSearchImageListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.FragmentSearchUserProductBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ImageDetailPagerBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemCanWithdrawListBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemFaceCompleteBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemFaceProgressBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemServiceDescSelectorBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemServiceSelectorBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemWithdrawalRecordBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.ItemWithdrawalRecordDetailsBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.LayoutMerchantShopTypeBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.LayoutMerchantTitleBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.LayoutMerchantTitleSearchBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.LayoutNoDataBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.LayoutNoNetworkBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.MerchantShopHeardBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.MerchartClassifyBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.MyReportActivityBindingImpl;
+import com.dalrorex.gongxiangApp.databinding.VoiceBaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,12 +381,176 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_REPORTLISTFRAGMNET = 87;
 
+  private static final int LAYOUT_ACTIVITYADDMARKETAPPLY = 88;
+
+  private static final int LAYOUT_ACTIVITYAUTOSHARING = 89;
+
+  private static final int LAYOUT_ACTIVITYBUYLIST = 90;
+
+  private static final int LAYOUT_ACTIVITYCANWITHDRAWLIST = 91;
+
+  private static final int LAYOUT_ACTIVITYCURRENTMOBILE = 92;
+
+  private static final int LAYOUT_ACTIVITYCUSTOMERSERVICE = 93;
+
+  private static final int LAYOUT_ACTIVITYDEROGATIONY = 94;
+
+  private static final int LAYOUT_ACTIVITYEVALUATERANK = 95;
+
+  private static final int LAYOUT_ACTIVITYEVALUATESUBMITSUC = 96;
+
+  private static final int LAYOUT_ACTIVITYEXPIRE = 97;
+
+  private static final int LAYOUT_ACTIVITYFACESTART = 98;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 99;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACKSUCCESS = 100;
+
+  private static final int LAYOUT_ACTIVITYFINDUSER = 101;
+
+  private static final int LAYOUT_ACTIVITYFINDHOTKEYWORD = 102;
+
+  private static final int LAYOUT_ACTIVITYHISTORYLIST = 103;
+
+  private static final int LAYOUT_ACTIVITYHOMEV2 = 104;
+
+  private static final int LAYOUT_ACTIVITYIMAGESEARCHRESULT = 105;
+
+  private static final int LAYOUT_ACTIVITYINVITELIST = 106;
+
+  private static final int LAYOUT_ACTIVITYINVITELISTTA = 107;
+
+  private static final int LAYOUT_ACTIVITYINVITEPROCESS = 108;
+
+  private static final int LAYOUT_ACTIVITYJOINSTORE = 109;
+
+  private static final int LAYOUT_ACTIVITYLOGINWECHAT = 110;
+
+  private static final int LAYOUT_ACTIVITYMECHARBRANK = 111;
+
+  private static final int LAYOUT_ACTIVITYMERCHANTAUTOMATICFORWORD = 112;
+
+  private static final int LAYOUT_ACTIVITYMERCHANTHOME = 113;
+
+  private static final int LAYOUT_ACTIVITYMERCHANTHOMESEARCH = 114;
+
+  private static final int LAYOUT_ACTIVITYMERCHANTHOMESEARCHTYPE = 115;
+
+  private static final int LAYOUT_ACTIVITYMINEEVALUATELIST = 116;
+
+  private static final int LAYOUT_ACTIVITYMYCOMPLAINT = 117;
+
+  private static final int LAYOUT_ACTIVITYOLDMECHARBRANK = 118;
+
+  private static final int LAYOUT_ACTIVITYPEPORTDETAIL = 119;
+
+  private static final int LAYOUT_ACTIVITYPUBLISHADS = 120;
+
+  private static final int LAYOUT_ACTIVITYRANKING = 121;
+
+  private static final int LAYOUT_ACTIVITYRECENTDEAL = 122;
+
+  private static final int LAYOUT_ACTIVITYSCREEN = 123;
+
+  private static final int LAYOUT_ACTIVITYSELECTLABEL = 124;
+
+  private static final int LAYOUT_ACTIVITYSESSIONLIST = 125;
+
+  private static final int LAYOUT_ACTIVITYSHOPPINGDETAILS = 126;
+
+  private static final int LAYOUT_ACTIVITYSTOREEVALUATELIST = 127;
+
+  private static final int LAYOUT_ACTIVITYSTOREEVALUATESUBMIT = 128;
+
+  private static final int LAYOUT_ACTIVITYSTOREINFO = 129;
+
+  private static final int LAYOUT_ACTIVITYSTORELIST = 130;
+
+  private static final int LAYOUT_ACTIVITYSUCCESSWITH = 131;
+
+  private static final int LAYOUT_ACTIVITYSYSTEMNOTIFICATION = 132;
+
+  private static final int LAYOUT_ACTIVITYTOUSULIST = 133;
+
+  private static final int LAYOUT_ACTIVITYTOUSUSTATE = 134;
+
+  private static final int LAYOUT_ACTIVITYVOICELIST = 135;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAWALRECORD = 136;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAWALSDEL = 137;
+
+  private static final int LAYOUT_COMMONTITLE = 138;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 139;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMERDYNAMICV2 = 140;
+
+  private static final int LAYOUT_FRAGMENTEVALUATERANK = 141;
+
+  private static final int LAYOUT_FRAGMENTFOCUSMINE = 142;
+
+  private static final int LAYOUT_FRAGMENTFOCUSV2 = 143;
+
+  private static final int LAYOUT_FRAGMENTHOME = 144;
+
+  private static final int LAYOUT_FRAGMENTIMAGEGRID = 145;
+
+  private static final int LAYOUT_FRAGMENTINVITELIST = 146;
+
+  private static final int LAYOUT_FRAGMENTMERCHANT = 147;
+
+  private static final int LAYOUT_FRAGMENTMERCHANTSEARCH = 148;
+
+  private static final int LAYOUT_FRAGMENTRANKMERCHANT = 149;
+
+  private static final int LAYOUT_FRAGMENTRECYCLER = 150;
+
+  private static final int LAYOUT_FRAGMENTSEARCHIMAGELIST = 151;
+
+  private static final int LAYOUT_FRAGMENTSEARCHUSERPRODUCT = 152;
+
+  private static final int LAYOUT_IMAGEDETAILPAGER = 153;
+
+  private static final int LAYOUT_ITEMCANWITHDRAWLIST = 154;
+
+  private static final int LAYOUT_ITEMFACECOMPLETE = 155;
+
+  private static final int LAYOUT_ITEMFACEPROGRESS = 156;
+
+  private static final int LAYOUT_ITEMSERVICEDESCSELECTOR = 157;
+
+  private static final int LAYOUT_ITEMSERVICESELECTOR = 158;
+
+  private static final int LAYOUT_ITEMWITHDRAWALRECORD = 159;
+
+  private static final int LAYOUT_ITEMWITHDRAWALRECORDDETAILS = 160;
+
+  private static final int LAYOUT_LAYOUTMERCHANTSHOPTYPE = 161;
+
+  private static final int LAYOUT_LAYOUTMERCHANTTITLE = 162;
+
+  private static final int LAYOUT_LAYOUTMERCHANTTITLESEARCH = 163;
+
+  private static final int LAYOUT_LAYOUTNODATA = 164;
+
+  private static final int LAYOUT_LAYOUTNONETWORK = 165;
+
+  private static final int LAYOUT_MERCHANTSHOPHEARD = 166;
+
+  private static final int LAYOUT_MERCHARTCLASSIFY = 167;
+
+  private static final int LAYOUT_MYREPORTACTIVITY = 168;
+
+  private static final int LAYOUT_VOICEBASE = 169;
+
   /**
    * Keys are R.layout resource ids and values are the local ids above. The capacity of 87 holds
    * every entry, so the static block never makes the sparse array grow. More layouts would still
    * work, at the cost of a reallocation.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(87);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(169);
 
   static {
     // The table is filled once, when the class is initialised, and is only read afterwards. A
@@ -396,6 +642,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawals, LAYOUT_ITEMWITHDRAWALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawals_record, LAYOUT_ITEMWITHDRAWALSRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_list_fragmnet, LAYOUT_REPORTLISTFRAGMNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addmarketapply, LAYOUT_ACTIVITYADDMARKETAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_sharing, LAYOUT_ACTIVITYAUTOSHARING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_list, LAYOUT_ACTIVITYBUYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_can_withdraw_list, LAYOUT_ACTIVITYCANWITHDRAWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_current_mobile, LAYOUT_ACTIVITYCURRENTMOBILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_service, LAYOUT_ACTIVITYCUSTOMERSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_derogationy, LAYOUT_ACTIVITYDEROGATIONY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evaluate_rank, LAYOUT_ACTIVITYEVALUATERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evaluate_submit_suc, LAYOUT_ACTIVITYEVALUATESUBMITSUC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expire, LAYOUT_ACTIVITYEXPIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_start, LAYOUT_ACTIVITYFACESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback_success, LAYOUT_ACTIVITYFEEDBACKSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_user, LAYOUT_ACTIVITYFINDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_findhotkeyword, LAYOUT_ACTIVITYFINDHOTKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_historylist, LAYOUT_ACTIVITYHISTORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_v2, LAYOUT_ACTIVITYHOMEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_search_result, LAYOUT_ACTIVITYIMAGESEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_list, LAYOUT_ACTIVITYINVITELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_list_ta, LAYOUT_ACTIVITYINVITELISTTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_process, LAYOUT_ACTIVITYINVITEPROCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_store, LAYOUT_ACTIVITYJOINSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_wechat, LAYOUT_ACTIVITYLOGINWECHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechar_brank, LAYOUT_ACTIVITYMECHARBRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_automaticforword, LAYOUT_ACTIVITYMERCHANTAUTOMATICFORWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_home, LAYOUT_ACTIVITYMERCHANTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_home_search, LAYOUT_ACTIVITYMERCHANTHOMESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_home_search_type, LAYOUT_ACTIVITYMERCHANTHOMESEARCHTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_evaluate_list, LAYOUT_ACTIVITYMINEEVALUATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mycomplaint, LAYOUT_ACTIVITYMYCOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_oldmechar_brank, LAYOUT_ACTIVITYOLDMECHARBRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_peport_detail, LAYOUT_ACTIVITYPEPORTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_ads, LAYOUT_ACTIVITYPUBLISHADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ranking, LAYOUT_ACTIVITYRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recent_deal, LAYOUT_ACTIVITYRECENTDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen, LAYOUT_ACTIVITYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_label, LAYOUT_ACTIVITYSELECTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sessionlist, LAYOUT_ACTIVITYSESSIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_details, LAYOUT_ACTIVITYSHOPPINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_evaluate_list, LAYOUT_ACTIVITYSTOREEVALUATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_evaluate_submit, LAYOUT_ACTIVITYSTOREEVALUATESUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_info, LAYOUT_ACTIVITYSTOREINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_list, LAYOUT_ACTIVITYSTORELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success_with, LAYOUT_ACTIVITYSUCCESSWITH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_notification, LAYOUT_ACTIVITYSYSTEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tousu_list, LAYOUT_ACTIVITYTOUSULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tousu_state, LAYOUT_ACTIVITYTOUSUSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_list, LAYOUT_ACTIVITYVOICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdrawal_record, LAYOUT_ACTIVITYWITHDRAWALRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdrawalsdel, LAYOUT_ACTIVITYWITHDRAWALSDEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_title, LAYOUT_COMMONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_dynamic_v2, LAYOUT_FRAGMENTCUSTOMERDYNAMICV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_rank, LAYOUT_FRAGMENTEVALUATERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_mine, LAYOUT_FRAGMENTFOCUSMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_v2, LAYOUT_FRAGMENTFOCUSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_grid, LAYOUT_FRAGMENTIMAGEGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_list, LAYOUT_FRAGMENTINVITELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchant, LAYOUT_FRAGMENTMERCHANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchant_search, LAYOUT_FRAGMENTMERCHANTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rankmerchant, LAYOUT_FRAGMENTRANKMERCHANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycler, LAYOUT_FRAGMENTRECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_image_list, LAYOUT_FRAGMENTSEARCHIMAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_user_product, LAYOUT_FRAGMENTSEARCHUSERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_detail_pager, LAYOUT_IMAGEDETAILPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_can_withdraw_list, LAYOUT_ITEMCANWITHDRAWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_face_complete, LAYOUT_ITEMFACECOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_face_progress, LAYOUT_ITEMFACEPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_desc_selector, LAYOUT_ITEMSERVICEDESCSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_selector, LAYOUT_ITEMSERVICESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawal_record, LAYOUT_ITEMWITHDRAWALRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawal_record_details, LAYOUT_ITEMWITHDRAWALRECORDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_merchant_shop_type, LAYOUT_LAYOUTMERCHANTSHOPTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_merchant_title, LAYOUT_LAYOUTMERCHANTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_merchant_title_search, LAYOUT_LAYOUTMERCHANTTITLESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_data, LAYOUT_LAYOUTNODATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_network, LAYOUT_LAYOUTNONETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchant_shop_heard, LAYOUT_MERCHANTSHOPHEARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchart_classify, LAYOUT_MERCHARTCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_report_activity, LAYOUT_MYREPORTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_base, LAYOUT_VOICEBASE);
   }
 
   @Override
@@ -946,6 +1274,498 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for report_list_fragmnet is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYADDMARKETAPPLY: {
+          if("layout/activity_addmarketapply_0".equals(tag)) {
+            return new ActivityAddmarketapplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_addmarketapply is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUTOSHARING: {
+          if("layout/activity_auto_sharing_0".equals(tag)) {
+            return new ActivityAutoSharingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auto_sharing is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBUYLIST: {
+          if("layout/activity_buy_list_0".equals(tag)) {
+            return new ActivityBuyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_buy_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCANWITHDRAWLIST: {
+          if("layout/activity_can_withdraw_list_0".equals(tag)) {
+            return new ActivityCanWithdrawListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_can_withdraw_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCURRENTMOBILE: {
+          if("layout/activity_current_mobile_0".equals(tag)) {
+            return new ActivityCurrentMobileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_current_mobile is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCUSTOMERSERVICE: {
+          if("layout/activity_customer_service_0".equals(tag)) {
+            return new ActivityCustomerServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYDEROGATIONY: {
+          if("layout/activity_derogationy_0".equals(tag)) {
+            return new ActivityDerogationyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_derogationy is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEVALUATERANK: {
+          if("layout/activity_evaluate_rank_0".equals(tag)) {
+            return new ActivityEvaluateRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_evaluate_rank is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEVALUATESUBMITSUC: {
+          if("layout/activity_evaluate_submit_suc_0".equals(tag)) {
+            return new ActivityEvaluateSubmitSucBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_evaluate_submit_suc is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEXPIRE: {
+          if("layout/activity_expire_0".equals(tag)) {
+            return new ActivityExpireBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_expire is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFACESTART: {
+          if("layout/activity_face_start_0".equals(tag)) {
+            return new ActivityFaceStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_face_start is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFEEDBACK: {
+          if("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFEEDBACKSUCCESS: {
+          if("layout/activity_feedback_success_0".equals(tag)) {
+            return new ActivityFeedbackSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFINDUSER: {
+          if("layout/activity_find_user_0".equals(tag)) {
+            return new ActivityFindUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_find_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFINDHOTKEYWORD: {
+          if("layout/activity_findhotkeyword_0".equals(tag)) {
+            return new ActivityFindhotkeywordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_findhotkeyword is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYHISTORYLIST: {
+          if("layout/activity_historylist_0".equals(tag)) {
+            return new ActivityHistorylistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_historylist is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYHOMEV2: {
+          if("layout/activity_home_v2_0".equals(tag)) {
+            return new ActivityHomeV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_v2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGESEARCHRESULT: {
+          if("layout/activity_image_search_result_0".equals(tag)) {
+            return new ActivityImageSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_search_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINVITELIST: {
+          if("layout/activity_invite_list_0".equals(tag)) {
+            return new ActivityInviteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINVITELISTTA: {
+          if("layout/activity_invite_list_ta_0".equals(tag)) {
+            return new ActivityInviteListTaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_list_ta is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINVITEPROCESS: {
+          if("layout/activity_invite_process_0".equals(tag)) {
+            return new ActivityInviteProcessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_process is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYJOINSTORE: {
+          if("layout/activity_join_store_0".equals(tag)) {
+            return new ActivityJoinStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_join_store is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLOGINWECHAT: {
+          if("layout/activity_login_wechat_0".equals(tag)) {
+            return new ActivityLoginWechatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_wechat is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMECHARBRANK: {
+          if("layout/activity_mechar_brank_0".equals(tag)) {
+            return new ActivityMecharBrankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mechar_brank is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMERCHANTAUTOMATICFORWORD: {
+          if("layout/activity_merchant_automaticforword_0".equals(tag)) {
+            return new ActivityMerchantAutomaticforwordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merchant_automaticforword is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMERCHANTHOME: {
+          if("layout/activity_merchant_home_0".equals(tag)) {
+            return new ActivityMerchantHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merchant_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMERCHANTHOMESEARCH: {
+          if("layout/activity_merchant_home_search_0".equals(tag)) {
+            return new ActivityMerchantHomeSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merchant_home_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMERCHANTHOMESEARCHTYPE: {
+          if("layout/activity_merchant_home_search_type_0".equals(tag)) {
+            return new ActivityMerchantHomeSearchTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merchant_home_search_type is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMINEEVALUATELIST: {
+          if("layout/activity_mine_evaluate_list_0".equals(tag)) {
+            return new ActivityMineEvaluateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_evaluate_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMYCOMPLAINT: {
+          if("layout/activity_mycomplaint_0".equals(tag)) {
+            return new ActivityMycomplaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mycomplaint is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOLDMECHARBRANK: {
+          if("layout/activity_oldmechar_brank_0".equals(tag)) {
+            return new ActivityOldmecharBrankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_oldmechar_brank is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPEPORTDETAIL: {
+          if("layout/activity_peport_detail_0".equals(tag)) {
+            return new ActivityPeportDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_peport_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPUBLISHADS: {
+          if("layout/activity_publish_ads_0".equals(tag)) {
+            return new ActivityPublishAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_publish_ads is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRANKING: {
+          if("layout/activity_ranking_0".equals(tag)) {
+            return new ActivityRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRECENTDEAL: {
+          if("layout/activity_recent_deal_0".equals(tag)) {
+            return new ActivityRecentDealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recent_deal is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSCREEN: {
+          if("layout/activity_screen_0".equals(tag)) {
+            return new ActivityScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSELECTLABEL: {
+          if("layout/activity_select_label_0".equals(tag)) {
+            return new ActivitySelectLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_label is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSESSIONLIST: {
+          if("layout/activity_sessionlist_0".equals(tag)) {
+            return new ActivitySessionlistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sessionlist is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSHOPPINGDETAILS: {
+          if("layout/activity_shopping_details_0".equals(tag)) {
+            return new ActivityShoppingDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSTOREEVALUATELIST: {
+          if("layout/activity_store_evaluate_list_0".equals(tag)) {
+            return new ActivityStoreEvaluateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_evaluate_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSTOREEVALUATESUBMIT: {
+          if("layout/activity_store_evaluate_submit_0".equals(tag)) {
+            return new ActivityStoreEvaluateSubmitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_evaluate_submit is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSTOREINFO: {
+          if("layout/activity_store_info_0".equals(tag)) {
+            return new ActivityStoreInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSTORELIST: {
+          if("layout/activity_store_list_0".equals(tag)) {
+            return new ActivityStoreListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSUCCESSWITH: {
+          if("layout/activity_success_with_0".equals(tag)) {
+            return new ActivitySuccessWithBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_success_with is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSYSTEMNOTIFICATION: {
+          if("layout/activity_system_notification_0".equals(tag)) {
+            return new ActivitySystemNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_system_notification is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTOUSULIST: {
+          if("layout/activity_tousu_list_0".equals(tag)) {
+            return new ActivityTousuListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tousu_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTOUSUSTATE: {
+          if("layout/activity_tousu_state_0".equals(tag)) {
+            return new ActivityTousuStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tousu_state is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVOICELIST: {
+          if("layout/activity_voice_list_0".equals(tag)) {
+            return new ActivityVoiceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_voice_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWITHDRAWALRECORD: {
+          if("layout/activity_withdrawal_record_0".equals(tag)) {
+            return new ActivityWithdrawalRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdrawal_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWITHDRAWALSDEL: {
+          if("layout/activity_withdrawalsdel_0".equals(tag)) {
+            return new ActivityWithdrawalsdelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdrawalsdel is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMONTITLE: {
+          if("layout/common_title_0".equals(tag)) {
+            return new CommonTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGLANGUAGE: {
+          if("layout/dialog_language_0".equals(tag)) {
+            return new DialogLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCUSTOMERDYNAMICV2: {
+          if("layout/fragment_customer_dynamic_v2_0".equals(tag)) {
+            return new FragmentCustomerDynamicV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_dynamic_v2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTEVALUATERANK: {
+          if("layout/fragment_evaluate_rank_0".equals(tag)) {
+            return new FragmentEvaluateRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_evaluate_rank is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTFOCUSMINE: {
+          if("layout/fragment_focus_mine_0".equals(tag)) {
+            return new FragmentFocusMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_focus_mine is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTFOCUSV2: {
+          if("layout/fragment_focus_v2_0".equals(tag)) {
+            return new FragmentFocusV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_focus_v2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTHOME: {
+          if("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTIMAGEGRID: {
+          if("layout/fragment_image_grid_0".equals(tag)) {
+            return new FragmentImageGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTINVITELIST: {
+          if("layout/fragment_invite_list_0".equals(tag)) {
+            return new FragmentInviteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invite_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTMERCHANT: {
+          if("layout/fragment_merchant_0".equals(tag)) {
+            return new FragmentMerchantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_merchant is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTMERCHANTSEARCH: {
+          if("layout/fragment_merchant_search_0".equals(tag)) {
+            return new FragmentMerchantSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_merchant_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRANKMERCHANT: {
+          if("layout/fragment_rankmerchant_0".equals(tag)) {
+            return new FragmentRankmerchantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rankmerchant is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRECYCLER: {
+          if("layout/fragment_recycler_0".equals(tag)) {
+            return new FragmentRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycler is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSEARCHIMAGELIST: {
+          if("layout/fragment_search_image_list_0".equals(tag)) {
+            return new FragmentSearchImageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_image_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSEARCHUSERPRODUCT: {
+          if("layout/fragment_search_user_product_0".equals(tag)) {
+            return new FragmentSearchUserProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_user_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGEDETAILPAGER: {
+          if("layout/image_detail_pager_0".equals(tag)) {
+            return new ImageDetailPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_detail_pager is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCANWITHDRAWLIST: {
+          if("layout/item_can_withdraw_list_0".equals(tag)) {
+            return new ItemCanWithdrawListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_can_withdraw_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFACECOMPLETE: {
+          if("layout/item_face_complete_0".equals(tag)) {
+            return new ItemFaceCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_face_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFACEPROGRESS: {
+          if("layout/item_face_progress_0".equals(tag)) {
+            return new ItemFaceProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_face_progress is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSERVICEDESCSELECTOR: {
+          if("layout/item_service_desc_selector_0".equals(tag)) {
+            return new ItemServiceDescSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_desc_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSERVICESELECTOR: {
+          if("layout/item_service_selector_0".equals(tag)) {
+            return new ItemServiceSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMWITHDRAWALRECORD: {
+          if("layout/item_withdrawal_record_0".equals(tag)) {
+            return new ItemWithdrawalRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdrawal_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMWITHDRAWALRECORDDETAILS: {
+          if("layout/item_withdrawal_record_details_0".equals(tag)) {
+            return new ItemWithdrawalRecordDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdrawal_record_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMERCHANTSHOPTYPE: {
+          if("layout/layout_merchant_shop_type_0".equals(tag)) {
+            return new LayoutMerchantShopTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_merchant_shop_type is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMERCHANTTITLE: {
+          if("layout/layout_merchant_title_0".equals(tag)) {
+            return new LayoutMerchantTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_merchant_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMERCHANTTITLESEARCH: {
+          if("layout/layout_merchant_title_search_0".equals(tag)) {
+            return new LayoutMerchantTitleSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_merchant_title_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNODATA: {
+          if("layout/layout_no_data_0".equals(tag)) {
+            return new LayoutNoDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_no_data is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNONETWORK: {
+          if("layout/layout_no_network_0".equals(tag)) {
+            return new LayoutNoNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_no_network is invalid. Received: " + tag);
+        }
+        case LAYOUT_MERCHANTSHOPHEARD: {
+          if("layout/merchant_shop_heard_0".equals(tag)) {
+            return new MerchantShopHeardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for merchant_shop_heard is invalid. Received: " + tag);
+        }
+        case LAYOUT_MERCHARTCLASSIFY: {
+          if("layout/merchart_classify_0".equals(tag)) {
+            return new MerchartClassifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for merchart_classify is invalid. Received: " + tag);
+        }
+        case LAYOUT_MYREPORTACTIVITY: {
+          if("layout/my_report_activity_0".equals(tag)) {
+            return new MyReportActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_report_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_VOICEBASE: {
+          if("layout/voice_base_0".equals(tag)) {
+            return new VoiceBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voice_base is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not one of this mapper's 87 layouts. null signals "not handled
@@ -1112,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * 0.75, the resize threshold is 96, which is above the 87 entries, so filling the map never
      * rehashes.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(87);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(169);
 
     static {
       // The key is the view tag string, including the "layout/" prefix and "_0" suffix. The value
@@ -1207,6 +2027,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_withdrawals_record_0", R.layout.item_withdrawals_record);
       // The last entry. The map holds 87 keys, one for each local id from 1 to 87.
       sKeys.put("layout/report_list_fragmnet_0", R.layout.report_list_fragmnet);
+      sKeys.put("layout/activity_addmarketapply_0", R.layout.activity_addmarketapply);
+      sKeys.put("layout/activity_auto_sharing_0", R.layout.activity_auto_sharing);
+      sKeys.put("layout/activity_buy_list_0", R.layout.activity_buy_list);
+      sKeys.put("layout/activity_can_withdraw_list_0", R.layout.activity_can_withdraw_list);
+      sKeys.put("layout/activity_current_mobile_0", R.layout.activity_current_mobile);
+      sKeys.put("layout/activity_customer_service_0", R.layout.activity_customer_service);
+      sKeys.put("layout/activity_derogationy_0", R.layout.activity_derogationy);
+      sKeys.put("layout/activity_evaluate_rank_0", R.layout.activity_evaluate_rank);
+      sKeys.put("layout/activity_evaluate_submit_suc_0", R.layout.activity_evaluate_submit_suc);
+      sKeys.put("layout/activity_expire_0", R.layout.activity_expire);
+      sKeys.put("layout/activity_face_start_0", R.layout.activity_face_start);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_feedback_success_0", R.layout.activity_feedback_success);
+      sKeys.put("layout/activity_find_user_0", R.layout.activity_find_user);
+      sKeys.put("layout/activity_findhotkeyword_0", R.layout.activity_findhotkeyword);
+      sKeys.put("layout/activity_historylist_0", R.layout.activity_historylist);
+      sKeys.put("layout/activity_home_v2_0", R.layout.activity_home_v2);
+      sKeys.put("layout/activity_image_search_result_0", R.layout.activity_image_search_result);
+      sKeys.put("layout/activity_invite_list_0", R.layout.activity_invite_list);
+      sKeys.put("layout/activity_invite_list_ta_0", R.layout.activity_invite_list_ta);
+      sKeys.put("layout/activity_invite_process_0", R.layout.activity_invite_process);
+      sKeys.put("layout/activity_join_store_0", R.layout.activity_join_store);
+      sKeys.put("layout/activity_login_wechat_0", R.layout.activity_login_wechat);
+      sKeys.put("layout/activity_mechar_brank_0", R.layout.activity_mechar_brank);
+      sKeys.put("layout/activity_merchant_automaticforword_0", R.layout.activity_merchant_automaticforword);
+      sKeys.put("layout/activity_merchant_home_0", R.layout.activity_merchant_home);
+      sKeys.put("layout/activity_merchant_home_search_0", R.layout.activity_merchant_home_search);
+      sKeys.put("layout/activity_merchant_home_search_type_0", R.layout.activity_merchant_home_search_type);
+      sKeys.put("layout/activity_mine_evaluate_list_0", R.layout.activity_mine_evaluate_list);
+      sKeys.put("layout/activity_mycomplaint_0", R.layout.activity_mycomplaint);
+      sKeys.put("layout/activity_oldmechar_brank_0", R.layout.activity_oldmechar_brank);
+      sKeys.put("layout/activity_peport_detail_0", R.layout.activity_peport_detail);
+      sKeys.put("layout/activity_publish_ads_0", R.layout.activity_publish_ads);
+      sKeys.put("layout/activity_ranking_0", R.layout.activity_ranking);
+      sKeys.put("layout/activity_recent_deal_0", R.layout.activity_recent_deal);
+      sKeys.put("layout/activity_screen_0", R.layout.activity_screen);
+      sKeys.put("layout/activity_select_label_0", R.layout.activity_select_label);
+      sKeys.put("layout/activity_sessionlist_0", R.layout.activity_sessionlist);
+      sKeys.put("layout/activity_shopping_details_0", R.layout.activity_shopping_details);
+      sKeys.put("layout/activity_store_evaluate_list_0", R.layout.activity_store_evaluate_list);
+      sKeys.put("layout/activity_store_evaluate_submit_0", R.layout.activity_store_evaluate_submit);
+      sKeys.put("layout/activity_store_info_0", R.layout.activity_store_info);
+      sKeys.put("layout/activity_store_list_0", R.layout.activity_store_list);
+      sKeys.put("layout/activity_success_with_0", R.layout.activity_success_with);
+      sKeys.put("layout/activity_system_notification_0", R.layout.activity_system_notification);
+      sKeys.put("layout/activity_tousu_list_0", R.layout.activity_tousu_list);
+      sKeys.put("layout/activity_tousu_state_0", R.layout.activity_tousu_state);
+      sKeys.put("layout/activity_voice_list_0", R.layout.activity_voice_list);
+      sKeys.put("layout/activity_withdrawal_record_0", R.layout.activity_withdrawal_record);
+      sKeys.put("layout/activity_withdrawalsdel_0", R.layout.activity_withdrawalsdel);
+      sKeys.put("layout/common_title_0", R.layout.common_title);
+      sKeys.put("layout/dialog_language_0", R.layout.dialog_language);
+      sKeys.put("layout/fragment_customer_dynamic_v2_0", R.layout.fragment_customer_dynamic_v2);
+      sKeys.put("layout/fragment_evaluate_rank_0", R.layout.fragment_evaluate_rank);
+      sKeys.put("layout/fragment_focus_mine_0", R.layout.fragment_focus_mine);
+      sKeys.put("layout/fragment_focus_v2_0", R.layout.fragment_focus_v2);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_grid_0", R.layout.fragment_image_grid);
+      sKeys.put("layout/fragment_invite_list_0", R.layout.fragment_invite_list);
+      sKeys.put("layout/fragment_merchant_0", R.layout.fragment_merchant);
+      sKeys.put("layout/fragment_merchant_search_0", R.layout.fragment_merchant_search);
+      sKeys.put("layout/fragment_rankmerchant_0", R.layout.fragment_rankmerchant);
+      sKeys.put("layout/fragment_recycler_0", R.layout.fragment_recycler);
+      sKeys.put("layout/fragment_search_image_list_0", R.layout.fragment_search_image_list);
+      sKeys.put("layout/fragment_search_user_product_0", R.layout.fragment_search_user_product);
+      sKeys.put("layout/image_detail_pager_0", R.layout.image_detail_pager);
+      sKeys.put("layout/item_can_withdraw_list_0", R.layout.item_can_withdraw_list);
+      sKeys.put("layout/item_face_complete_0", R.layout.item_face_complete);
+      sKeys.put("layout/item_face_progress_0", R.layout.item_face_progress);
+      sKeys.put("layout/item_service_desc_selector_0", R.layout.item_service_desc_selector);
+      sKeys.put("layout/item_service_selector_0", R.layout.item_service_selector);
+      sKeys.put("layout/item_withdrawal_record_0", R.layout.item_withdrawal_record);
+      sKeys.put("layout/item_withdrawal_record_details_0", R.layout.item_withdrawal_record_details);
+      sKeys.put("layout/layout_merchant_shop_type_0", R.layout.layout_merchant_shop_type);
+      sKeys.put("layout/layout_merchant_title_0", R.layout.layout_merchant_title);
+      sKeys.put("layout/layout_merchant_title_search_0", R.layout.layout_merchant_title_search);
+      sKeys.put("layout/layout_no_data_0", R.layout.layout_no_data);
+      sKeys.put("layout/layout_no_network_0", R.layout.layout_no_network);
+      sKeys.put("layout/merchant_shop_heard_0", R.layout.merchant_shop_heard);
+      sKeys.put("layout/merchart_classify_0", R.layout.merchart_classify);
+      sKeys.put("layout/my_report_activity_0", R.layout.my_report_activity);
+      sKeys.put("layout/voice_base_0", R.layout.voice_base);
     }
   }
 }

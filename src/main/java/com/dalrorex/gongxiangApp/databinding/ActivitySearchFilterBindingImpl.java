@@ -29,7 +29,7 @@ public class ActivitySearchFilterBindingImpl extends ActivitySearchFilterBinding
         // and each number must be unique and below the array size passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llback, 1);
-        sViewsWithIds.put(R.id.titlemti, 2);
+        sViewsWithIds.put(R.id.mBack, 2);
         sViewsWithIds.put(R.id.linear_search, 3);
         sViewsWithIds.put(R.id.imsch, 4);
         sViewsWithIds.put(R.id.et_search, 5);

@@ -1,5 +1,6 @@
 package com.dalrorex.gongxiangApp.http;
 
+import com.dalrorex.gongxiangApp.oksever.BackendUrlInterceptor;
 import com.dalrorex.gongxiangApp.oksever.GlobalHttpHandlerImpl;
 import com.dalrorex.gongxiangApp.oksever.base.CommonInterceptor;
 import com.dalrorex.gongxiangApp.oksever.base.GlobalHttpHandler;
@@ -91,6 +92,7 @@ public class RetrofitGZClient {
                 //使用PersistentCookieStore持久化存储Cookie
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(Utils.getContext())))
                 .addInterceptor(new CommonInterceptor(httpHandler))
+                .addInterceptor(new BackendUrlInterceptor())
                 .addInterceptor(httpLoggingInterceptor)//打印日志级别
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)//连接超时时间
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)//写超时时间

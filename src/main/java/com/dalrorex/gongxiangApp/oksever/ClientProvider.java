@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.oksever;
 
 import android.content.Context;
 
+import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.util.LoggerUtils;
 
 import java.net.URLDecoder;
@@ -33,6 +34,7 @@ public class ClientProvider {
 		httpClientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
 		// 自定义拦截器
 		httpClientBuilder.addInterceptor(new CustomInterceptor());
+		httpClientBuilder.addInterceptor(new BackendUrlInterceptor());
 		return httpClientBuilder.build();
 	}
 	/**
@@ -45,7 +47,11 @@ public class ClientProvider {
 		httpClientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
 		httpClientBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
 		httpClientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
+		httpClientBuilder.addInterceptor(new BackendUrlInterceptor());
 		return httpClientBuilder.build();
+	}
+	public static OkHttpClient create(){
+		return create(SampleApplication.getInstance());
 	}
 	/**
 	 *  自定义日志输出记录器

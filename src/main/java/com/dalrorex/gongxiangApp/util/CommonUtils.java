@@ -1444,4 +1444,71 @@ public class CommonUtils {
         return false;
     }
 
+    public static String formatDate(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time);
+    }
+
+    public static String formatDateSS(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(time);
+    }
+
+    public static String formatDateSS(String time) {
+        try {
+            return formatDateSS(Long.parseLong(time));
+        } catch (Exception e) {
+            return time == null ? "" : time;
+        }
+    }
+
+    /** 秒数差 -> "N秒前/N分钟前/N小时前/N天前"。 */
+    public static String getDiffTimeS(long seconds) {
+        if (seconds < 60) return Math.max(seconds, 1) + "秒前";
+        if (seconds < 3600) return seconds / 60 + "分钟前";
+        if (seconds < 86400) return seconds / 3600 + "小时前";
+        return seconds / 86400 + "天前";
+    }
+
+    public static CharSequence getFreeIconText(Context context, String text) {
+        return text == null ? "" : text;
+    }
+
+    public static <T> T getItem(List<T> list, int position) {
+        return list != null && position >= 0 && position < list.size() ? list.get(position) : null;
+    }
+
+    public static <T> List<List<T>> splitList(List<T> list, int size) {
+        List<List<T>> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.size(); i += size) {
+            rows.add(new ArrayList<>(list.subList(i, Math.min(i + size, list.size()))));
+        }
+        return rows;
+    }
+
+    /** 单个文件的表单（字段 file）。 */
+    public static okhttp3.MultipartBody createMultipartBody(String path) {
+        File file = new File(path);
+        return new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file))
+                .build();
+    }
+
+    /** 记下商户的昵称头像，打开与其的聊天。 */
+    public static void sendMessageToMerchant(Activity activity, String uid, String iconUrl, String nickName) {
+        com.dalrorex.gongxiangApp.ui.entity.EaseUser easeUser = new com.dalrorex.gongxiangApp.ui.entity.EaseUser();
+        easeUser.setId(uid);
+        easeUser.setUserName(nickName);
+        easeUser.setUserIcon(iconUrl);
+        com.dalrorex.gongxiangApp.manager.GreenDaoManager.getInstance().saveEaseUser(easeUser);
+        Intent intent = new Intent(activity, com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity.class);
+        intent.putExtra("userId", uid);
+        intent.putExtra("FromUserNick", DataHelper.getStringSF(activity, "gongxiang_user_username"));
+        intent.putExtra("FromUserIconUrl", DataHelper.getStringSF(activity, "user_icon"));
+        intent.putExtra("ToUserNick", nickName);
+        intent.putExtra("ToUserIconUrl", iconUrl);
+        activity.startActivity(intent);
+    }
+
+    public static cn.jiguang.verifysdk.api.JVerifyUIConfig getJVerifyUIConfig(android.widget.TextView textView, android.widget.ImageView imageView) {
+        return new cn.jiguang.verifysdk.api.JVerifyUIConfig();
+    }
 }

@@ -1084,4 +1084,121 @@ public class DialogUtils {
             }
         });
     }
+
+    /** 确认框：点确定时回调 okListener。 */
+    public static void showConfirmDialog(Activity activity, String title, CharSequence content, String okText, View.OnClickListener okListener) {
+        new MaterialDialog.Builder(activity)
+                .title(title)
+                .content(content)
+                .positiveText(okText)
+                .negativeText("取消")
+                .onPositive((dialog, which) -> {
+                    if (okListener != null) {
+                        okListener.onClick(dialog.getActionButton(which));
+                    }
+                })
+                .show();
+    }
+
+    /** 不能评价的原因：近 day 天内有 num 笔、退款率 refundRate。 */
+    public static void showEvaluateTips(Activity activity, com.dalrorex.gongxiangApp.ui.evaluate.vo.EvaluateErrorTips tips) {
+        if (tips == null) {
+            return;
+        }
+        new MaterialDialog.Builder(activity)
+                .title("暂不能评价")
+                .content("近" + tips.getDay() + "天内成交" + tips.getNum() + "笔，退款率" + tips.getRefundRate())
+                .positiveText("知道了")
+                .show();
+    }
+
+    /** 打开该用户的主页。 */
+    public static void showBaseUserInfo(Activity activity, String uid) {
+        if (TextUtils.isEmpty(uid)) {
+            return;
+        }
+        UiUtils.startMerchantShop(activity, uid);
+    }
+
+    /** 有关注的商户即将到期时提示，可去到期列表查看；提示后标为已读。 */
+    public static void getEndTimeList(Activity activity) {
+        com.dalrorex.gongxiangApp.http.RetrofitGZClient.createService().endTimeList(0)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.io2main())
+                .subscribe(new me.goldze.mvvmhabit.http.ErrorHandleSubscriber<com.dalrorex.gongxiangApp.oksever.JsonResultModel<List<com.dalrorex.gongxiangApp.ui.entity.MerchantEnd>>>() {
+                    @Override
+                    public void onResult(com.dalrorex.gongxiangApp.oksever.JsonResultModel<List<com.dalrorex.gongxiangApp.ui.entity.MerchantEnd>> result) throws Exception {
+                        if (result == null || !result.isSuccess() || result.getData() == null || result.getData().isEmpty()
+                                || activity.isFinishing()) {
+                            return;
+                        }
+                        new MaterialDialog.Builder(activity)
+                                .title(R.string.expiration_notice)
+                                .content("有" + result.getData().size() + "个关注的商户即将到期")
+                                .positiveText("查看")
+                                .negativeText("取消")
+                                .onPositive((dialog, which) -> com.dalrorex.gongxiangApp.ui.merchant.ExpireMarketActivity.start(activity))
+                                .show();
+                        com.dalrorex.gongxiangApp.http.RetrofitGZClient.createService().endTimeRead()
+                                .compose(me.goldze.mvvmhabit.utils.RxUtils.io2main())
+                                .subscribe(new me.goldze.mvvmhabit.http.ErrorHandleSubscriber<com.dalrorex.gongxiangApp.oksever.JsonResultModel<Object>>() {
+                                    @Override
+                                    public void onResult(com.dalrorex.gongxiangApp.oksever.JsonResultModel<Object> read) throws Exception {
+                                    }
+                                });
+                    }
+                });
+    }
+
+    /** 服务筛选选好后的回调。 */
+    public interface OnServiceSelectListener {
+        void onSelect(List<String> serviceIds, List<String> terms, boolean freeShip);
+    }
+
+    /**
+     * 服务筛选弹窗：服务标签（SampleApplication.getListService）多选、包邮勾选，确定时回调选中的
+     * 服务 id、名称与是否包邮；弹在 anchor 下方。
+     */
+    public static com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup showServicePop(Activity activity, View anchor, OnServiceSelectListener listener) {
+        List<com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo.ServiceBean> services = com.dalrorex.gongxiangApp.SampleApplication.getListService();
+        if (services == null) {
+            services = new ArrayList<>();
+        }
+        final List<com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo.ServiceBean> list = services;
+        android.widget.LinearLayout root = new android.widget.LinearLayout(activity);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        root.setBackgroundColor(android.graphics.Color.WHITE);
+        int pad = Util.dp2px(activity, 12);
+        root.setPadding(pad, pad, pad, pad);
+        com.dalrorex.gongxiangApp.widget.flowlayout.TagFlowLayout flow = new com.dalrorex.gongxiangApp.widget.flowlayout.TagFlowLayout(activity);
+        flow.setAdapter(new com.dalrorex.gongxiangApp.ui.merchant.ScreenServiceAdapter(activity, list));
+        root.addView(flow);
+        android.widget.CheckBox cbFree = new android.widget.CheckBox(activity);
+        cbFree.setText("包邮");
+        root.addView(cbFree);
+        TextView tvConfirm = new TextView(activity);
+        tvConfirm.setText("确定");
+        tvConfirm.setGravity(android.view.Gravity.CENTER);
+        tvConfirm.setPadding(pad, pad, pad, pad);
+        root.addView(tvConfirm);
+        com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup popup = com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup.create(activity)
+                .setContentView(root)
+                .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setFocusAndOutsideEnable(true)
+                .apply();
+        tvConfirm.setOnClickListener(v -> {
+            List<String> ids = new ArrayList<>();
+            List<String> terms = new ArrayList<>();
+            for (Integer position : flow.getSelectedList()) {
+                com.alibaba.fastjson.JSONObject bean = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.toJSON(list.get(position));
+                ids.add(bean.getString("id"));
+                terms.add(bean.getString("name"));
+            }
+            if (listener != null) {
+                listener.onSelect(ids, terms, cbFree.isChecked());
+            }
+        });
+        popup.showAtAnchorView(anchor, com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup.BELOW, com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup.ALIGN_LEFT);
+        return popup;
+    }
 }

@@ -1,6 +1,8 @@
 package com.dalrorex.gongxiangApp.pay.service;
 
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
+import com.dalrorex.gongxiangApp.pay.entity.GoodSpecDetailEntity;
+import com.dalrorex.gongxiangApp.pay.entity.ShoppingResultEntity;
 import com.dalrorex.gongxiangApp.ui.entity.Merchant;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 
@@ -53,4 +55,27 @@ public interface APIService {
     @Headers("Content-Type:application/octet-stream")
     @POST("personProduct/getImgSearchResultV2.action")
     Observable<JsonResultModel<List<Merchant>>> imgSearch(@Body RequestBody file);
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("shopping/addProductToCart.action?appType=1")
+    Observable<JsonResultModel<Object>> addProductToCart(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("shopping/buyNow.action?appType=1")
+    Observable<JsonResultModel<ShoppingResultEntity>> buyNow(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("shopping/findGoodsSpec.action")
+    Observable<JsonResultModel<GoodSpecDetailEntity>> findGoodsSpec(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("phone/marketPhoneBind.action")
+    Observable<JsonResultModel<Object>> marketPhoneBind(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("mobile/bind.action")
+    Observable<JsonResultModel<Object>> sendCode(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("user/bindMobile.action")
+    Observable<JsonResultModel<Object>> bindMobile(@Body Map<String, String> map);
 }

@@ -1,6 +1,27 @@
 package com.dalrorex.gongxiangApp.pay.service;
 
+import com.dalrorex.gongxiangApp.face.FaceVo;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
+import com.dalrorex.gongxiangApp.ui.entity.AdsEntity;
+import com.dalrorex.gongxiangApp.ui.entity.CarouseVo;
+import com.dalrorex.gongxiangApp.ui.entity.CityContact;
+import com.dalrorex.gongxiangApp.ui.entity.HotKeyWord;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantEnd;
+import com.dalrorex.gongxiangApp.ui.entity.StoreInfo;
+import com.dalrorex.gongxiangApp.ui.entity.VersionsVO;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.AddAppraiseDTO;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.AppraiseListVo;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.AppraiseRankVo;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.EvaluateErrorTips;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.PreviewAppraise;
+import com.dalrorex.gongxiangApp.ui.evaluate.vo.RecentDealVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.CanWithdrawListVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.FaceCompleteVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.FaceInfoVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.FaceProgressVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.InvitePayLogDetailVo;
+import com.dalrorex.gongxiangApp.ui.invite.vo.InvitePayLogVo;
+import com.dalrorex.gongxiangApp.ui.report.entity.ReportProduct;
 import com.dalrorex.gongxiangApp.ui.entity.AdStartBean;
 import com.dalrorex.gongxiangApp.ui.entity.BannerEntity;
 import com.dalrorex.gongxiangApp.ui.entity.CategoryCrowBean;
@@ -17,6 +38,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -128,4 +150,147 @@ public interface GXHYService {
     @Headers("Content-Type:application/wxt;charset=UTF-8")
     Observable<JsonResultModel<List<BannerEntity>>> getSuperStickSourceFreeV2(@Query("typeId") String typeId);
 
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("market/addMarketAttention.action?marketCode=gz")
+    Observable<JsonResultModel<List<ReportProduct>>> addMarketAttention(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("market/delMarketAttention.action?marketCode=gz")
+    Observable<JsonResultModel<List<ReportProduct>>> delMarketAttention(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("market/findMarketArchivesMouthsByAttention.action?marketCode=gz")
+    Observable<JsonResultModel<List<Merchant>>> findMarketArchivesMouths(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("myStore/myStoreInfoV2.action?marketCode=gz")
+    Observable<JsonResultModel<StoreInfo>> getStoreInfoV2(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("myStore/clickUserInfo.action?marketCode=gz")
+    Observable<JsonResultModel<Object>> clickUserInfo(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("myStore/setAttentionTop.action?marketCode=gz")
+    Observable<JsonResultModel<Object>> setAttentionTop(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("myStore/setRemark.action")
+    Observable<JsonResultModel<Object>> setRemark(@Body Map<String, Object> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("personProduct/getPersonProductByTypeV2.action?marketCode=gz")
+    Observable<JsonResultModel<List<ProductVO>>> getPersonProductByTypeV2(@Body Map<String, Object> map);
+
+    @GET("personProduct/addBrowseRecord.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<String>> addBrowseRecord(@Query("id") String id, @Query("click_uuid") String click_uuid, @Query("click_type") int click_type);
+
+    @GET("market/tipSeller.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<Object>> tipSeller(@Query("type") int type, @Query("uid") String uid);
+
+    @GET("market/getNowCity.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<CityContact>> getNowCity();
+
+    @GET("market/endTimeList.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<MerchantEnd>>> endTimeList(@Query("pageIndex") int pageIndex);
+
+    @GET("market/endTimeRead.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<Object>> endTimeRead();
+
+    @GET("market/getCarouselList.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<CarouseVo>>> getCarouselList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @GET("keyword/adsKeyWord.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<AdsEntity> adsKeyWord();
+
+    @GET("keyword/weekHotKeyWord.action?marketCode=gz")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<HotKeyWord>>> weekHotKeyWord();
+
+    @GET("emoji/getEmoji.action?type=0")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<String>> getEmoji();
+
+    @GET("versions/getLatestVersion.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<VersionsVO> getLatestVersion(@Query("appType") int appType, @Query("platform") int platform, @Query("versionPrefix") String versionPrefix);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("complaint/addComplaintDetail.action?marketCode=gz")
+    Observable<JsonResultModel<Object>> addComplaint(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("appraise/addAppraise.action")
+    Observable<JsonResultModel<Object>> addAppraise(@Body AddAppraiseDTO dto);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("appraise/updateAppraise.action")
+    Observable<JsonResultModel<Object>> updateAppraise(@Body AddAppraiseDTO dto);
+
+    @GET("appraise/appraiseList.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<AppraiseListVo>>> appraiseList(@Query("uid") String uid, @Query("pageIndex") int pageIndex, @Query("type") int type);
+
+    @GET("appraise/myAppraiseList.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<AppraiseListVo>>> myAppraiseList(@Query("pageIndex") int pageIndex);
+
+    @GET("appraise/checkAppraise.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<EvaluateErrorTips>> checkAppraise(@Query("uid") String uid);
+
+    @GET("appraise/previewAppraise.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<PreviewAppraise>> previewAppraise(@Query("uid") String uid);
+
+    @GET("appraise/getAppraiseList.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<AppraiseRankVo>>> getAppraiseList(@Query("pageIndex") int pageIndex, @Query("type") int type, @Query("typeId") String typeId);
+
+    @GET("appraise/getRecentList.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<List<RecentDealVo>>> getRecentList(@Query("pageIndex") int pageIndex, @Query("type") int type);
+
+    @GET("face/faceInfo.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<FaceInfoVo>> faceInfo();
+
+    @GET("face/getFaceToken.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<String>> getFaceToken();
+
+    @GET("face/getFaceResult.action")
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    Observable<JsonResultModel<FaceVo>> getFaceResult(@Query("verifyToken") String verifyToken);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/getFaceComplete.action")
+    Observable<JsonResultModel<List<FaceCompleteVo>>> getFaceComplete(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/getFaceProgress.action")
+    Observable<JsonResultModel<List<FaceProgressVo>>> getFaceProgress(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/getCanWithdraw.action")
+    Observable<JsonResultModel<CanWithdrawListVo>> getCanWithdraw(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/withdrawal.action")
+    Observable<JsonResultModel<Object>> withdrawal(@Body Set<String> ids);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/faceInvitePayLog.action")
+    Observable<JsonResultModel<List<InvitePayLogVo>>> faceInvitePayLog(@Body Map<String, String> map);
+
+    @Headers("Content-Type:application/wxt;charset=UTF-8")
+    @POST("face/faceInvitePayLogDetail.action")
+    Observable<JsonResultModel<List<InvitePayLogDetailVo>>> faceInvitePayLogDetail(@Body Map<String, String> map);
 }

@@ -91,7 +91,7 @@ public class AppletsUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";  // 填小程序原始id
         req.path = mNowPath;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
 
@@ -106,7 +106,7 @@ public class AppletsUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";  // 填小程序原始id
         req.path = "pages/payment/payment";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
     }
@@ -127,7 +127,7 @@ public class AppletsUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;  // 填小程序原始id
         req.path = "pages/packageA/pages/contact/index?nickName="+nickName+"&img="+img+"&user_img="+user_img+"&describe="+describe+"&phone="+phone+"&wx="+wx+"&qq="+qq;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
 
@@ -165,7 +165,7 @@ public class AppletsUtils {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "pages/packageA/pages/code/index?nickName="+nickName+"&img="+img+"&user_img="+user_img+"&describe="+describe+"&phone="+phone+"&wx="+wx+"&qq="+qq;
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
 
@@ -192,7 +192,7 @@ public class AppletsUtils {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "pages/packageA/pages/code/index?uid="+uid;
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
 
@@ -210,7 +210,7 @@ public class AppletsUtils {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "pages/packageA/pages/contactCode/index"+"?type="+type;
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         //调用api接口发送数据到微信
         SampleApplication.api.sendReq(req);
 

@@ -615,4 +615,19 @@ public class DialogUtil {
     
         dialog.show();
     }
+
+    /** 两个按钮的提示框（同 showDialog），由调用方 show()。 */
+    public static MaterialDialog copyWXSuccess(Context context, String title, String content, String leftText, String rightText, View.OnClickListener left, View.OnClickListener clickListener) {
+        return showDialog(context, title, content, leftText, rightText, left, clickListener);
+    }
+
+    /** 列出店铺的全部标签及说明。 */
+    public static void showLabelDialog(Context context, java.util.List<com.dalrorex.gongxiangApp.ui.entity.StoreTag> tags) {
+        com.dalrorex.gongxiangApp.ui.merchant.DialogLabelAdapter adapter = new com.dalrorex.gongxiangApp.ui.merchant.DialogLabelAdapter();
+        adapter.setNewData(tags);
+        new MaterialDialog.Builder(context)
+                .adapter(adapter, new android.support.v7.widget.LinearLayoutManager(context))
+                .positiveText("知道了")
+                .show();
+    }
 }

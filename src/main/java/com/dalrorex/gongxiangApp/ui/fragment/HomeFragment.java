@@ -24,7 +24,7 @@ import com.dalrorex.gongxiangApp.base.BaseFragment;
 import com.dalrorex.gongxiangApp.event.TopBinner;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.listener.OnScrollStateChange;
-import com.dalrorex.gongxiangApp.manager.GlideRoundImageLoader;
+import com.dalrorex.gongxiangApp.util.GlideRoundImageLoader;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
 import com.dalrorex.gongxiangApp.oksever.OkGet;
 import com.dalrorex.gongxiangApp.oksever.RequestCallback;

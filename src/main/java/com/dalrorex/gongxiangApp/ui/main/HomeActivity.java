@@ -171,6 +171,8 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
     RelativeLayout rl_bar_home;
     @BindView(R.id.ivCateType)
     ImageView ivCateType;
+    @BindView(R.id.ivShoppingCart)
+    ImageView ivShoppingCart;
     @BindView(R.id.iv_People)
     ImageView iv_People;
     @BindView(R.id.radioGroup)

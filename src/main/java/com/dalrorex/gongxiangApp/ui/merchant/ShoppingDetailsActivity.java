@@ -143,6 +143,7 @@ public class ShoppingDetailsActivity extends BaseStateActivity {
     TextView tvBuyNow;
     LinearLayout llService;
     RelativeLayout llServerDesc;
+    TextView server_desc;
     ImageTextLayout itlReturn;
     ImageTextLayout itlGuarantee;
     TextView tvShare;

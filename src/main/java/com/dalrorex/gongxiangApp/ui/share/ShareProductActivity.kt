@@ -844,7 +844,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
     private fun showMarkupDialog(type: Int, value: String) {
         NiceDialog.init()
             .setLayoutId(R.layout.dialog_set_price)
-            .setConvertListener(MarkupConvertListener(type, value, this))
+            .setConvertListener(MarkupDialogConvertListener(type, value, this))
             .setShowBottom(false)
             .setMargin(24)
             .show(supportFragmentManager)

@@ -1,0 +1,148 @@
+package com.dalrorex.gongxiangApp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.pay.model.OrderListFragmentModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+
+public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivStatusEmpty, 1);
+        sViewsWithIds.put(R.id.llStatusEmpty, 2);
+        sViewsWithIds.put(R.id.rvOrderList, 3);
+        sViewsWithIds.put(R.id.srlOrderList, 4);
+        sViewsWithIds.put(R.id.tvClickEmpty, 5);
+        sViewsWithIds.put(R.id.tvStatusEmpty, 6);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (SmartRefreshLayout) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setOrderListFragmentModel((OrderListFragmentModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOrderListFragmentModel(@Nullable OrderListFragmentModel OrderListFragmentModel) {
+        this.mOrderListFragmentModel = OrderListFragmentModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(39);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeOrderListFragmentModelObservableList((android.databinding.ObservableList) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeOrderListFragmentModelObservableList(android.databinding.ObservableList OrderListFragmentModelObservableList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dalrorex.gongxiangApp.pay.model.OrderListFragmentModel orderListFragmentModel = mOrderListFragmentModel;
+        if ((dirtyFlags & 0x4L) != 0) {
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvOrderList, LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.ObservableList orderListFragmentModelObservableList = null;
+            if (orderListFragmentModel != null) {
+                orderListFragmentModelObservableList = orderListFragmentModel.observableList;
+            }
+            updateRegistration(0, orderListFragmentModelObservableList);
+            me.tatarka.bindingcollectionadapter2.ItemBinding orderListFragmentModelItemBinding = null;
+            if (orderListFragmentModel != null) {
+                orderListFragmentModelItemBinding = orderListFragmentModel.itemBinding;
+            }
+            BindingRecyclerViewAdapters.setAdapter(this.rvOrderList, orderListFragmentModelItemBinding, orderListFragmentModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)(null));
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package com.dalrorex.gongxiangApp.pay.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ConfirmOrderResultVOEntity implements Serializable {
+
+    private List<ConfirmOrderResultEntity> confirm;
+    private double priceTotal;
+    private double shippingPrice;
+
+    public List<ConfirmOrderResultEntity> getConfirm() {
+        return confirm;
+    }
+
+    public double getPriceTotal() {
+        return priceTotal;
+    }
+
+    public double getShippingPrice() {
+        return shippingPrice;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalrorex.gongxiangApp.pay.seller.entity;
+
+import java.io.Serializable;
+
+public class SettlementPriceEntity implements Serializable {
+
+    private double isMoney;
+    private double isNotMoney;
+
+    public double getIsMoney() {
+        return isMoney;
+    }
+
+    public double getIsNotMoney() {
+        return isNotMoney;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CheckIntegBean implements Serializable {
+
+    private int integral;
+    private List<LogsBean> logs;
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public List<LogsBean> getLogs() {
+        return logs;
+    }
+
+    public static class LogsBean implements Serializable {
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class CityContact implements Serializable {
+
+    private String cityPhone;
+    private String cityWxNumber;
+    public String picUrl;
+    public String sourceQcSmallId;
+
+    public String getCityPhone() {
+        return cityPhone;
+    }
+
+    public String getCityWxNumber() {
+        return cityWxNumber;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+public class EmptyEvent16 {
+}

@@ -1,0 +1,17 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class InterfaceVO implements Serializable {
+
+    private String protocol;
+    private String url;
+
+    public String getProtocol() {
+        return protocol;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class KeyWord implements Serializable {
+
+    public String Name;
+}

@@ -1,0 +1,31 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class MerchartBrankVo implements Serializable {
+
+    private String id;
+    private String name;
+    private String eng;
+    private String mattle;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEng() {
+        return eng;
+    }
+
+    public String getMattle() {
+        return mattle;
+    }
+
+    public void setMattle(String mattle) {
+        this.mattle = mattle;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class RankTag implements Serializable {
+
+    private int t;
+    private int num;
+
+    public int getT() {
+        return t;
+    }
+
+    public int getNum() {
+        return num;
+    }
+}

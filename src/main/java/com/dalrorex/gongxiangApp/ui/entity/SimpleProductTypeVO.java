@@ -1,0 +1,6 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+
+public class SimpleProductTypeVO implements Serializable {
+}

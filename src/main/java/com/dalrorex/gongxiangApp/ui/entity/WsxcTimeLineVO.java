@@ -1,0 +1,41 @@
+package com.dalrorex.gongxiangApp.ui.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WsxcTimeLineVO implements Serializable {
+
+    private String goods_id;
+    private String title;
+    private String time_stamp;
+    private String mineHasSync;
+    private List<String> imgsSrc;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime_stamp() {
+        return time_stamp;
+    }
+
+    public String getMineHasSync() {
+        return mineHasSync;
+    }
+
+    public void setMineHasSync(String mineHasSync) {
+        this.mineHasSync = mineHasSync;
+    }
+
+    public List<String> getImgsSrc() {
+        return imgsSrc;
+    }
+
+    public String getSmallPic(int i) {
+        return imgsSrc.get(i);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrorex.gongxiangApp.ui.recommend;
+
+public class RecommendHideEvent {
+}

@@ -1,0 +1,8 @@
+package com.dalrorex.gongxiangApp.ui.search.filter;
+
+public interface GridItemData {
+
+    String id();
+
+    String name();
+}

@@ -1,0 +1,57 @@
+package com.dalrorex.gongxiangApp.util;
+
+import android.content.Context;
+
+import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
+import com.dalrorex.gongxiangApp.util.thread.ThreadPoolUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 依次下载多张图片到分享缓存目录；每下完一张在主线程回调一次，带上已下好的全部路径。
+ * 下好的路径也累积在静态的 files 里（由调用方在新一轮下载前清空）。
+ */
+public class DownImageUtils {
+
+    public static final List<String> files = java.util.Collections.synchronizedList(new ArrayList<String>());
+
+    private final Context context;
+    private final ProductVO product;
+    private final List<String> urls;
+    private final DownloadImageListener listener;
+
+    public DownImageUtils(Context context, ProductVO product, List<String> urls, DownloadImageListener listener) {
+        this.context = context;
+        this.product = product;
+        this.urls = urls == null ? new ArrayList<String>() : urls;
+        this.listener = listener;
+    }
+
+    public DownImageUtils(Context context, ProductVO product, List<String> urls) {
+        this(context, product, urls, null);
+    }
+
+    public DownImageUtils(Context context, List<String> urls, DownloadImageListener listener) {
+        this(context, null, urls, listener);
+    }
+
+    public void startDownLoad() {
+        final String dir = FileUtils.getCachePath();
+        ThreadPoolUtils.execute(() -> {
+            for (int i = 0; i < urls.size(); i++) {
+                String path = dir + System.currentTimeMillis() + "_" + i + ".jpg";
+                if (DownloadImgUtils.downloadImgByUrl(urls.get(i), new File(path))) {
+                    files.add(path);
+                }
+                final List<String> done = new ArrayList<>(files);
+                ThreadPoolUtils.executeInUI(() -> {
+                    if (listener != null) {
+                        listener.onSuccess(done);
+                    }
+                });
+            }
+        });
+    }
+}

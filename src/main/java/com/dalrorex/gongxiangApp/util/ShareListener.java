@@ -1,0 +1,6 @@
+package com.dalrorex.gongxiangApp.util;
+
+public interface ShareListener {
+
+    void shareComplete();
+}

@@ -1,0 +1,34 @@
+package com.dalrorex.gongxiangApp.widget;
+
+import java.io.Serializable;
+
+public class ImagePos implements Serializable {
+
+    private int left;
+    private int top;
+    private int width;
+    private int height;
+
+    public int getLeft() {
+        return left;
+    }
+
+    public int getTop() {
+        return top;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public ImagePos(int width, int height, int left, int top) {
+        this.width = width;
+        this.height = height;
+        this.left = left;
+        this.top = top;
+    }
+}

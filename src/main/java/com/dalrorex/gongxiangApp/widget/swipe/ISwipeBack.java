@@ -1,0 +1,10 @@
+package com.dalrorex.gongxiangApp.widget.swipe;
+
+public interface ISwipeBack {
+
+    SwipeBackLayout getSwipeBackLayout();
+
+    void setSwipeBackEnable(boolean enable);
+
+    void scrollToFinishActivity();
+}

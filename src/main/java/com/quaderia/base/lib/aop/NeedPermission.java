@@ -1,0 +1,15 @@
+package com.quaderia.base.lib.aop;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NeedPermission {
+
+    String[] value();
+
+    int requestCode() default 0;
+}

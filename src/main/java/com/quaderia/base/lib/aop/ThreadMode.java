@@ -1,0 +1,7 @@
+package com.quaderia.base.lib.aop;
+
+public enum ThreadMode {
+
+    MAIN,
+    BACKGROUND
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu face SDK: result of a face verification.
+package com.baidu.idl.face.api.manager;
+
+import java.util.Map;
+
+public interface FaceServiceCallbck {
+    void onCallback(int resultCode, Map<String, Object> resultMap);
+
+    void onCancel();
+}

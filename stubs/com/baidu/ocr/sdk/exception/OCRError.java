@@ -1,0 +1,11 @@
+// Stand-in for the Baidu OCR SDK: an error with its code.
+package com.baidu.ocr.sdk.exception;
+
+public class OCRError extends Exception {
+    private final int errorCode;
+
+    public OCRError(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK: the do-not-disturb setting now in force.
+package com.hyphenate.chat;
+
+public class EMSilentModeResult {
+    private final EMSilentModeParam param;
+
+    EMSilentModeResult(EMSilentModeParam param) {
+        this.param = param;
+    }
+}

@@ -1,0 +1,116 @@
+// Stand-in for Easemob EaseUI (the app's modified module): conversation list screen with a search row; subclasses
+// extend initView()/setUpView(); row and header clicks go to the EaseConversationListItemClickListener.
+package com.hyphenate.easeui.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.easeui.widget.EaseConversationList;
+
+public class EaseConversationListFragment extends Fragment {
+    protected EditText editQuery;
+    protected TextView tvclearSearch;
+    protected FrameLayout rlmsg;
+    protected EaseConversationList conversationListView;
+    protected ListView converMsglist;
+    protected TextView emptyView;
+    private EaseConversationListItemClickListener listItemClickListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout searchRow = new LinearLayout(context);
+        editQuery = new EditText(context);
+        editQuery.setSingleLine(true);
+        editQuery.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tvclearSearch = new TextView(context);
+        tvclearSearch.setText(android.R.string.cancel);
+        tvclearSearch.setVisibility(View.GONE);
+        searchRow.addView(editQuery, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        searchRow.addView(tvclearSearch);
+        root.addView(searchRow);
+        rlmsg = new FrameLayout(context);
+        conversationListView = new EaseConversationList(context);
+        emptyView = new TextView(context);
+        rlmsg.addView(conversationListView);
+        rlmsg.addView(emptyView);
+        root.addView(rlmsg, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        converMsglist = new ListView(context);
+        converMsglist.setVisibility(View.GONE);
+        root.addView(converMsglist, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+        setUpView();
+    }
+
+    protected void initView() {
+        conversationListView.setEmptyView(emptyView);
+    }
+
+    protected void setUpView() {
+        conversationListView.init();
+        conversationListView.setOnItemClickListener((parent, view, position, id) -> {
+            if (listItemClickListener == null) {
+                return;
+            }
+            int headers = conversationListView.getHeaderViewsCount();
+            if (position < headers) {
+                listItemClickListener.onHeaderViewClicked(position);
+            } else {
+                listItemClickListener.onListItemClicked(conversationListView.getItem(position - headers));
+            }
+        });
+    }
+
+    public void setEmptyText(String text) {
+        emptyView.setText(text);
+    }
+
+    protected void hideSoftKeyboard() {
+        Activity activity = getActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    public void refresh() {
+        if (conversationListView != null) {
+            conversationListView.refresh();
+        }
+    }
+
+    public void setConversationListItemClickListener(EaseConversationListItemClickListener listener) {
+        listItemClickListener = listener;
+    }
+
+    public interface EaseConversationListItemClickListener {
+        void onListItemClicked(EMConversation conversation);
+
+        void onHeaderViewClicked(int position);
+
+        void setPush(boolean push);
+
+        void startPushInfo();
+    }
+}

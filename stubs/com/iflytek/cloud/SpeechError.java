@@ -1,0 +1,11 @@
+// Stand-in for the iFlytek MSC speech SDK: a recognition error.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+}
