@@ -15,4 +15,6 @@ public interface ISupportActivity {
     FragmentAnimator onCreateFragmentAnimator();
 
     void onBackPressedSupport();
+
+    void post(Runnable runnable);
 }

@@ -63,4 +63,9 @@ public class SupportActivity extends AppCompatActivity implements ISupportActivi
     public FragmentAnimator onCreateFragmentAnimator() {
         return mDelegate.onCreateFragmentAnimator();
     }
+
+    @Override
+    public void post(Runnable runnable) {
+        getWindow().getDecorView().post(runnable);
+    }
 }

@@ -209,6 +209,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- RecyclerView.Adapter ----
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mContext = recyclerView.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
+    }
+
+    @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
             return getHeaderLayoutCount() + 1;

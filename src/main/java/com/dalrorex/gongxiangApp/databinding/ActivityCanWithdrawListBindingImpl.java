@@ -38,17 +38,13 @@ public class ActivityCanWithdrawListBindingImpl extends ActivityCanWithdrawListB
     private final LinearLayout mboundView0;
     @NonNull
     private final TextView mboundView8;
-    @NonNull
-    private final TextView mboundView9;
-    @NonNull
-    private final TextView mboundView10;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityCanWithdrawListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityCanWithdrawListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -64,10 +60,6 @@ public class ActivityCanWithdrawListBindingImpl extends ActivityCanWithdrawListB
         this.mboundView0.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (TextView) bindings[9];
-        this.mboundView9.setTag(null);
-        this.mboundView10 = (TextView) bindings[10];
-        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -170,7 +162,7 @@ public class ActivityCanWithdrawListBindingImpl extends ActivityCanWithdrawListB
             if (viewModelNickname != null) {
                 viewModelNicknameGet = viewModelNickname.get();
             }
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelNicknameGet);
+            TextViewBindingAdapter.setText(this.nickname, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             android.databinding.ObservableField<java.lang.String> viewModelCanWithdraw = null;
@@ -182,7 +174,7 @@ public class ActivityCanWithdrawListBindingImpl extends ActivityCanWithdrawListB
             if (viewModelCanWithdraw != null) {
                 viewModelCanWithdrawGet = viewModelCanWithdraw.get();
             }
-            TextViewBindingAdapter.setText(this.mboundView9, viewModelCanWithdrawGet);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelCanWithdrawGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             android.databinding.ObservableField<java.lang.String> viewModelAlipayInfo = null;
@@ -194,7 +186,7 @@ public class ActivityCanWithdrawListBindingImpl extends ActivityCanWithdrawListB
             if (viewModelAlipayInfo != null) {
                 viewModelAlipayInfoGet = viewModelAlipayInfo.get();
             }
-            TextViewBindingAdapter.setText(this.mboundView10, viewModelAlipayInfoGet);
+            TextViewBindingAdapter.setText(this.tvAlipayInfo, viewModelAlipayInfoGet);
         }
     }
     // Listener Stub Implementations

@@ -36,6 +36,10 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public FragmentRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -54,6 +58,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -89,6 +94,11 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
 
     public void setRecordModel(@Nullable RecordModel RecordModel) {
         this.mRecordModel = RecordModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -98,10 +108,15 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalrorex.gongxiangApp.record.model.RecordModel recordModel = mRecordModel;
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

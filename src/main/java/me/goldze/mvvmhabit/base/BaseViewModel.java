@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -56,6 +57,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public void finish() {
         send(getUC().finishEvent, null);
+    }
+
+    /** The back button of a screen's title bar: closes the screen. */
+    public BindingCommand<String> finishCommand() {
+        return new BindingCommand<>(this::finish);
     }
 
     public void onBackPressed() {

@@ -4,7 +4,35 @@ import java.io.Serializable;
 
 public class GoodSpecEntity implements Serializable {
 
+    private String id;
+    private String specName;
+    private double specGoodsPrice;
+    private int specGoodsStorage;
     private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSpecName() {
+        return specName;
+    }
+
+    public double getSpecGoodsPrice() {
+        return specGoodsPrice;
+    }
+
+    public void setSpecGoodsPrice(double specGoodsPrice) {
+        this.specGoodsPrice = specGoodsPrice;
+    }
+
+    public int getSpecGoodsStorage() {
+        return specGoodsStorage;
+    }
+
+    public void setSpecGoodsStorage(int specGoodsStorage) {
+        this.specGoodsStorage = specGoodsStorage;
+    }
 
     public boolean isSelected() {
         return selected;

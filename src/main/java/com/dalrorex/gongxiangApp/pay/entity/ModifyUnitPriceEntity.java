@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class ModifyUnitPriceEntity implements Serializable {
 
-    private int id;
+    private String id;
     private int goodsNum;
     private String payPrice;
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

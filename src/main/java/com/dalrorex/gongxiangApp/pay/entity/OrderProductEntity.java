@@ -16,6 +16,9 @@ public class OrderProductEntity implements Serializable {
     private String expCode;
     private String expSN;
     private String expName;
+    private boolean canApplyRefund;
+    private long deliverTime;
+    private int refundResult;
 
     public String getId() {
         return id;
@@ -63,6 +66,18 @@ public class OrderProductEntity implements Serializable {
 
     public String getExpName() {
         return expName;
+    }
+
+    public long getDeliverTime() {
+        return deliverTime;
+    }
+
+    public int getRefundResult() {
+        return refundResult;
+    }
+
+    public boolean canApplyRefund() {
+        return canApplyRefund;
     }
 
     public ShoppingCarProductEntity toShoppingCarProductEntity() {

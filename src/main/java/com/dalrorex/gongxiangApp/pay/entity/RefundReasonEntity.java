@@ -6,6 +6,7 @@ public class RefundReasonEntity implements Serializable {
 
     private String id;
     private String reason;
+    private boolean selected;
 
     public String getId() {
         return id;
@@ -13,5 +14,13 @@ public class RefundReasonEntity implements Serializable {
 
     public String getReason() {
         return reason;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -6,6 +6,7 @@ public class ShoppingCarProductEntity implements Serializable {
 
     private String id;
     private String cartId;
+    private String refundId;
     private String goodsCode;
     private String goodsHolder;
     private String goodsName;
@@ -31,6 +32,10 @@ public class ShoppingCarProductEntity implements Serializable {
 
     public String getCartId() {
         return cartId;
+    }
+
+    public String getRefundId() {
+        return refundId;
     }
 
     public String getGoodsCode() {

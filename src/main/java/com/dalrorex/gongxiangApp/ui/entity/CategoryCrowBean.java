@@ -7,7 +7,7 @@ import java.util.List;
 public class CategoryCrowBean implements Serializable {
 
     public List<TypeArrayMerchart> type;
-    public List<TypeArrayMerchart> appType;
+    public TypeArrayMerchart appType;
     public List<ServiceBean> service;
     public List<ServiceBean> term;
     public ServiceBean termAll;

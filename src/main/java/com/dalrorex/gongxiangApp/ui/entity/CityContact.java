@@ -8,6 +8,7 @@ public class CityContact implements Serializable {
     private String cityWxNumber;
     public String picUrl;
     public String sourceQcSmallId;
+    public String marketSmallId;
 
     public String getCityPhone() {
         return cityPhone;

@@ -6,17 +6,5 @@ import java.util.List;
 
 public class DataList implements Serializable {
 
-    public List<ViVOData> dataList;
-
-    public List<ViVOData> =() {
-        return dataList;
-    }
-
-    public List<ViVOData> new() {
-        return dataList;
-    }
-
-    public List<ViVOData> ArrayList<>()() {
-        return dataList;
-    }
+    public List<ViVOData> dataList = new ArrayList<>();
 }

@@ -1,14 +1,13 @@
 package com.dalrorex.gongxiangApp.ui.entity;
 
-import com.dalrorex.gongxiangApp.pay.entity.GoodSpecEntity;
 import java.io.Serializable;
 import java.util.List;
 
 public class GoodsSpecVO2 implements Serializable {
 
-    private List<GoodSpecEntity> goodsSpec;
+    private List<UploadGVOs2> goodsSpec;
 
-    public List<GoodSpecEntity> getGoodsSpec() {
+    public List<UploadGVOs2> getGoodsSpec() {
         return goodsSpec;
     }
 }

@@ -9,7 +9,7 @@ public class ImageItem implements Serializable {
     public boolean isSelected;
     public int position;
     private boolean addPicItem;
-    private long size;
+    private double size;
 
     public boolean isAddPicItem() {
         return addPicItem;
@@ -19,11 +19,11 @@ public class ImageItem implements Serializable {
         this.addPicItem = addPicItem;
     }
 
-    public long getSize() {
+    public double getSize() {
         return size;
     }
 
-    public void setSize(long size) {
+    public void setSize(double size) {
         this.size = size;
     }
 }

@@ -9,11 +9,8 @@ public class ImageResult implements Serializable {
 
     public List<MerchantDynamic> sortlist;
     public String[] region;
-    public transient Bitmap;
     public List<Rect> rectList;
     public List<String> smallBitmaps;
 
-    public transient bitmap() {
-        return Bitmap;
-    }
+    public transient Bitmap bitmap;
 }

@@ -9,10 +9,15 @@ public class LoginVO implements Serializable {
     private boolean marketSource;
     private boolean canFaceInvite;
     private boolean binding;
+    private boolean merchant;
+    private boolean needResetPsd;
+    private boolean needBindPhone;
     private Integer faceInviteState;
     private int marketInviteState;
     private boolean marketCanSetPwd;
-    private boolean needResetPsd;
+    private WxPayVO wxPay;
+    public Boolean firstLogin;
+    public boolean shareRegister;
 
     public PlatformUserVO getUser() {
         return user;
@@ -58,7 +63,27 @@ public class LoginVO implements Serializable {
         this.marketCanSetPwd = marketCanSetPwd;
     }
 
+    public WxPayVO getWxPay() {
+        return wxPay;
+    }
+
+    public boolean isMerchant() {
+        return merchant;
+    }
+
     public boolean needResetPsd() {
         return needResetPsd;
+    }
+
+    public boolean needBindPhone() {
+        return needBindPhone;
+    }
+
+    public String getUserPhoneWithHideInfo() {
+        String phone = user == null ? null : user.getMobilePhone();
+        if (phone == null || phone.length() < 7) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
 }

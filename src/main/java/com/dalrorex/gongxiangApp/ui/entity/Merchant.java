@@ -1,5 +1,6 @@
 package com.dalrorex.gongxiangApp.ui.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalrorex.gongxiangApp.SampleApplication;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.io.Serializable;
  * 商户详情
  */
 
-public class Merchant  implements Serializable {
+public class Merchant  implements Serializable, MultiItemEntity {
 
     /**
      * Merchant implements Serializable but declares no serialVersionUID, so the runtime computes
@@ -539,5 +540,16 @@ public class Merchant  implements Serializable {
 
     public void setMarketAttentionRemark(String marketAttentionRemark) {
         this.marketAttentionRemark = marketAttentionRemark;
+    }
+
+    private int itemType;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -12,6 +12,7 @@ public class MerchantBuyBean implements Serializable {
     private String title;
     private String sourceDesc;
     private long createTime;
+    private int type;
     private int attention;
     private List<String> url;
 
@@ -41,6 +42,10 @@ public class MerchantBuyBean implements Serializable {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public int getAttention() {

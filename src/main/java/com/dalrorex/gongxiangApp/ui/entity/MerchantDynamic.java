@@ -6,11 +6,11 @@ import java.util.List;
 
 public class MerchantDynamic implements Serializable {
 
-    private int id;
+    private String id;
     private String code;
     private String title;
     private String description;
-    private double price;
+    private Double price;
     private String tid;
     private String pid;
     private String holder;
@@ -45,11 +45,11 @@ public class MerchantDynamic implements Serializable {
     public int term;
     public String termName;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -77,11 +77,11 @@ public class MerchantDynamic implements Serializable {
         this.description = description;
     }
 
-    public double getPrice() {
+    public Double getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(Double price) {
         this.price = price;
     }
 
@@ -262,7 +262,7 @@ public class MerchantDynamic implements Serializable {
     }
 
     public boolean hasPrice() {
-        return price > 0;
+        return price != null && price > 0;
     }
 
     public boolean canBuy() {

@@ -9,7 +9,7 @@ public class ProductJoinBean implements Serializable {
     private int crowdId;
     private int state;
     private String code;
-    private int mediaType;
+    private String mediaType;
     private int productId;
     private String description;
     private String title;
@@ -34,7 +34,7 @@ public class ProductJoinBean implements Serializable {
         this.code = code;
     }
 
-    public void setMediaType(int mediaType) {
+    public void setMediaType(String mediaType) {
         this.mediaType = mediaType;
     }
 

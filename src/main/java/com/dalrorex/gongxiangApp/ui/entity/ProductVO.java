@@ -6,12 +6,12 @@ import java.util.List;
 
 public class ProductVO implements Serializable {
 
-    private int id;
-    private int productId;
+    private String id;
+    private String productId;
     private String code;
     private String title;
     private String description;
-    private double price;
+    private Double price;
     private double originalPrice;
     private Double aiPrice;
     private double updatePrice;
@@ -25,6 +25,7 @@ public class ProductVO implements Serializable {
     private String mediaType;
     private String picturePath;
     private int pictureCount;
+    private String source;
     private long createdTime;
     private int isAttention;
     private int isOpenCloudPayment;
@@ -41,19 +42,19 @@ public class ProductVO implements Serializable {
     public String serviceName;
     public int serviceView;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public int getProductId() {
+    public String getProductId() {
         return productId;
     }
 
-    public void setProductId(int productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 
@@ -81,11 +82,11 @@ public class ProductVO implements Serializable {
         this.description = description;
     }
 
-    public double getPrice() {
+    public Double getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(Double price) {
         this.price = price;
     }
 
@@ -193,6 +194,14 @@ public class ProductVO implements Serializable {
         this.pictureCount = pictureCount;
     }
 
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
     public long getCreatedTime() {
         return createdTime;
     }
@@ -282,7 +291,7 @@ public class ProductVO implements Serializable {
     }
 
     public boolean hasPrice() {
-        return price > 0;
+        return price != null && price > 0;
     }
 
     public boolean canBuy() {

@@ -836,6 +836,12 @@ public class StoreInfo implements Serializable {
     }
 
     public boolean closeConcat;
+    public int isAttentionTop;
+    public int redDot;
+
+    public boolean isConcatClose() {
+        return closeConcat;
+    }
     /**
      * Exposes its data both as public fields and through accessors, so a change through either one
      * is visible through the other.

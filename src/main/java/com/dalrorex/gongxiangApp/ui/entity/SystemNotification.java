@@ -38,7 +38,7 @@ public class SystemNotification implements Serializable {
     public static class MerchantBean implements Serializable {
         private String action;
         private String icon;
-        private String level;
+        private int level;
         private String nickName;
 
         public String getAction() {
@@ -49,7 +49,7 @@ public class SystemNotification implements Serializable {
             return icon;
         }
 
-        public String getLevel() {
+        public int getLevel() {
             return level;
         }
 

@@ -58,6 +58,7 @@ public class TypeArrayMerchart implements Serializable {
         public static class CategoryBean implements Serializable {
             private int categoryId;
             private String categoryName;
+            private List<AttributeBean> attributes;
             public boolean select;
 
             public int getCategoryId() {
@@ -66,6 +67,10 @@ public class TypeArrayMerchart implements Serializable {
 
             public String getCategoryName() {
                 return categoryName;
+            }
+
+            public List<AttributeBean> getAttributes() {
+                return attributes;
             }
 
             public static class AttributeBean implements Serializable {

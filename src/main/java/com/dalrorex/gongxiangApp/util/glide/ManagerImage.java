@@ -65,6 +65,14 @@ public class ManagerImage {
         Glide.with(context).load(resId).apply(options(placeholder, placeholder)).into(imageView);
     }
 
+    public static void load(Context context, ImageView imageView, int resId) {
+        load(context, imageView, resId, 0);
+    }
+
+    public static void load(Context context, int resId, ImageView imageView) {
+        load(context, imageView, resId, 0);
+    }
+
     /** 圆角图，radius 单位 dp。 */
     public static void loaderRadius(Context context, ImageView imageView, String url, int radius) {
         if (unusable(context, imageView)) {

@@ -3,4 +3,24 @@ package com.dalrorex.gongxiangApp.pay.seller.entity;
 import java.io.Serializable;
 
 public class ExpressEntity implements Serializable {
+
+    private String id;
+    private String name;
+    private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

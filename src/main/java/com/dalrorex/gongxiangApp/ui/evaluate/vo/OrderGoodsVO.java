@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class OrderGoodsVO implements Serializable {
 
-    private int id;
+    private String id;
     private String goodsCode;
     private String goodsImage;
     private String goodsName;
     private double payPrice;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class OrderGoodsVODTO implements Serializable {
 
-    private int id;
+    private String id;
     private String goodsCode;
     private String goodsImage;
     private String payPrice;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -5,13 +5,13 @@ import java.io.Serializable;
 public class LotteryProbabilityEntity implements Serializable {
 
     private int priceRank;
-    private double probability;
+    private String probability;
 
     public int getPriceRank() {
         return priceRank;
     }
 
-    public double getProbability() {
+    public String getProbability() {
         return probability;
     }
 }

@@ -32,7 +32,7 @@ public class RecommendedEntity implements Serializable {
     }
 
     public static class ListBean implements Serializable {
-        private int id;
+        private String id;
         private String code;
         private String pid;
         private String holder;
@@ -51,7 +51,7 @@ public class RecommendedEntity implements Serializable {
         private String sourceDesc;
         private String sourceName;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
