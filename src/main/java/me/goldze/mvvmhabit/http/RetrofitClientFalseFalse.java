@@ -1,5 +1,6 @@
 package me.goldze.mvvmhabit.http;
 
+import com.dalrorex.gongxiangApp.oksever.BackendUrlInterceptor;
 import com.dalrorex.gongxiangApp.oksever.base.CommonInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +33,7 @@ public class RetrofitClientFalseFalse {
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(Utils.getContext())))
                 .addInterceptor(new CommonInterceptor(null))
+                .addInterceptor(new BackendUrlInterceptor())
                 .addInterceptor(logging)
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
