@@ -23,6 +23,10 @@ public class EMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    public List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
     public int getUnreadMsgCount() {
         return unreadMsgCount;
     }

@@ -47,6 +47,14 @@ public class EMMessage {
         return message;
     }
 
+    public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String username) {
+        EMMessage message = new EMMessage(Type.IMAGE);
+        message.body = new EMImageMessageBody(filePath);
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.to = username;
+        return message;
+    }
+
     public void setAttribute(String attribute, String value) {
         attributes.put(attribute, value);
     }

@@ -99,7 +99,7 @@ public class SampleApplication extends Application {
     public static boolean isSelectPicAuto;
 
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

@@ -41,13 +41,20 @@ public abstract class BaseActivity extends SupportActivity {
         layLoading = (LinearLayout) findViewById(R.id.layLoading);
         ImageView ivGif = (ImageView) findViewById(R.id.ivGif);
         Glide.with(this).load(R.drawable.ic_load_gif).into(ivGif);
-        container.addView(LayoutInflater.from(this).inflate(intiLayout(), container, false));
+        if (intiLayout() != 0) {
+            container.addView(LayoutInflater.from(this).inflate(intiLayout(), container, false));
+        }
         unbinder = ButterKnife.bind(this);
         initView();
         initData();
     }
 
-    public abstract int intiLayout();
+    /**
+     * Layout put into the frame; 0 leaves the frame empty.
+     */
+    public int intiLayout() {
+        return 0;
+    }
 
     public abstract void initView();
 

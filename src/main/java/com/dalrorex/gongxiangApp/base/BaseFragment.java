@@ -33,6 +33,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initViews(savedInstanceState);
+        initListener();
         init();
         isViewCreated = true;
         tryLazyLoad();
@@ -60,6 +62,18 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getLayoutResId();
 
     protected abstract void init();
+
+    /**
+     * Optional hook, run once the view is created and before init().
+     */
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Optional hook, run after initViews(Bundle) and before init().
+     */
+    protected void initListener() {
+    }
 
     protected void lazyLoadData() {
     }

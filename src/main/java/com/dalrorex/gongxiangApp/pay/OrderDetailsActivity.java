@@ -257,10 +257,10 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
         // show the existing instance.
         if (mConfirmRefundsSuccessDialog == null) {
             mConfirmRefundsSuccessDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_message, false);
-            DrawableTextView tvTitle = mConfirmRefundsSuccessDialog.findViewById(R.id.tvTitle);
-            TextView tvContent = mConfirmRefundsSuccessDialog.findViewById(R.id.tvContent);
-            ImageView ivClose = mConfirmRefundsSuccessDialog.findViewById(R.id.ivClose);
-            TextView tvBtn = mConfirmRefundsSuccessDialog.findViewById(R.id.tvBtn);
+            DrawableTextView tvTitle = (DrawableTextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvContent);
+            ImageView ivClose = (ImageView) mConfirmRefundsSuccessDialog.findViewById(R.id.ivClose);
+            TextView tvBtn = (TextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvBtn);
 
             ivClose.setVisibility(View.GONE);
 
@@ -294,16 +294,16 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
         if (mShipDialog == null) {
             mShipDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_ship_layout, false);
         }
-        ImageView ivClose = mShipDialog.findViewById(R.id.iv_close_ship_dialog);
-        EditText etExpressNo = mShipDialog.findViewById(R.id.et_ship_dialog);
-        EditText etPhone = mShipDialog.findViewById(R.id.et_phone_dialog);
+        ImageView ivClose = (ImageView) mShipDialog.findViewById(R.id.iv_close_ship_dialog);
+        EditText etExpressNo = (EditText) mShipDialog.findViewById(R.id.et_ship_dialog);
+        EditText etPhone = (EditText) mShipDialog.findViewById(R.id.et_phone_dialog);
 
-        LinearLayout llCourier = mShipDialog.findViewById(R.id.ll_courier_company_ship_dialog);
-        LinearLayout lyPhone = mShipDialog.findViewById(R.id.lyPhone);
-        TextView tvCourier = mShipDialog.findViewById(R.id.tv_courier_company_ship_dialog);
-        TextView tv_ship = mShipDialog.findViewById(R.id.tv_ship_dialog);
-        TextView tvTitle = mShipDialog.findViewById(R.id.tvTitle);
-        ImageView ivScan = mShipDialog.findViewById(R.id.iv_scan_ship_dialog);
+        LinearLayout llCourier = (LinearLayout) mShipDialog.findViewById(R.id.ll_courier_company_ship_dialog);
+        LinearLayout lyPhone = (LinearLayout) mShipDialog.findViewById(R.id.lyPhone);
+        TextView tvCourier = (TextView) mShipDialog.findViewById(R.id.tv_courier_company_ship_dialog);
+        TextView tv_ship = (TextView) mShipDialog.findViewById(R.id.tv_ship_dialog);
+        TextView tvTitle = (TextView) mShipDialog.findViewById(R.id.tvTitle);
+        ImageView ivScan = (ImageView) mShipDialog.findViewById(R.id.iv_scan_ship_dialog);
         // The courier label is reset to unselected on every opening of the dialog.
         tvCourier.setSelected(false);
 
@@ -474,11 +474,11 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
             mModifyFreightDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_edit_layout, false);
         }
 
-        ImageView ivClose = mModifyFreightDialog.findViewById(R.id.iv_close_edit_dialog);
-        TextView tvTitle = mModifyFreightDialog.findViewById(R.id.tv_title_edit_dialog);
-        EditText editText = mModifyFreightDialog.findViewById(R.id.et_edit_dialog);
-        TextView tvTip = mModifyFreightDialog.findViewById(R.id.tv_tip_edit_dialog);
-        TextView tv_sure = mModifyFreightDialog.findViewById(R.id.tv_sure_edit_dialog);
+        ImageView ivClose = (ImageView) mModifyFreightDialog.findViewById(R.id.iv_close_edit_dialog);
+        TextView tvTitle = (TextView) mModifyFreightDialog.findViewById(R.id.tv_title_edit_dialog);
+        EditText editText = (EditText) mModifyFreightDialog.findViewById(R.id.et_edit_dialog);
+        TextView tvTip = (TextView) mModifyFreightDialog.findViewById(R.id.tv_tip_edit_dialog);
+        TextView tv_sure = (TextView) mModifyFreightDialog.findViewById(R.id.tv_sure_edit_dialog);
 
         //弹软键盘
         Objects.requireNonNull(mModifyFreightDialog.getWindow()).clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -486,7 +486,7 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
         editText.requestFocus();
         // The keyboard request runs 200 ms later on the main handler. By then the show() call at
         // the end of this method has already run.
-        SampleApplication.getMainThreadHandler().postDelayed(new Runnable() {
+        SampleApplication.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 CommonUtils.showSoftInputMethod(OrderDetailsActivity.this, editText);
@@ -604,10 +604,10 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
             mChooseExpressDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_refund_reason_layout, true);
         }
 
-        TextView tvTitle = mChooseExpressDialog.findViewById(R.id.tv_refund_reason_dialog);
-        RecyclerView recyclerView = mChooseExpressDialog.findViewById(R.id.rv_refund_reason_dialog);
-        TextView tvCancel = mChooseExpressDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
-        TextView tvConfirm = mChooseExpressDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
+        TextView tvTitle = (TextView) mChooseExpressDialog.findViewById(R.id.tv_refund_reason_dialog);
+        RecyclerView recyclerView = (RecyclerView) mChooseExpressDialog.findViewById(R.id.rv_refund_reason_dialog);
+        TextView tvCancel = (TextView) mChooseExpressDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
+        TextView tvConfirm = (TextView) mChooseExpressDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
 
         tvTitle.setText("选择快递公司");
         // The confirm button is hidden, so a selection is committed by tapping an item.
@@ -694,9 +694,9 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
         if (mConfirmRefund == null) {
             mConfirmRefund = DialogUtil.showCustomDialog(this, R.layout.dialog_confirm_refund, false);
         }
-        TextView tvPrice = mConfirmRefund.findViewById(R.id.tvPrice);
-        TextView tvCancel = mConfirmRefund.findViewById(R.id.tvCancel);
-        TextView tvConfirm = mConfirmRefund.findViewById(R.id.tvConfirm);
+        TextView tvPrice = (TextView) mConfirmRefund.findViewById(R.id.tvPrice);
+        TextView tvCancel = (TextView) mConfirmRefund.findViewById(R.id.tvCancel);
+        TextView tvConfirm = (TextView) mConfirmRefund.findViewById(R.id.tvConfirm);
 
         // The amount is read from the view model each time the dialog opens, so a reused dialog
         // shows the current value.

@@ -251,10 +251,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         // The success dialog is built only once, since its text never changes.
         if (mConfirmRefundsSuccessDialog == null) {
             mConfirmRefundsSuccessDialog = DialogUtil.showCustomDialog(getContext(), R.layout.dialog_message, false);
-            DrawableTextView tvTitle = mConfirmRefundsSuccessDialog.findViewById(R.id.tvTitle);
-            TextView tvContent = mConfirmRefundsSuccessDialog.findViewById(R.id.tvContent);
-            ImageView ivClose = mConfirmRefundsSuccessDialog.findViewById(R.id.ivClose);
-            TextView tvBtn = mConfirmRefundsSuccessDialog.findViewById(R.id.tvBtn);
+            DrawableTextView tvTitle = (DrawableTextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvContent);
+            ImageView ivClose = (ImageView) mConfirmRefundsSuccessDialog.findViewById(R.id.ivClose);
+            TextView tvBtn = (TextView) mConfirmRefundsSuccessDialog.findViewById(R.id.tvBtn);
             // The close icon is hidden and the dialog is not cancelable, so only the button closes
             // it.
             ivClose.setVisibility(View.GONE);
@@ -280,9 +280,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         }
         // The dialog is built once, but the views are looked up and the listeners set on every
         // show. This keeps the price matching the current totalMoney.
-        TextView tvPrice = mConfirmRefundsDialog.findViewById(R.id.tvPrice);
-        TextView tvCancel = mConfirmRefundsDialog.findViewById(R.id.tvCancel);
-        TextView tvConfirm = mConfirmRefundsDialog.findViewById(R.id.tvConfirm);
+        TextView tvPrice = (TextView) mConfirmRefundsDialog.findViewById(R.id.tvPrice);
+        TextView tvCancel = (TextView) mConfirmRefundsDialog.findViewById(R.id.tvCancel);
+        TextView tvConfirm = (TextView) mConfirmRefundsDialog.findViewById(R.id.tvConfirm);
         tvPrice.setText("￥" + totalMoney);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -383,11 +383,11 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         if (mModifyFreightDialog == null) {
             mModifyFreightDialog = DialogUtil.showCustomDialog(getContext(), R.layout.dialog_edit_layout, false);
         }
-        ImageView ivClose = mModifyFreightDialog.findViewById(R.id.iv_close_edit_dialog);
-        TextView tvTitle = mModifyFreightDialog.findViewById(R.id.tv_title_edit_dialog);
-        EditText etFreight = mModifyFreightDialog.findViewById(R.id.et_edit_dialog);
-        TextView tvTip = mModifyFreightDialog.findViewById(R.id.tv_tip_edit_dialog);
-        TextView tvConfirm = mModifyFreightDialog.findViewById(R.id.tv_sure_edit_dialog);
+        ImageView ivClose = (ImageView) mModifyFreightDialog.findViewById(R.id.iv_close_edit_dialog);
+        TextView tvTitle = (TextView) mModifyFreightDialog.findViewById(R.id.tv_title_edit_dialog);
+        EditText etFreight = (EditText) mModifyFreightDialog.findViewById(R.id.et_edit_dialog);
+        TextView tvTip = (TextView) mModifyFreightDialog.findViewById(R.id.tv_tip_edit_dialog);
+        TextView tvConfirm = (TextView) mModifyFreightDialog.findViewById(R.id.tv_sure_edit_dialog);
         tvTitle.setText("修改运费");
         // The input is cleared on each open so an earlier amount is not reused.
         etFreight.setText("");
@@ -457,15 +457,15 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             mShipDialog = DialogUtil.showCustomDialog(getContext(), R.layout.dialog_ship_layout, false);
         }
 
-        ImageView ivClose = mShipDialog.findViewById(R.id.iv_close_ship_dialog);
-        TextView tvTitle = mShipDialog.findViewById(R.id.tvTitle);
-        EditText etExNo = mShipDialog.findViewById(R.id.et_ship_dialog);
-        ImageView ivScan = mShipDialog.findViewById(R.id.iv_scan_ship_dialog);
-        LinearLayout llCourierCompany = mShipDialog.findViewById(R.id.ll_courier_company_ship_dialog);
-        TextView tvCourierCompany = mShipDialog.findViewById(R.id.tv_courier_company_ship_dialog);
-        LinearLayout lyPhone = mShipDialog.findViewById(R.id.lyPhone);
-        EditText etPhone = mShipDialog.findViewById(R.id.et_phone_dialog);
-        TextView tvShip = mShipDialog.findViewById(R.id.tv_ship_dialog);
+        ImageView ivClose = (ImageView) mShipDialog.findViewById(R.id.iv_close_ship_dialog);
+        TextView tvTitle = (TextView) mShipDialog.findViewById(R.id.tvTitle);
+        EditText etExNo = (EditText) mShipDialog.findViewById(R.id.et_ship_dialog);
+        ImageView ivScan = (ImageView) mShipDialog.findViewById(R.id.iv_scan_ship_dialog);
+        LinearLayout llCourierCompany = (LinearLayout) mShipDialog.findViewById(R.id.ll_courier_company_ship_dialog);
+        TextView tvCourierCompany = (TextView) mShipDialog.findViewById(R.id.tv_courier_company_ship_dialog);
+        LinearLayout lyPhone = (LinearLayout) mShipDialog.findViewById(R.id.lyPhone);
+        EditText etPhone = (EditText) mShipDialog.findViewById(R.id.et_phone_dialog);
+        TextView tvShip = (TextView) mShipDialog.findViewById(R.id.tv_ship_dialog);
         tvCourierCompany.setSelected(false);
         if (isRefund) {
             lyPhone.setVisibility(View.VISIBLE);
@@ -585,10 +585,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             mChooseExpressDialog = DialogUtil.showCustomDialog(getContext(), R.layout.dialog_refund_reason_layout, true);
         }
 
-        TextView tvTitle = mChooseExpressDialog.findViewById(R.id.tv_refund_reason_dialog);
-        RecyclerView rv = mChooseExpressDialog.findViewById(R.id.rv_refund_reason_dialog);
-        TextView tvCancel = mChooseExpressDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
-        TextView tvConfirm = mChooseExpressDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
+        TextView tvTitle = (TextView) mChooseExpressDialog.findViewById(R.id.tv_refund_reason_dialog);
+        RecyclerView rv = (RecyclerView) mChooseExpressDialog.findViewById(R.id.rv_refund_reason_dialog);
+        TextView tvCancel = (TextView) mChooseExpressDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
+        TextView tvConfirm = (TextView) mChooseExpressDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
 
         tvTitle.setText("选择快递公司");
         // The confirm button is hidden, so a choice is made just by tapping an item.

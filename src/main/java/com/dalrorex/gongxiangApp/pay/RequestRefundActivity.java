@@ -198,9 +198,9 @@ public class RequestRefundActivity extends SwipeActivity<ActivityRequestRefundBi
             mRefundReasonDialog = DialogUtil.showCustomDialog(this,
                     R.layout.dialog_refund_reason_layout, true);
         }
-        RecyclerView recyclerView = mRefundReasonDialog.findViewById(R.id.rv_refund_reason_dialog);
-        TextView cancel = mRefundReasonDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
-        TextView confirm = mRefundReasonDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
+        RecyclerView recyclerView = (RecyclerView) mRefundReasonDialog.findViewById(R.id.rv_refund_reason_dialog);
+        TextView cancel = (TextView) mRefundReasonDialog.findViewById(R.id.tv_cancel_refund_reason_dialog);
+        TextView confirm = (TextView) mRefundReasonDialog.findViewById(R.id.tv_confirm_refund_reason_dialog);
         // 隐藏确定按钮
         confirm.setVisibility(View.GONE);
 

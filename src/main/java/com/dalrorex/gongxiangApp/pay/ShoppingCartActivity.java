@@ -218,10 +218,10 @@ public class ShoppingCartActivity extends SwipeActivity<ActivityShoppingCartBind
         // The dialog is built and wired only once. Later calls just show the same instance again.
         if (null == mMultiStoreProductDialog) {
             mMultiStoreProductDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_message, false);
-            DrawableTextView tvTitle = mMultiStoreProductDialog.findViewById(R.id.tvTitle);
-            TextView tvContent = mMultiStoreProductDialog.findViewById(R.id.tvContent);
-            ImageView ivClose = mMultiStoreProductDialog.findViewById(R.id.ivClose);
-            TextView tvBtn = mMultiStoreProductDialog.findViewById(R.id.tvBtn);
+            DrawableTextView tvTitle = (DrawableTextView) mMultiStoreProductDialog.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mMultiStoreProductDialog.findViewById(R.id.tvContent);
+            ImageView ivClose = (ImageView) mMultiStoreProductDialog.findViewById(R.id.ivClose);
+            TextView tvBtn = (TextView) mMultiStoreProductDialog.findViewById(R.id.tvBtn);
             // The close icon is hidden, so the only way out is the button.
             ivClose.setVisibility(View.GONE);
             tvTitle.setText("提示");

@@ -138,8 +138,8 @@ public class PermissionUtils {
 
         MaterialDialog dialog = DialogUtil.showCustomTopDialog(context, R.layout.dialog_common_permission, true, true);
 
-        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
 
         tvTitle.setText(R.string.permissiondesc);
         tvContent.setText(content);

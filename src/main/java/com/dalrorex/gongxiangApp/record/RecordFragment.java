@@ -588,7 +588,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
     private void errorTip(String errorTip) {
         // Posted to the main thread so the toast and the dialog dismissal run on the UI thread,
         // whichever thread the callback uses.
-        SampleApplication.getMainThreadHandler().post(new Runnable() {
+        SampleApplication.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();

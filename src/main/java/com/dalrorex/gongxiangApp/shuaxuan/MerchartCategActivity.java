@@ -117,7 +117,7 @@ public class MerchartCategActivity extends BaseActivity implements MerCategoryAd
             public <T> void convert(MerCategoryAdapter.ViewHolder holder, T entity, int position) {
                 TypeArrayMerchart.PartsBean merchart = (TypeArrayMerchart.PartsBean) entity;
                 holder.setText(merchart.getPartsName());
-                final RecyclerView recyclerView = holder.getView(R.id.item_main_right_recycle);
+                final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_main_right_recycle);
                 updateDetailsRecycle(recyclerView, merchart, position);
             }
         });

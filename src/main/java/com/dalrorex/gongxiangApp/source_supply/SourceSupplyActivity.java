@@ -179,9 +179,9 @@ public class SourceSupplyActivity extends SwipeActivity<ActivitySourceSupplyBind
      */
     private void showTipDialog() {
         MaterialDialog tipDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_tip_layout, false);
-        TextView tvTitle = tipDialog.findViewById(R.id.tv_title_tip_dialog);
-        TextView tvContent = tipDialog.findViewById(R.id.tv_content_tip_dialog);
-        TextView tvTip = tipDialog.findViewById(R.id.tv_tip_dialog);
+        TextView tvTitle = (TextView) tipDialog.findViewById(R.id.tv_title_tip_dialog);
+        TextView tvContent = (TextView) tipDialog.findViewById(R.id.tv_content_tip_dialog);
+        TextView tvTip = (TextView) tipDialog.findViewById(R.id.tv_tip_dialog);
         tvTitle.setText("温馨提示");
         tvContent.setText("发布货源求购后，我们会根据您的货源所属类型推送给平台所有商家，届时有货的商家会马上联系你，请注意接收商家聊天消息");
         tvTip.setText("我知道了");

@@ -162,9 +162,9 @@ public class SourceSupplyFragment extends BaseFragment<FragmentSourceSupplyBindi
         if (mRefuseReasonDialog == null) {
             mRefuseReasonDialog = DialogUtil.showCustomDialog(getContext(), R.layout.dialog_source_supply_reason_layout, true);
         }
-        ImageView ivClose = mRefuseReasonDialog.findViewById(R.id.iv_close_source_supply_reason_dialog);
-        TextView tvTitle = mRefuseReasonDialog.findViewById(R.id.tv_title_source_supply_reason_dialog);
-        TextView tvContent = mRefuseReasonDialog.findViewById(R.id.tv_content_source_supply_reason_dialog);
+        ImageView ivClose = (ImageView) mRefuseReasonDialog.findViewById(R.id.iv_close_source_supply_reason_dialog);
+        TextView tvTitle = (TextView) mRefuseReasonDialog.findViewById(R.id.tv_title_source_supply_reason_dialog);
+        TextView tvContent = (TextView) mRefuseReasonDialog.findViewById(R.id.tv_content_source_supply_reason_dialog);
         tvTitle.setText("拒绝原因");
         tvContent.setText(refuseReason);
         ivClose.setOnClickListener(v -> mRefuseReasonDialog.dismiss());

@@ -44,7 +44,7 @@ class AutoConnectUtils {
                     appContext!!,
                     "/user/V2/marketAuthorize.action", LoginVO::class.java
                 )
-                post.aes = true
+                post.isAes = true
                 val map: MutableMap<String, String> = java.util.HashMap()
                 map["uid"] = loginVO.user.id
                 map["authorizedCode"] = loginVO.authorizedCode

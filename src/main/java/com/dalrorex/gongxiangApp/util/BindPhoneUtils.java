@@ -33,9 +33,9 @@ public class BindPhoneUtils {
      */
     public static void showYiJianDialog(Context mActivity, BindPhoneCallback bindPhoneCallback) {
         MaterialDialog mDialog = DialogUtil.showCustomDialog(mActivity, R.layout.dialog_yijian_phone, true, false);
-        TextView tvConfirmBind = mDialog.findViewById(R.id.tvConfirmBind);
-        TextView tvBySendCode = mDialog.findViewById(R.id.tvBySendCode);
-        TextView tvSkip = mDialog.findViewById(R.id.tvSkip);
+        TextView tvConfirmBind = (TextView) mDialog.findViewById(R.id.tvConfirmBind);
+        TextView tvBySendCode = (TextView) mDialog.findViewById(R.id.tvBySendCode);
+        TextView tvSkip = (TextView) mDialog.findViewById(R.id.tvSkip);
         tvConfirmBind.setOnClickListener(v -> BindPhoneUtils.mobilePhoneLogin(mActivity, mDialog, bindPhoneCallback));
         tvSkip.setOnClickListener(v -> {
             //记录跳过的时间
@@ -54,11 +54,11 @@ public class BindPhoneUtils {
      */
     private static void showBindPhoneDialog(Context context, BindPhoneCallback bindPhoneCallback) {
         MaterialDialog bDialog = DialogUtil.showCustomDialog(context, R.layout.dialog_bind_phone, true, false);
-        ImageView mBack = bDialog.findViewById(R.id.mBack);
-        EditText etPhoneBindDialog = bDialog.findViewById(R.id.etPhoneBindDialog);
-        EditText etCodeBindDialog = bDialog.findViewById(R.id.etCodeBindDialog);
-        CountDownTextView tvSendCodeBindDialog = bDialog.findViewById(R.id.tvSendCodeBindDialog);
-        TextView tvConfirmBindDialog = bDialog.findViewById(R.id.tvConfirmBindDialog);
+        ImageView mBack = (ImageView) bDialog.findViewById(R.id.mBack);
+        EditText etPhoneBindDialog = (EditText) bDialog.findViewById(R.id.etPhoneBindDialog);
+        EditText etCodeBindDialog = (EditText) bDialog.findViewById(R.id.etCodeBindDialog);
+        CountDownTextView tvSendCodeBindDialog = (CountDownTextView) bDialog.findViewById(R.id.tvSendCodeBindDialog);
+        TextView tvConfirmBindDialog = (TextView) bDialog.findViewById(R.id.tvConfirmBindDialog);
         tvSendCodeBindDialog.setOnClickListener(v -> {
             String phone = etPhoneBindDialog.getText().toString();
             if (TextUtils.isEmpty(phone)) {

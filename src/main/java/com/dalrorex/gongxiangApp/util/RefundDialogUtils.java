@@ -34,7 +34,7 @@ public class RefundDialogUtils {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
 
@@ -57,18 +57,18 @@ public class RefundDialogUtils {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        TextView tvPrice = dialog.findViewById(R.id.tvPrice);
+        TextView tvPrice = (TextView) dialog.findViewById(R.id.tvPrice);
         // Printed as a raw double, e.g. 12.5 gives "12.5" and 10 gives "10.0".
         tvPrice.setText(String.valueOf(price));
-        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
-        TextView tvRefund = dialog.findViewById(R.id.tvRefund);
-        LinearLayout llBottom = dialog.findViewById(R.id.llBottom);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
+        TextView tvRefund = (TextView) dialog.findViewById(R.id.tvRefund);
+        LinearLayout llBottom = (LinearLayout) dialog.findViewById(R.id.llBottom);
         if (isShow) {
             llBottom.setVisibility(View.VISIBLE);
         } else {
             llBottom.setVisibility(View.GONE);
         }
-        TextView tvApplyRefund = dialog.findViewById(R.id.tvApplyRefund);
+        TextView tvApplyRefund = (TextView) dialog.findViewById(R.id.tvApplyRefund);
         tvCancel.setOnClickListener(v -> dialog.dismiss());
         // Unlike tvApplyRefund, this leaves the dialog open. The returned reference is the way to
         // close it.
@@ -105,10 +105,10 @@ public class RefundDialogUtils {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
-        TextView tvNext = dialog.findViewById(R.id.tvNext);
-        TextView tvTips = dialog.findViewById(R.id.tvTips);
-        ImageView ivNoTips = dialog.findViewById(R.id.ivNoTips);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
+        TextView tvNext = (TextView) dialog.findViewById(R.id.tvNext);
+        TextView tvTips = (TextView) dialog.findViewById(R.id.tvTips);
+        ImageView ivNoTips = (ImageView) dialog.findViewById(R.id.ivNoTips);
 
         // Status picks the reason: 2 means logistics has picked up, 6 or 7 means a custom-made
         // item, and any other value means a high return rate.

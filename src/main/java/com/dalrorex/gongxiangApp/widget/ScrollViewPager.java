@@ -7,10 +7,11 @@ import android.view.MotionEvent;
 
 /**
  * ViewPager that leaves mostly vertical drags to the scrolling parent and only takes horizontal
- * ones.
+ * ones; setScrollable(false) turns swiping off.
  */
 public class ScrollViewPager extends ViewPager {
 
+    private boolean mScrollable = true;
     private float mDownX;
     private float mDownY;
 
@@ -22,8 +23,20 @@ public class ScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setScrollable(boolean scrollable) {
+        mScrollable = scrollable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return mScrollable && super.onTouchEvent(ev);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!mScrollable) {
+            return false;
+        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();

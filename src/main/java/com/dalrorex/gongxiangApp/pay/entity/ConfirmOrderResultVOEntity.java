@@ -13,11 +13,23 @@ public class ConfirmOrderResultVOEntity implements Serializable {
         return confirm;
     }
 
+    public void setConfirm(List<ConfirmOrderResultEntity> confirm) {
+        this.confirm = confirm;
+    }
+
     public double getPriceTotal() {
         return priceTotal;
     }
 
+    public void setPriceTotal(double priceTotal) {
+        this.priceTotal = priceTotal;
+    }
+
     public double getShippingPrice() {
         return shippingPrice;
+    }
+
+    public void setShippingPrice(double shippingPrice) {
+        this.shippingPrice = shippingPrice;
     }
 }

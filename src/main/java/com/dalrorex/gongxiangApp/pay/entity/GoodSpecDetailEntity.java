@@ -10,4 +10,8 @@ public class GoodSpecDetailEntity implements Serializable {
     public List<GoodSpecEntity> getGoodsSpec() {
         return goodsSpec;
     }
+
+    public void setGoodsSpec(List<GoodSpecEntity> goodsSpec) {
+        this.goodsSpec = goodsSpec;
+    }
 }

@@ -14,8 +14,16 @@ public class GoodSpecEntity implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getSpecName() {
         return specName;
+    }
+
+    public void setSpecName(String specName) {
+        this.specName = specName;
     }
 
     public double getSpecGoodsPrice() {

@@ -12,7 +12,15 @@ public class RequestRefundResultEntity implements Serializable {
         return orderSn;
     }
 
+    public void setOrderSn(String orderSn) {
+        this.orderSn = orderSn;
+    }
+
     public List<RequestRefundResultInfoEntity> getrOgs() {
         return rOgs;
+    }
+
+    public void setrOgs(List<RequestRefundResultInfoEntity> rOgs) {
+        this.rOgs = rOgs;
     }
 }

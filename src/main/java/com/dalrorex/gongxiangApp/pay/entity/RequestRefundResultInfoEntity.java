@@ -9,4 +9,8 @@ public class RequestRefundResultInfoEntity implements Serializable {
     public String getRefundOrderId() {
         return refundOrderId;
     }
+
+    public void setRefundOrderId(String refundOrderId) {
+        this.refundOrderId = refundOrderId;
+    }
 }

@@ -34,8 +34,16 @@ public class ShoppingCarProductEntity implements Serializable {
         return cartId;
     }
 
+    public void setCartId(String cartId) {
+        this.cartId = cartId;
+    }
+
     public String getRefundId() {
         return refundId;
+    }
+
+    public void setRefundId(String refundId) {
+        this.refundId = refundId;
     }
 
     public String getGoodsCode() {
@@ -48,6 +56,10 @@ public class ShoppingCarProductEntity implements Serializable {
 
     public String getGoodsHolder() {
         return goodsHolder;
+    }
+
+    public void setGoodsHolder(String goodsHolder) {
+        this.goodsHolder = goodsHolder;
     }
 
     public String getGoodsName() {
@@ -102,8 +114,16 @@ public class ShoppingCarProductEntity implements Serializable {
         return refundResult;
     }
 
+    public void setRefundResult(int refundResult) {
+        this.refundResult = refundResult;
+    }
+
     public ShoppingCartEntity getViewCartVO() {
         return viewCartVO;
+    }
+
+    public void setViewCartVO(ShoppingCartEntity viewCartVO) {
+        this.viewCartVO = viewCartVO;
     }
 
     public boolean canShipping() {

@@ -11,4 +11,8 @@ public class StartShipEntity implements Serializable {
     public List<ExpressEntity> getExpress() {
         return express;
     }
+
+    public void setExpress(List<ExpressEntity> express) {
+        this.express = express;
+    }
 }

@@ -12,12 +12,24 @@ public class TraceEntity implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getAcceptTime() {
         return acceptTime;
     }
 
+    public void setAcceptTime(String acceptTime) {
+        this.acceptTime = acceptTime;
+    }
+
     public String getAcceptStation() {
         return acceptStation;
+    }
+
+    public void setAcceptStation(String acceptStation) {
+        this.acceptStation = acceptStation;
     }
 
     public TraceEntity(int type, String acceptTime, String acceptStation) {

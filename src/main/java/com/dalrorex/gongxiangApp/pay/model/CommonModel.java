@@ -105,7 +105,7 @@ public class CommonModel extends BaseViewModel {
             public void onSuccess() {
                 // The result is handled on the main thread through the application's handler,
                 // where the nickname update and the dialog calls run.
-                SampleApplication.getMainThreadHandler().post(new Runnable() {
+                SampleApplication.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         //设置环信别名为昵称
@@ -129,7 +129,7 @@ public class CommonModel extends BaseViewModel {
             @Override
             public void onError(int i, String s) {
                 Log.e("TAG", "onError: code = " + i + " -- error = " + s);
-                SampleApplication.getMainThreadHandler().post(new Runnable() {
+                SampleApplication.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         // Each failed login triggers at most one reset, and resetPassWord

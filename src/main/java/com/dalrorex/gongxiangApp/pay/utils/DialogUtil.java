@@ -183,10 +183,10 @@ public class DialogUtil {
                 .customView(R.layout.dialog_common, false)
                 .cancelable(true)
                 .build();
-        TextView tvTitle = dialog.findViewById(R.id.tvTitle);    //标题
-        TextView tvContent = dialog.findViewById(R.id.tvContent);    //内容
-        TextView tvLeft = dialog.findViewById(R.id.tvCancel);  //左侧文本按钮
-        TextView tvRight = dialog.findViewById(R.id.tvConfirm);  //右侧文本按钮
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);    //标题
+        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);    //内容
+        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvCancel);  //左侧文本按钮
+        TextView tvRight = (TextView) dialog.findViewById(R.id.tvConfirm);  //右侧文本按钮
         
         tvTitle.setText(title); //设置标题
         tvContent.setText(content);
@@ -261,8 +261,8 @@ public class DialogUtil {
         window.setLayout(CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 50), ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         
-        TextView tvOne = dialog.findViewById(R.id.tv_one_apply_market_dialog);  //第一个TV
-        TextView tvApplyMarket = dialog.findViewById(R.id.tv_apply_market_dialog);  //供货市场
+        TextView tvOne = (TextView) dialog.findViewById(R.id.tv_one_apply_market_dialog);  //第一个TV
+        TextView tvApplyMarket = (TextView) dialog.findViewById(R.id.tv_apply_market_dialog);  //供货市场
         String strOne = context.getResources().getString(R.string.apply_market_tip_one); //文字
         SpannableString one = new SpannableString(strOne);  //样式String
         // Span offsets are character indices into apply_market_tip_one and must match its text.
@@ -295,20 +295,20 @@ public class DialogUtil {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(android.R.color.transparent);
     
-        LinearLayout llRoot = dialog.findViewById(R.id.ll_buy_dialog);     //根布局
-        ImageView ivClose = dialog.findViewById(R.id.iv_close_buy_dialog); //关闭
-        ImageView ivHead = dialog.findViewById(R.id.iv_buy_dialog);        //头像
-        TextView tvPrice = dialog.findViewById(R.id.tv_price_buy_dialog);  //价格
-        TextView tvSpec = dialog.findViewById(R.id.tv_spec_buy_dialog);    //规格·
-        TextView tvTipOne = dialog.findViewById(R.id.tv_tip_one_buy_dialog);  //tip_one
-        TextView tvTipTwo = dialog.findViewById(R.id.tv_tip_two_buy_dialog);  //tip_two
-        RecyclerView rvSpec = dialog.findViewById(R.id.rv_buy_dialog);        //规格RV
+        LinearLayout llRoot = (LinearLayout) dialog.findViewById(R.id.ll_buy_dialog);     //根布局
+        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close_buy_dialog); //关闭
+        ImageView ivHead = (ImageView) dialog.findViewById(R.id.iv_buy_dialog);        //头像
+        TextView tvPrice = (TextView) dialog.findViewById(R.id.tv_price_buy_dialog);  //价格
+        TextView tvSpec = (TextView) dialog.findViewById(R.id.tv_spec_buy_dialog);    //规格·
+        TextView tvTipOne = (TextView) dialog.findViewById(R.id.tv_tip_one_buy_dialog);  //tip_one
+        TextView tvTipTwo = (TextView) dialog.findViewById(R.id.tv_tip_two_buy_dialog);  //tip_two
+        RecyclerView rvSpec = (RecyclerView) dialog.findViewById(R.id.rv_buy_dialog);        //规格RV
         View view = dialog.findViewById(R.id.view_empty_buy_dialog);          //空占位View
-        TextView tvLess = dialog.findViewById(R.id.tv_less_buy_dialog);       //减
-        TextView tvPlus = dialog.findViewById(R.id.tv_plus_buy_dialog);       //加
-        EditText etCount = dialog.findViewById(R.id.et_count_buy_dialog);     //购买数
-        TextView tvShoppingCar = dialog.findViewById(R.id.tv_car_buy_dialog);  //加入购物车
-        TextView tvBuy = dialog.findViewById(R.id.tv_buy_dialog);             //立即购买
+        TextView tvLess = (TextView) dialog.findViewById(R.id.tv_less_buy_dialog);       //减
+        TextView tvPlus = (TextView) dialog.findViewById(R.id.tv_plus_buy_dialog);       //加
+        EditText etCount = (EditText) dialog.findViewById(R.id.et_count_buy_dialog);     //购买数
+        TextView tvShoppingCar = (TextView) dialog.findViewById(R.id.tv_car_buy_dialog);  //加入购物车
+        TextView tvBuy = (TextView) dialog.findViewById(R.id.tv_buy_dialog);             //立即购买
     
         //设置头像
         if (entity.getPics() != null && entity.getPics().getPicList() != null && !entity.getPics().getPicList().isEmpty()) {
@@ -564,14 +564,14 @@ public class DialogUtil {
         MaterialDialog dialog = DialogUtil.showBottomDialog(context, R.layout.dialog_service_description_layout);
         
         //控件绑定
-        ImageView ivClose = dialog.findViewById(R.id.iv_close_service_dialog);        //关闭
-        ImageTextLayout itlGuarantee = dialog.findViewById(R.id.itl_guarantee_service_description_dialog);  //sevice-纯文本样式（第三方担保交易）
-        TextView tvGuarantee = dialog.findViewById(R.id.tv_guarantee_service_description_dialog);   //担保title
-        ImageTextLayout itlRapidly = dialog.findViewById(R.id.itl_rapidly_service_description_dialog);     //sevice-纯文本样式（极速退款）
-        LinearLayout llReturn = dialog.findViewById(R.id.ll_return_service_description_dialog);           //退款整组合成布局
-        ImageTextLayout itlReturn = dialog.findViewById(R.id.itl_return_service_description_dialog);      //sevice-纯文本样式（退款）
-        TextView tvReturn = dialog.findViewById(R.id.tv_return_service_description_dialog);   //退款title
-        TextView tvView = dialog.findViewById(R.id.tv_view_service_description_dialog);   //查看详情
+        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close_service_dialog);        //关闭
+        ImageTextLayout itlGuarantee = (ImageTextLayout) dialog.findViewById(R.id.itl_guarantee_service_description_dialog);  //sevice-纯文本样式（第三方担保交易）
+        TextView tvGuarantee = (TextView) dialog.findViewById(R.id.tv_guarantee_service_description_dialog);   //担保title
+        ImageTextLayout itlRapidly = (ImageTextLayout) dialog.findViewById(R.id.itl_rapidly_service_description_dialog);     //sevice-纯文本样式（极速退款）
+        LinearLayout llReturn = (LinearLayout) dialog.findViewById(R.id.ll_return_service_description_dialog);           //退款整组合成布局
+        ImageTextLayout itlReturn = (ImageTextLayout) dialog.findViewById(R.id.itl_return_service_description_dialog);      //sevice-纯文本样式（退款）
+        TextView tvReturn = (TextView) dialog.findViewById(R.id.tv_return_service_description_dialog);   //退款title
+        TextView tvView = (TextView) dialog.findViewById(R.id.tv_view_service_description_dialog);   //查看详情
         
         //加载布局样式
         itlGuarantee.setTextBold();

@@ -43,7 +43,7 @@ public class ServerSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return data;
     }
 
-    public void select(int... positions) {
+    public void select(int[] positions) {
         mSelected.clear();
         for (int position : positions) {
             if (position >= 0 && position < mList.size()) {

@@ -13,15 +13,31 @@ public class BannerEntity implements Serializable {
         return image;
     }
 
+    public void setImage(String image) {
+        this.image = image;
+    }
+
     public int getAction() {
         return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
     }
 
     public String getExt() {
         return ext;
     }
 
+    public void setExt(String ext) {
+        this.ext = ext;
+    }
+
     public String getUid() {
         return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 }

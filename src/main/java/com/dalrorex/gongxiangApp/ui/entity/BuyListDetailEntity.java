@@ -13,11 +13,23 @@ public class BuyListDetailEntity implements Serializable {
         return list;
     }
 
+    public void setList(List<BuyListEntity> list) {
+        this.list = list;
+    }
+
     public int getTotal() {
         return total;
     }
 
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
     public int getMonthSaleCount() {
         return monthSaleCount;
+    }
+
+    public void setMonthSaleCount(int monthSaleCount) {
+        this.monthSaleCount = monthSaleCount;
     }
 }

@@ -12,8 +12,16 @@ public class CheckIntegBean implements Serializable {
         return integral;
     }
 
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
     public List<LogsBean> getLogs() {
         return logs;
+    }
+
+    public void setLogs(List<LogsBean> logs) {
+        this.logs = logs;
     }
 
     public static class LogsBean implements Serializable {

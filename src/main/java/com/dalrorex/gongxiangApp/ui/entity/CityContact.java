@@ -14,7 +14,15 @@ public class CityContact implements Serializable {
         return cityPhone;
     }
 
+    public void setCityPhone(String cityPhone) {
+        this.cityPhone = cityPhone;
+    }
+
     public String getCityWxNumber() {
         return cityWxNumber;
+    }
+
+    public void setCityWxNumber(String cityWxNumber) {
+        this.cityWxNumber = cityWxNumber;
     }
 }

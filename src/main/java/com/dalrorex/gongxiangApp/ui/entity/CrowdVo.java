@@ -11,6 +11,10 @@ public class CrowdVo implements Serializable {
         return crowd;
     }
 
+    public void setCrowd(List<CrowdBean> crowd) {
+        this.crowd = crowd;
+    }
+
     public static class CrowdBean implements Serializable {
         private String id;
         private String name;
@@ -19,8 +23,16 @@ public class CrowdVo implements Serializable {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

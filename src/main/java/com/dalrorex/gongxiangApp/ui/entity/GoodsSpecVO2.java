@@ -10,4 +10,8 @@ public class GoodsSpecVO2 implements Serializable {
     public List<UploadGVOs2> getGoodsSpec() {
         return goodsSpec;
     }
+
+    public void setGoodsSpec(List<UploadGVOs2> goodsSpec) {
+        this.goodsSpec = goodsSpec;
+    }
 }

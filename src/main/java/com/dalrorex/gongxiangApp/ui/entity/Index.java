@@ -10,4 +10,8 @@ public class Index implements Serializable {
     public List<Merchant> getArchivesMouths() {
         return archivesMouths;
     }
+
+    public void setArchivesMouths(List<Merchant> archivesMouths) {
+        this.archivesMouths = archivesMouths;
+    }
 }

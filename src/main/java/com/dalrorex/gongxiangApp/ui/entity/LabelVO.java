@@ -11,7 +11,15 @@ public class LabelVO implements Serializable {
         return label_id;
     }
 
+    public void setLabel_id(String label_id) {
+        this.label_id = label_id;
+    }
+
     public String getLabel_name() {
         return label_name;
+    }
+
+    public void setLabel_name(String label_name) {
+        this.label_name = label_name;
     }
 }

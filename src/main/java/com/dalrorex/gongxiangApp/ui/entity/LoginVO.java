@@ -23,20 +23,56 @@ public class LoginVO implements Serializable {
         return user;
     }
 
+    public void setUser(PlatformUserVO user) {
+        this.user = user;
+    }
+
     public String getAuthorizedCode() {
         return authorizedCode;
+    }
+
+    public void setAuthorizedCode(String authorizedCode) {
+        this.authorizedCode = authorizedCode;
     }
 
     public boolean getMarketSource() {
         return marketSource;
     }
 
+    public void setMarketSource(boolean marketSource) {
+        this.marketSource = marketSource;
+    }
+
     public boolean getCanFaceInvite() {
         return canFaceInvite;
     }
 
+    public void setCanFaceInvite(boolean canFaceInvite) {
+        this.canFaceInvite = canFaceInvite;
+    }
+
     public boolean isBinding() {
         return binding;
+    }
+
+    public void setBinding(boolean binding) {
+        this.binding = binding;
+    }
+
+    public boolean isMerchant() {
+        return merchant;
+    }
+
+    public void setMerchant(boolean merchant) {
+        this.merchant = merchant;
+    }
+
+    public void setNeedResetPsd(boolean needResetPsd) {
+        this.needResetPsd = needResetPsd;
+    }
+
+    public void setNeedBindPhone(boolean needBindPhone) {
+        this.needBindPhone = needBindPhone;
     }
 
     public Integer getFaceInviteState() {
@@ -67,8 +103,8 @@ public class LoginVO implements Serializable {
         return wxPay;
     }
 
-    public boolean isMerchant() {
-        return merchant;
+    public void setWxPay(WxPayVO wxPay) {
+        this.wxPay = wxPay;
     }
 
     public boolean needResetPsd() {

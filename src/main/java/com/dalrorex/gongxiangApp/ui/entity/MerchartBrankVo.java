@@ -13,12 +13,24 @@ public class MerchartBrankVo implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getEng() {
         return eng;
+    }
+
+    public void setEng(String eng) {
+        this.eng = eng;
     }
 
     public String getMattle() {

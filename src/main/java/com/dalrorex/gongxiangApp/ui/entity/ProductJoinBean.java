@@ -10,7 +10,7 @@ public class ProductJoinBean implements Serializable {
     private int state;
     private String code;
     private String mediaType;
-    private int productId;
+    private String productId;
     private String description;
     private String title;
     private String tid;
@@ -38,7 +38,7 @@ public class ProductJoinBean implements Serializable {
         this.mediaType = mediaType;
     }
 
-    public void setProductId(int productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 

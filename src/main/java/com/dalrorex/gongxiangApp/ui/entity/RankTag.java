@@ -11,7 +11,15 @@ public class RankTag implements Serializable {
         return t;
     }
 
+    public void setT(int t) {
+        this.t = t;
+    }
+
     public int getNum() {
         return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
     }
 }

@@ -11,6 +11,10 @@ public class ScreenServiceVo implements Serializable {
         return service;
     }
 
+    public void setService(List<ServiceBean> service) {
+        this.service = service;
+    }
+
     public static class ServiceBean implements Serializable {
         private String id;
         private String description;
@@ -18,6 +22,10 @@ public class ScreenServiceVo implements Serializable {
 
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getDescription() {

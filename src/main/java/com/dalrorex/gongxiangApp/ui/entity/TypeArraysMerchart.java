@@ -12,8 +12,16 @@ public class TypeArraysMerchart implements Serializable {
         return type;
     }
 
+    public void setType(List<TypeBean> type) {
+        this.type = type;
+    }
+
     public List<CrowdBean> getCrowd() {
         return crowd;
+    }
+
+    public void setCrowd(List<CrowdBean> crowd) {
+        this.crowd = crowd;
     }
 
     public static class CrowdBean implements Serializable {
@@ -24,8 +32,16 @@ public class TypeArraysMerchart implements Serializable {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 
@@ -37,8 +53,16 @@ public class TypeArraysMerchart implements Serializable {
             return typeName;
         }
 
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
+
         public List<PartsBean> getParts() {
             return parts;
+        }
+
+        public void setParts(List<PartsBean> parts) {
+            this.parts = parts;
         }
 
         public static class PartsBean implements Serializable {
@@ -49,8 +73,16 @@ public class TypeArraysMerchart implements Serializable {
                 return partsName;
             }
 
+            public void setPartsName(String partsName) {
+                this.partsName = partsName;
+            }
+
             public List<CategoryBean> getCategory() {
                 return category;
+            }
+
+            public void setCategory(List<CategoryBean> category) {
+                this.category = category;
             }
 
             public static class CategoryBean implements Serializable {
@@ -61,8 +93,16 @@ public class TypeArraysMerchart implements Serializable {
                     return categoryId;
                 }
 
+                public void setCategoryId(String categoryId) {
+                    this.categoryId = categoryId;
+                }
+
                 public String getCategoryName() {
                     return categoryName;
+                }
+
+                public void setCategoryName(String categoryName) {
+                    this.categoryName = categoryName;
                 }
             }
         }

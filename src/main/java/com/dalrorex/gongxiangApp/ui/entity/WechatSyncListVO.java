@@ -12,11 +12,23 @@ public class WechatSyncListVO implements Serializable {
         return user_name;
     }
 
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
     public String getNick_name() {
         return nick_name;
     }
 
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
+
     public String getRemark() {
         return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

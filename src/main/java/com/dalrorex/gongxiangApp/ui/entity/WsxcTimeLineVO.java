@@ -15,12 +15,24 @@ public class WsxcTimeLineVO implements Serializable {
         return goods_id;
     }
 
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
+
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTime_stamp() {
         return time_stamp;
+    }
+
+    public void setTime_stamp(String time_stamp) {
+        this.time_stamp = time_stamp;
     }
 
     public String getMineHasSync() {
@@ -33,6 +45,10 @@ public class WsxcTimeLineVO implements Serializable {
 
     public List<String> getImgsSrc() {
         return imgsSrc;
+    }
+
+    public void setImgsSrc(List<String> imgsSrc) {
+        this.imgsSrc = imgsSrc;
     }
 
     public String getSmallPic(int i) {

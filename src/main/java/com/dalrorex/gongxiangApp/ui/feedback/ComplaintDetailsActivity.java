@@ -257,8 +257,8 @@ public class ComplaintDetailsActivity extends BaseActivity {
 
     private void showPermissiondescDialog() {
         mPermissionDialogT = DialogUtil.showCustomTopDialog(this, R.layout.dialog_common_permission, true, true);
-        TextView title = mPermissionDialogT.findViewById(R.id.tvTitle);
-        TextView message = mPermissionDialogT.findViewById(R.id.tvContent);
+        TextView title = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
+        TextView message = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);
         title.setText(R.string.permissiondesc);
         message.setText(R.string.picdesc);
         mPermissionDialogT.show();
@@ -303,9 +303,9 @@ public class ComplaintDetailsActivity extends BaseActivity {
         // The first option sets businessType "1" and the second "2". Cancel clears both the text
         // and the type and restores the hint.
         MaterialDialog mReasonDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_appeal, true, false);
-        TextView tvTop = mReasonDialog.findViewById(R.id.tvTop);
-        TextView tvRemark = mReasonDialog.findViewById(R.id.tvRemark);
-        TextView tvCancel = mReasonDialog.findViewById(R.id.tvCancel);
+        TextView tvTop = (TextView) mReasonDialog.findViewById(R.id.tvTop);
+        TextView tvRemark = (TextView) mReasonDialog.findViewById(R.id.tvRemark);
+        TextView tvCancel = (TextView) mReasonDialog.findViewById(R.id.tvCancel);
         tvAppeal.setTextColor(getResources().getColor(R.color.textMain));
         tvTop.setOnClickListener(view -> {
             tvAppeal.setText(tvTop.getText().toString());

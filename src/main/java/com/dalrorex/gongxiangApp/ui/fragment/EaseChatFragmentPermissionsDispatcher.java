@@ -74,8 +74,8 @@ final class EaseChatFragmentPermissionsDispatcher {
     private static void showTurnToPermissiondescDialog(EaseChatFragment fragment){
         if (mPermissionDialogT == null) {
             mPermissionDialogT = DialogUtil.showCustomTopDialog(fragment.getActivity(), R.layout.dialog_common_permission, true, true);
-            TextView tvTitle = mPermissionDialogT.findViewById(R.id.tvTitle);
-            TextView tvContent = mPermissionDialogT.findViewById(R.id.tvContent);
+            TextView tvTitle = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);
             tvTitle.setText(R.string.permissiondesc);
             tvContent.setText(R.string.huaxinwjdesc);
         }
@@ -87,8 +87,8 @@ final class EaseChatFragmentPermissionsDispatcher {
      */
     private static void showTurnToAudioDialog(EaseChatFragment fragment){
         mPermissionDialogT = DialogUtil.showCustomTopDialog(fragment.getActivity(), R.layout.dialog_common_permission, true, true);
-        TextView tvTitle = mPermissionDialogT.findViewById(R.id.tvTitle);
-        TextView tvContent =mPermissionDialogT.findViewById(R.id.tvContent);
+        TextView tvTitle = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
+        TextView tvContent =(TextView) mPermissionDialogT.findViewById(R.id.tvContent);
         tvTitle.setText(R.string.permissiondesc);
         tvContent.setText(R.string.sendvoiddesc);
         mPermissionDialogT.show();

@@ -110,7 +110,7 @@ class NewFocusFragment : BaseFragment() {
                 object : RequestCallback<Int>() {
                     override fun parseNetworkResponse(result: JsonResultModel<Int>) {
                         result.data?.let {
-                            DataList.INSTANCE.focusNum = it
+                            DataList.INSTANCE.setFocusNum(it)
                         }
                     }
 

@@ -185,7 +185,7 @@ class SessionListFragment : EaseConversationListFragment() {
                 }else {
                     if (dataToList.isNotEmpty()){
                         val intent = Intent(activity, SessionListActivity::class.java)
-                        DataList.INSTANCE.sessionList = dataToList.toMutableList()
+                        DataList.INSTANCE.setSessionList(dataToList.toMutableList())
                         intent.putExtra("SearchKey",editQuery.text.toString())
                         startActivity(intent)
                     }

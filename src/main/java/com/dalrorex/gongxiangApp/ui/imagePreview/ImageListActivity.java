@@ -1003,7 +1003,7 @@ public class ImageListActivity extends FragmentActivity implements ShareListener
         params.putBundle("extMap", extMap);
 
         // mTencent is declared final so the posted Runnable can capture it.
-        SampleApplication.getMainThreadHandler().post(new Runnable() {
+        SampleApplication.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
 

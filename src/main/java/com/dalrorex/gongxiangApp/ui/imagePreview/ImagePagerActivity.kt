@@ -12,7 +12,7 @@ import com.dalrorex.gongxiangApp.ui.adapter.AlertAdapter
 import com.dalrorex.gongxiangApp.util.CommonShareUtils
 import com.dalrorex.gongxiangApp.util.PermissionUtils
 import com.dalrorex.gongxiangApp.util.StringUtils
-import kotlinx.android.synthetic.main.image_detail_pager.*
+import android.widget.TextView
 import java.util.ArrayList
 
 /**
@@ -20,6 +20,11 @@ import java.util.ArrayList
  */
 class ImagePagerActivity : BaseActivity() {
     private var url: String? = null
+    private val mBack: View get() = findViewById(R.id.mBack)
+    private val rightMenu: View get() = findViewById(R.id.rightMenu)
+    private val indicator: TextView get() = findViewById(R.id.indicator)
+    private val description: TextView get() = findViewById(R.id.description)
+    private val mPager: ViewPager get() = findViewById(R.id.mPager)
 
     companion object {
         val EXTRA_IMAGE_URLS = "image_urls"

@@ -76,10 +76,10 @@ class LabelSelectActivity : BaseActivity() {
         params["uid"] = CacheUtils.getLoginVO()!!.user.id
         val type = object : TypeReference<List<LabelVO>>() {}.type// 这里会自动根据泛型返回对应的type
         OkPost<Any>(this, "/productType/getUserlabels.action", type)
-                .execute(params, object : RequestCallback {
+                .execute(params, object : RequestCallback<Any>() {
 
                     @Suppress("UNCHECKED_CAST")
-                    override fun parseNetworkResponse(result: JsonResultModel) {
+                    override fun parseNetworkResponse(result: JsonResultModel<Any>) {
                         // Closes the dialog opened in initView on success and on error alike.
                         DialogUtils.dismiss()
                         if (result.isSuccess) {

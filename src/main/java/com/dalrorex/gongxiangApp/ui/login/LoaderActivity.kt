@@ -329,8 +329,8 @@ class LoaderActivity : AppCompatActivity() {
         okGet.getString(
             "https://gz.supply.example/market/getStartAppADv2.action?marketCode=gz",
             object : TypeReference<List<AdStartBean>>() {}.type,
-            object : RequestCallback() {
-                override fun parseNetworkResponse(result: JsonResultModel<*>) {
+            object : RequestCallback<Any>() {
+                override fun parseNetworkResponse(result: JsonResultModel<Any>) {
                     if (result.data != null && (result.data as List<*>?)!!.isNotEmpty()) {
                         showAd()
                     } else {
@@ -392,7 +392,7 @@ class LoaderActivity : AppCompatActivity() {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     if (response.isSuccessful) {
-                        val urlString: String = response.body!!.string()
+                        val urlString: String = response.body()!!.string()
                         DataHelper.setStringSF(
                             this@LoaderActivity,
                             "gongxiang_save_base_url",
@@ -468,7 +468,7 @@ class LoaderActivity : AppCompatActivity() {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     if (response.isSuccessful) {
-                        val str = response.body!!.string()
+                        val str = response.body()!!.string()
                         SampleApplication.getInstance()
                             .saveSharedString("config", "config", str)
                         SampleApplication.getInstance()
@@ -508,7 +508,7 @@ class LoaderActivity : AppCompatActivity() {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val str = response.body!!.string()
+                    val str = response.body()!!.string()
                     SampleApplication.getInstance()
                         .saveSharedString("config", "config", str)
                     SampleApplication.getInstance()
@@ -516,7 +516,7 @@ class LoaderActivity : AppCompatActivity() {
                 } else {
                     ThreadPoolUtils.executeInUI(Runnable {
                         MToastUtil.showBottomToast(
-                            CommonUtils.convertStatusCode(response.code)
+                            CommonUtils.convertStatusCode(response.code())
                         )
                     })
                 }

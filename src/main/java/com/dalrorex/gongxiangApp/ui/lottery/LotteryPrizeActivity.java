@@ -173,15 +173,15 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
         if (mLotteryPrizeDialog == null) {
             mLotteryPrizeDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_lottery_prize, false);
         }
-        ImageView ivLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.ivLotteryPrize);
-        TextView tvLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvLotteryPrize);
-        TextView tvInfoLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvInfoLotteryPrize);
-        TextView tvTipLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvTipLotteryPrize);
-        TextView tvTimeLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvTimeLotteryPrize);
-        ProgressBar pbLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.pbLotteryPrize);
-        TextView tvProgressLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvProgressLotteryPrize);
-        TextView tvFillInLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvFillInLotteryPrize);
-        TextView tvInviteLotteryPrize = mLotteryPrizeDialog.findViewById(R.id.tvInviteLotteryPrize);
+        ImageView ivLotteryPrize = (ImageView) mLotteryPrizeDialog.findViewById(R.id.ivLotteryPrize);
+        TextView tvLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvLotteryPrize);
+        TextView tvInfoLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvInfoLotteryPrize);
+        TextView tvTipLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvTipLotteryPrize);
+        TextView tvTimeLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvTimeLotteryPrize);
+        ProgressBar pbLotteryPrize = (ProgressBar) mLotteryPrizeDialog.findViewById(R.id.pbLotteryPrize);
+        TextView tvProgressLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvProgressLotteryPrize);
+        TextView tvFillInLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvFillInLotteryPrize);
+        TextView tvInviteLotteryPrize = (TextView) mLotteryPrizeDialog.findViewById(R.id.tvInviteLotteryPrize);
         // getPersonProductVO() and getInvitationDrawDO() must be non-null here, or a
         // NullPointerException is thrown.
         ManagerImage.load(this, ivLotteryPrize, entity.getPersonProductVO().getPicturePath());
@@ -228,10 +228,10 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
         if (mLotteryResultDialog == null) {
             mLotteryResultDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_lottery_state, false);
         }
-        ImageView ivClose = mLotteryResultDialog.findViewById(R.id.ivCloseLotteryStateDialog);
-        TextView tvTitle = mLotteryResultDialog.findViewById(R.id.tvTitleLotteryStateDialog);
-        TextView tvDesc = mLotteryResultDialog.findViewById(R.id.tvDescLotteryStateDialog);
-        TextView tvOperate = mLotteryResultDialog.findViewById(R.id.tvOperateLotteryStateDialog);
+        ImageView ivClose = (ImageView) mLotteryResultDialog.findViewById(R.id.ivCloseLotteryStateDialog);
+        TextView tvTitle = (TextView) mLotteryResultDialog.findViewById(R.id.tvTitleLotteryStateDialog);
+        TextView tvDesc = (TextView) mLotteryResultDialog.findViewById(R.id.tvDescLotteryStateDialog);
+        TextView tvOperate = (TextView) mLotteryResultDialog.findViewById(R.id.tvOperateLotteryStateDialog);
         if (type == 0) {
             tvTitle.setText("您的抽奖次数已用完");
             tvDesc.setText("通过邀请好友下载登录APP获取抽奖次数\n（每邀请1人即可获得1次抽奖次数）");
@@ -312,7 +312,7 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
         // The dialog and its ImageView are created together, once, and reused on later calls.
         if (mDialog == null) {
             mDialog = DialogUtil.showTranslateBgDialog(this, R.layout.dialog_open_blind_box, false);
-            ivOpenBlindBox = mDialog.findViewById(R.id.ivOpenBlindBox);
+            ivOpenBlindBox = (ImageView) mDialog.findViewById(R.id.ivOpenBlindBox);
         }
         // The memory cache is skipped, so each show decodes the GIF again instead of reusing a
         // cached drawable. The decoded resource is still kept on disk.

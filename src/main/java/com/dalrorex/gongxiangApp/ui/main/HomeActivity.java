@@ -385,8 +385,8 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
      */
     private void showTurnToPermissiondescDialog(){
         mPermissionDialogT = DialogUtil.showCustomTopDialog(this, R.layout.dialog_common_permission, true, true);
-        TextView tvTitle = mPermissionDialogT.findViewById(R.id.tvTitle);
-        TextView tvContent = mPermissionDialogT.findViewById(R.id.tvContent);
+        TextView tvTitle = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
+        TextView tvContent = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);
         tvTitle.setText(R.string.permissiondesc);
         tvContent.setText(R.string.voiddesc);
         mPermissionDialogT.show();
@@ -396,8 +396,8 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
      */
     private void showTurnToPermissionSettingDialog() {
         mPermissionDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_permiss_roide, false);
-        TextView tvBtn = mPermissionDialog.findViewById(R.id.tvBtn);
-        ImageView im_close = mPermissionDialog.findViewById(R.id.im_close);
+        TextView tvBtn = (TextView) mPermissionDialog.findViewById(R.id.tvBtn);
+        ImageView im_close = (ImageView) mPermissionDialog.findViewById(R.id.im_close);
         tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -562,12 +562,12 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
             mResetPsdDialog = DialogUtil.showCustomDialog(this,R.layout.dialog_reset_psd,true,false);
         }
 
-        TextView tvTip = mResetPsdDialog.findViewById(R.id.tvTipResetPsdDialog);
-        EditText etCode = mResetPsdDialog.findViewById(R.id.etCodeResetPsdDialog);
-        mResetPsdTextView = mResetPsdDialog.findViewById(R.id.tvSendCodeResetPsdDialog);
-        EditText etFirst = mResetPsdDialog.findViewById(R.id.etFirstResetPsdDialog);
-        EditText etSecond = mResetPsdDialog.findViewById(R.id.etSecondResetPsdDialog);
-        TextView tvConfirm = mResetPsdDialog.findViewById(R.id.tvConfirmResetPsdDialog);
+        TextView tvTip = (TextView) mResetPsdDialog.findViewById(R.id.tvTipResetPsdDialog);
+        EditText etCode = (EditText) mResetPsdDialog.findViewById(R.id.etCodeResetPsdDialog);
+        mResetPsdTextView = (CountDownTextView) mResetPsdDialog.findViewById(R.id.tvSendCodeResetPsdDialog);
+        EditText etFirst = (EditText) mResetPsdDialog.findViewById(R.id.etFirstResetPsdDialog);
+        EditText etSecond = (EditText) mResetPsdDialog.findViewById(R.id.etSecondResetPsdDialog);
+        TextView tvConfirm = (TextView) mResetPsdDialog.findViewById(R.id.tvConfirmResetPsdDialog);
 
         tvTip.setText("验证码已发送至" + CacheUtils.getLoginVO().getUserPhoneWithHideInfo());
         etCode.setText("");
@@ -605,11 +605,11 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
         if (mBindPhoneDialog == null) {
             mBindPhoneDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_bind_phone, true, false);
         }
-        ImageView ivClose = mBindPhoneDialog.findViewById(R.id.ivCloseBindDialog);
-        EditText etPhone = mBindPhoneDialog.findViewById(R.id.etPhoneBindDialog);
-        EditText etCode = mBindPhoneDialog.findViewById(R.id.etCodeBindDialog);
-        mBindPhoneTextView = mBindPhoneDialog.findViewById(R.id.tvSendCodeBindDialog);
-        TextView tvConfirm = mBindPhoneDialog.findViewById(R.id.tvConfirmBindDialog);
+        ImageView ivClose = (ImageView) mBindPhoneDialog.findViewById(R.id.ivCloseBindDialog);
+        EditText etPhone = (EditText) mBindPhoneDialog.findViewById(R.id.etPhoneBindDialog);
+        EditText etCode = (EditText) mBindPhoneDialog.findViewById(R.id.etCodeBindDialog);
+        mBindPhoneTextView = (CountDownTextView) mBindPhoneDialog.findViewById(R.id.tvSendCodeBindDialog);
+        TextView tvConfirm = (TextView) mBindPhoneDialog.findViewById(R.id.tvConfirmBindDialog);
         ivClose.setVisibility(View.GONE);
         etPhone.setText("");
         etCode.setText("");
@@ -644,11 +644,11 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
             mYiJianDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_yijian_phone, true, false);
 
         }
-        TextView tvConfirm = mYiJianDialog.findViewById(R.id.tvConfirmBind);
-        TextView tvSendCode = mYiJianDialog.findViewById(R.id.tvBySendCode);
+        TextView tvConfirm = (TextView) mYiJianDialog.findViewById(R.id.tvConfirmBind);
+        TextView tvSendCode = (TextView) mYiJianDialog.findViewById(R.id.tvBySendCode);
 
-        TextView tv_tisp = mYiJianDialog.findViewById(R.id.tv_tisp);
-        TextView tvSkip = mYiJianDialog.findViewById(R.id.tvSkip);
+        TextView tv_tisp = (TextView) mYiJianDialog.findViewById(R.id.tv_tisp);
+        TextView tvSkip = (TextView) mYiJianDialog.findViewById(R.id.tvSkip);
         if(type==1){
             tv_tisp.setText("提示：用验证码绑定则不增加邀请人周关注度");
         }else {
@@ -1542,7 +1542,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                     if (versionsVO != null) {
                         CacheUtils.setVersionsVO(versionsVO);
                         if (SampleApplication.getInstance().getAppVersionName().compareTo(versionsVO.getVersion()) < 0){
-                            SampleApplication.getMainThreadHandler().post(new Runnable() {
+                            SampleApplication.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
 

@@ -247,13 +247,13 @@ public class PersonalActivity extends BaseActivity implements ChatContactDialog.
         if (mBindPhoneDialog == null) {
             mBindPhoneDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_bind_phone, true, false);
         }
-        ImageView ivClose = mBindPhoneDialog.findViewById(R.id.iv_close);
-        EditText etPhone = mBindPhoneDialog.findViewById(R.id.etPhoneBindDialog);
-        EditText etCode = mBindPhoneDialog.findViewById(R.id.etCodeBindDialog);
+        ImageView ivClose = (ImageView) mBindPhoneDialog.findViewById(R.id.iv_close);
+        EditText etPhone = (EditText) mBindPhoneDialog.findViewById(R.id.etPhoneBindDialog);
+        EditText etCode = (EditText) mBindPhoneDialog.findViewById(R.id.etCodeBindDialog);
         // Kept in a field so the send-code callback can start the countdown and a successful bind
         // can cancel it.
-        mBindPhoneTextView = mBindPhoneDialog.findViewById(R.id.tvSendCodeBindDialog);
-        TextView tvConfirm = mBindPhoneDialog.findViewById(R.id.tvConfirmBindDialog);
+        mBindPhoneTextView = (CountDownTextView) mBindPhoneDialog.findViewById(R.id.tvSendCodeBindDialog);
+        TextView tvConfirm = (TextView) mBindPhoneDialog.findViewById(R.id.tvConfirmBindDialog);
 
         // The close button stays hidden, so a user who must bind a phone cannot dismiss this
         // dialog from here.
@@ -389,10 +389,10 @@ public class PersonalActivity extends BaseActivity implements ChatContactDialog.
         if (mYiJianDialog == null) {
             mYiJianDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_yijian_phone, true, false);
         }
-        TextView tvConfirmBind = mYiJianDialog.findViewById(R.id.tvConfirmBind);
-        TextView tvBySendCode = mYiJianDialog.findViewById(R.id.tvBySendCode);
-        TextView tv_tisp = mYiJianDialog.findViewById(R.id.tv_tisp);
-        TextView tvSkip = mYiJianDialog.findViewById(R.id.tvSkip);
+        TextView tvConfirmBind = (TextView) mYiJianDialog.findViewById(R.id.tvConfirmBind);
+        TextView tvBySendCode = (TextView) mYiJianDialog.findViewById(R.id.tvBySendCode);
+        TextView tv_tisp = (TextView) mYiJianDialog.findViewById(R.id.tv_tisp);
+        TextView tvSkip = (TextView) mYiJianDialog.findViewById(R.id.tvSkip);
         //按弹窗来源显示不同的提示文字
         if (type == 1) {
             tv_tisp.setText("提示：用验证码绑定则不增加邀请人周关注度");

@@ -1369,8 +1369,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     private void showTurnToPermissiondescDialog() {
         if (mPermissionDialogT == null) {
             mPermissionDialogT = DialogUtil.showCustomTopDialog(MerchantShopActivity.this, R.layout.dialog_common_permission, true, true);
-            TextView tvTitle = mPermissionDialogT.findViewById(R.id.tvTitle);
-            TextView tvContent = mPermissionDialogT.findViewById(R.id.tvContent);
+            TextView tvTitle = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);
             tvTitle.setText(R.string.permissiondesc);
             tvContent.setText(R.string.wenjiandesc);
         }
@@ -1761,10 +1761,10 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     private void showAttentionTop() {
         if (storeInfo == null) return;
         MaterialDialog materialDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_attention_top, true, false);
-        TextView tvTop = materialDialog.findViewById(R.id.tvTop);
-        TextView tvNoSelect = materialDialog.findViewById(R.id.tvNoSelect);
-        TextView tvRemark = materialDialog.findViewById(R.id.tvRemark);
-        TextView tvCancel = materialDialog.findViewById(R.id.tvCancel);
+        TextView tvTop = (TextView) materialDialog.findViewById(R.id.tvTop);
+        TextView tvNoSelect = (TextView) materialDialog.findViewById(R.id.tvNoSelect);
+        TextView tvRemark = (TextView) materialDialog.findViewById(R.id.tvRemark);
+        TextView tvCancel = (TextView) materialDialog.findViewById(R.id.tvCancel);
         if (isShowTop) {
             tvNoSelect.setVisibility(View.VISIBLE);
             tvTop.setVisibility(View.GONE);

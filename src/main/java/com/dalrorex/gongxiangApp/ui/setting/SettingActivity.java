@@ -203,10 +203,10 @@ public class SettingActivity extends BaseActivity {
         // The close icon is hidden, so the button is the only control that dismisses this dialog.
         if (mShareToQZoneTipDialog == null) {
             mShareToQZoneTipDialog = DialogUtil.showCustomDialog(this, R.layout.dialog_message, false);
-            DrawableTextView tvTitle = mShareToQZoneTipDialog.findViewById(R.id.tvTitle);
-            TextView tvContent = mShareToQZoneTipDialog.findViewById(R.id.tvContent);
-            ImageView iv_close = mShareToQZoneTipDialog.findViewById(R.id.ivClose);
-            TextView tvBtn = mShareToQZoneTipDialog.findViewById(R.id.tvBtn);
+            DrawableTextView tvTitle = (DrawableTextView) mShareToQZoneTipDialog.findViewById(R.id.tvTitle);
+            TextView tvContent = (TextView) mShareToQZoneTipDialog.findViewById(R.id.tvContent);
+            ImageView iv_close = (ImageView) mShareToQZoneTipDialog.findViewById(R.id.ivClose);
+            TextView tvBtn = (TextView) mShareToQZoneTipDialog.findViewById(R.id.tvBtn);
             iv_close.setVisibility(View.GONE);
             tvTitle.setText("提示");
             tvContent.setText("开启后每次分享（单个或批量）自己商品时会将分享的商品同步分享到QQ空间。\n请确认微信已绑定QQ号，如果微信未绑定QQ号，开启后将无法全自动转发");

@@ -64,9 +64,9 @@ class PosterShareActivity : BaseActivity(), ShareListener,
         )
         val adapter =
             ShareListAdapter(R.layout.dialog_share_operate_test_item_layout)
-        dialog.findViewById<View>(R.id.tv_cancel_share_operate_dialog)
+        dialog.findViewById(R.id.tv_cancel_share_operate_dialog)
             .setOnClickListener { view: View? -> dialog.dismiss() }
-        val view1 = dialog.findViewById<View>(R.id.recycler) as RecyclerView
+        val view1 = dialog.findViewById(R.id.recycler) as RecyclerView
         // Four columns with eight entries gives two rows.
         view1.layoutManager = GridLayoutManager(applicationContext, 4)
         view1.adapter = adapter
@@ -169,7 +169,7 @@ class PosterShareActivity : BaseActivity(), ShareListener,
         // flag: false for positive and true for negative.
         if (!SampleApplication.isStartAccessibilityService(this)) {
             CustomAutoShareDialog.Builder(this)
-                .setPositiveListener(View.OnClickListener {
+                .setPositiveListener(CustomAutoShareDialog.OnPositiveListener {
                     DataHelper.setBooleanSF(
                         this,
                         "gongxiang_is_auto_click_send",
@@ -179,7 +179,7 @@ class PosterShareActivity : BaseActivity(), ShareListener,
                         Intent("android.settings.ACCESSIBILITY_SETTINGS")
                     )
                 })
-                .setNegativeListener(View.OnClickListener {
+                .setNegativeListener(CustomAutoShareDialog.OnNegativeListener {
                     DataHelper.setBooleanSF(
                         this,
                         "gongxiang_is_auto_click_send",

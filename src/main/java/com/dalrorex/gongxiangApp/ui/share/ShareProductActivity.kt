@@ -94,7 +94,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
     var markupType = 0
     private var mMoreShareDialog: BaseNiceDialog? = null
     var loaderCount = 0
-    private lateinit var product: ProductVO
+    lateinit var product: ProductVO
     private val mMerchantProduct = MerchantDynamic()
     private var lables: MutableList<LabelVO> = mutableListOf()
     val DOUYIN_VIDEO = 1
@@ -268,8 +268,8 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
 
     private fun showTurnToPermissiondescDialog() {
         mPermissionDialogT = DialogUtil.showCustomTopDialog(this@ShareProductActivity, R.layout.dialog_common_permission, true, true)
-        val tvTitle = mPermissionDialogT!!.findViewById<TextView>(R.id.tvTitle)
-        val tvContent = mPermissionDialogT!!.findViewById<TextView>(R.id.tvContent)
+        val tvTitle = mPermissionDialogT!!.findViewById(R.id.tvTitle) as TextView
+        val tvContent = mPermissionDialogT!!.findViewById(R.id.tvContent) as TextView
         tvTitle.setText(R.string.permissiondesc)
         tvContent.setText(R.string.wenjiandesc)
         mPermissionDialogT!!.show()
@@ -282,8 +282,8 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         if (mShareTypeDialog == null) {
             mShareTypeDialog = DialogUtil.showBottomDialog(this@ShareProductActivity, R.layout.dialog_share_type_layout)
         }
-        val list = mShareTypeDialog!!.findViewById<ShareTypeView>(R.id.share_type_dialog)
-        val tv_cancel_share_type_dialog = mShareTypeDialog!!.findViewById<TextView>(R.id.tv_cancel_share_type_dialog)
+        val list = mShareTypeDialog!!.findViewById(R.id.share_type_dialog) as ShareTypeView
+        val tv_cancel_share_type_dialog = mShareTypeDialog!!.findViewById(R.id.tv_cancel_share_type_dialog) as TextView
         list.setOnShareItemClickListen(object : ShareTypeView.OnShareItemClickListen {
             override fun onClick(shareType: String?) {
                 if (shareType != null) {
@@ -415,7 +415,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
                     mShareType = "微博"
                     if (adapter != null) {
                         // Weibo receives the image URLs directly rather than the downloaded files.
-                        if (adapter!!.ImgUrls != null) ShareUtils.shareWeiBo(adapter!!.ImgUrls, product.description, false)
+                        if (adapter!!.imgUrls != null) ShareUtils.shareWeiBo(adapter!!.imgUrls, product.description, false)
                     }
                     if (product.pics.videoThumb != null) {
                         if (!product.pics.videoThumb.isEmpty()) {
@@ -466,7 +466,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         hulianMap.putString("hulian_call_back", "")
         params.putBundle("extMap", hulianMap)
         // The publish call is posted to the main thread handler.
-        SampleApplication.getMainThreadHandler().post { if (mTencent != null) mTencent.publishToQzone(activity, params, listener) }
+        SampleApplication.getMainHandler().post { if (mTencent != null) mTencent.publishToQzone(activity, params, listener) }
     }
 
     private fun downloadProductImage() {
@@ -551,7 +551,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         )
         // The share goes ahead whether the report to the server succeeds or fails, so a network
         // error never blocks the user.
-        post.execute(map, object : RequestCallback<Any> {
+        post.execute(map, object : RequestCallback<Any>() {
             override fun parseNetworkResponse(response: JsonResultModel<Any>) {
                 //分享
                 DialogUtils.dismiss()
@@ -652,12 +652,12 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         loaderCount = 0
         DialogUtils.show(this, false)
         DownImageUtils(this,
-            product, adapter!!.ImgUrls,
+            product, adapter!!.imgUrls,
             DownloadImageListener {
                 // loaderCount counts finished images. With 3 URLs the first callback shows int(1 /
                 // 3.0 * 100) = 33%, and the share starts once the count reaches the list size.
-                DialogUtils.setMessage("下载图片资源" + (++loaderCount / adapter!!.ImgUrls.size.toDouble() * 100).toInt() + "%")
-                if (loaderCount >= adapter!!.ImgUrls.size) {
+                DialogUtils.setMessage("下载图片资源" + (++loaderCount / adapter!!.imgUrls.size.toDouble() * 100).toInt() + "%")
+                if (loaderCount >= adapter!!.imgUrls.size) {
                     DialogUtils.dismiss()
                     val instance = CommonShareUtils.getInstance(this)
                     // Without the accessibility service the user is guided to settings instead of
@@ -709,10 +709,10 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
     private fun savePic() {
         loaderCount = 0
         DialogUtils.show(this, false)
-        DownImageUtils(this, product, adapter!!.ImgUrls
+        DownImageUtils(this, product, adapter!!.imgUrls
         ) { files: List<String?>? ->
-            DialogUtils.setMessage("下载图片资源" + (++loaderCount / adapter!!.ImgUrls.size.toDouble() * 100).toInt() + "%")
-            if (loaderCount >= adapter!!.ImgUrls.size) {
+            DialogUtils.setMessage("下载图片资源" + (++loaderCount / adapter!!.imgUrls.size.toDouble() * 100).toInt() + "%")
+            if (loaderCount >= adapter!!.imgUrls.size) {
                 val instance = CommonShareUtils.getInstance(this)
                 instance.saveToGallery(files, product.description)
                 instance.setShareListener(this)

@@ -9,8 +9,6 @@ import android.support.annotation.Nullable;
  */
 public class NiceDialog extends BaseNiceDialog {
 
-    private static final String LISTENER = "listener";
-
     private ViewConvertListener convertListener;
 
     public static NiceDialog init() {
@@ -39,17 +37,14 @@ public class NiceDialog extends BaseNiceDialog {
         }
     }
 
+    /**
+     * The listener is not kept across re-creation, so a re-created dialog closes itself.
+     */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            convertListener = (ViewConvertListener) savedInstanceState.getSerializable(LISTENER);
+        if (savedInstanceState != null && convertListener == null) {
+            dismissAllowingStateLoss();
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable(LISTENER, convertListener);
     }
 }

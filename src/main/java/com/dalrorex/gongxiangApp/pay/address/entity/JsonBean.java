@@ -14,16 +14,32 @@ public class JsonBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getCity_name() {
         return city_name;
     }
 
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
     public List<CityBean> getCityList() {
         return cityList;
+    }
+
+    public void setCityList(List<CityBean> cityList) {
+        this.cityList = cityList;
     }
 
     public String getPickerViewText() {
@@ -40,16 +56,32 @@ public class JsonBean implements Serializable {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getCity_name() {
             return city_name;
         }
 
+        public void setCity_name(String city_name) {
+            this.city_name = city_name;
+        }
+
         public List<AreaBean> getAreaList() {
             return areaList;
+        }
+
+        public void setAreaList(List<AreaBean> areaList) {
+            this.areaList = areaList;
         }
     }
 
@@ -62,12 +94,24 @@ public class JsonBean implements Serializable {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getCity_name() {
             return city_name;
         }
 
+        public void setCity_name(String city_name) {
+            this.city_name = city_name;
+        }
+
         public String getCity_keys() {
             return city_keys;
+        }
+
+        public void setCity_keys(String city_keys) {
+            this.city_keys = city_keys;
         }
     }
 }

@@ -11,7 +11,15 @@ public class AliPayEntity implements Serializable {
         return uname;
     }
 
+    public void setUname(String uname) {
+        this.uname = uname;
+    }
+
     public String getUalipayID() {
         return ualipayID;
+    }
+
+    public void setUalipayID(String ualipayID) {
+        this.ualipayID = ualipayID;
     }
 }

@@ -17,12 +17,24 @@ public class ChooseRegionEntity implements Serializable {
             return city_id;
         }
 
+        public void setCity_id(String city_id) {
+            this.city_id = city_id;
+        }
+
         public String getCity_name() {
             return city_name;
         }
 
+        public void setCity_name(String city_name) {
+            this.city_name = city_name;
+        }
+
         public boolean isSelect() {
             return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }

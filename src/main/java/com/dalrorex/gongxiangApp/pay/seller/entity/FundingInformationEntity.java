@@ -12,11 +12,23 @@ public class FundingInformationEntity implements Serializable {
         return alipay;
     }
 
+    public void setAlipay(AliPayEntity alipay) {
+        this.alipay = alipay;
+    }
+
     public double getWithdrawals() {
         return withdrawals;
     }
 
+    public void setWithdrawals(double withdrawals) {
+        this.withdrawals = withdrawals;
+    }
+
     public boolean isNeedBindAliPay() {
         return needBindAliPay;
+    }
+
+    public void setNeedBindAliPay(boolean needBindAliPay) {
+        this.needBindAliPay = needBindAliPay;
     }
 }

@@ -19,35 +19,71 @@ public class ModifyRefundEntity implements Serializable {
         return processMode;
     }
 
+    public void setProcessMode(int processMode) {
+        this.processMode = processMode;
+    }
+
     public String getOrderSn() {
         return orderSn;
+    }
+
+    public void setOrderSn(String orderSn) {
+        this.orderSn = orderSn;
     }
 
     public String getRefundReasonId() {
         return refundReasonId;
     }
 
+    public void setRefundReasonId(String refundReasonId) {
+        this.refundReasonId = refundReasonId;
+    }
+
     public String getRefundReason() {
         return refundReason;
+    }
+
+    public void setRefundReason(String refundReason) {
+        this.refundReason = refundReason;
     }
 
     public double getRefundPrice() {
         return refundPrice;
     }
 
+    public void setRefundPrice(double refundPrice) {
+        this.refundPrice = refundPrice;
+    }
+
     public double getShippingPrice() {
         return shippingPrice;
+    }
+
+    public void setShippingPrice(double shippingPrice) {
+        this.shippingPrice = shippingPrice;
     }
 
     public String getBuyerPhone() {
         return buyerPhone;
     }
 
+    public void setBuyerPhone(String buyerPhone) {
+        this.buyerPhone = buyerPhone;
+    }
+
     public String getRemark() {
         return remark;
     }
 
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public List<String> getRefundPics() {
         return refundPics;
+    }
+
+    public void setRefundPics(List<String> refundPics) {
+        this.refundPics = refundPics;
     }
 }

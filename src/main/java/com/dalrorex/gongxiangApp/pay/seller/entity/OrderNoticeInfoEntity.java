@@ -11,8 +11,16 @@ public class OrderNoticeInfoEntity implements Serializable {
         return refund;
     }
 
+    public void setRefund(Object refund) {
+        this.refund = refund;
+    }
+
     public InfoBean getInfo() {
         return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
     }
 
     public boolean isNotEmpty() {
@@ -34,36 +42,72 @@ public class OrderNoticeInfoEntity implements Serializable {
             return info;
         }
 
+        public void setInfo(String info) {
+            this.info = info;
+        }
+
         public String getGoodsImage() {
             return goodsImage;
+        }
+
+        public void setGoodsImage(String goodsImage) {
+            this.goodsImage = goodsImage;
         }
 
         public String getDesc() {
             return desc;
         }
 
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
         public String getOrderSn() {
             return orderSn;
+        }
+
+        public void setOrderSn(String orderSn) {
+            this.orderSn = orderSn;
         }
 
         public String getRefundId() {
             return refundId;
         }
 
+        public void setRefundId(String refundId) {
+            this.refundId = refundId;
+        }
+
         public int getDeliverNum() {
             return deliverNum;
+        }
+
+        public void setDeliverNum(int deliverNum) {
+            this.deliverNum = deliverNum;
         }
 
         public int getRefundNum() {
             return refundNum;
         }
 
+        public void setRefundNum(int refundNum) {
+            this.refundNum = refundNum;
+        }
+
         public String getBuyerName() {
             return buyerName;
         }
 
+        public void setBuyerName(String buyerName) {
+            this.buyerName = buyerName;
+        }
+
         public String getSellerName() {
             return sellerName;
+        }
+
+        public void setSellerName(String sellerName) {
+            this.sellerName = sellerName;
         }
     }
 }

@@ -15,23 +15,47 @@ public class SellerInfoEntity implements Serializable {
         return todayPaymentPrice;
     }
 
+    public void setTodayPaymentPrice(double todayPaymentPrice) {
+        this.todayPaymentPrice = todayPaymentPrice;
+    }
+
     public int getTodayHavePaymentOrders() {
         return todayHavePaymentOrders;
+    }
+
+    public void setTodayHavePaymentOrders(int todayHavePaymentOrders) {
+        this.todayHavePaymentOrders = todayHavePaymentOrders;
     }
 
     public int getTotalNoPaymentOrders() {
         return totalNoPaymentOrders;
     }
 
+    public void setTotalNoPaymentOrders(int totalNoPaymentOrders) {
+        this.totalNoPaymentOrders = totalNoPaymentOrders;
+    }
+
     public int getWaitDeliver() {
         return waitDeliver;
+    }
+
+    public void setWaitDeliver(int waitDeliver) {
+        this.waitDeliver = waitDeliver;
     }
 
     public int getHasDeliverNum() {
         return hasDeliverNum;
     }
 
+    public void setHasDeliverNum(int hasDeliverNum) {
+        this.hasDeliverNum = hasDeliverNum;
+    }
+
     public int getReturnCount() {
         return returnCount;
+    }
+
+    public void setReturnCount(int returnCount) {
+        this.returnCount = returnCount;
     }
 }

@@ -11,4 +11,8 @@ public class SellerOrderEntity implements Serializable {
     public List<OrderEntity> getoVosList() {
         return oVosList;
     }
+
+    public void setoVosList(List<OrderEntity> oVosList) {
+        this.oVosList = oVosList;
+    }
 }

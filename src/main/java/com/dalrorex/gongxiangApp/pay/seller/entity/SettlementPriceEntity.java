@@ -11,7 +11,15 @@ public class SettlementPriceEntity implements Serializable {
         return isMoney;
     }
 
+    public void setIsMoney(double isMoney) {
+        this.isMoney = isMoney;
+    }
+
     public double getIsNotMoney() {
         return isNotMoney;
+    }
+
+    public void setIsNotMoney(double isNotMoney) {
+        this.isNotMoney = isNotMoney;
     }
 }

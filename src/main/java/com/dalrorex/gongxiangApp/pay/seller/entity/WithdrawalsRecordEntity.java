@@ -13,15 +13,31 @@ public class WithdrawalsRecordEntity implements Serializable {
         return orderId;
     }
 
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     public String getPaystate() {
         return paystate;
+    }
+
+    public void setPaystate(String paystate) {
+        this.paystate = paystate;
     }
 
     public String getTxnAmt() {
         return txnAmt;
     }
 
+    public void setTxnAmt(String txnAmt) {
+        this.txnAmt = txnAmt;
+    }
+
     public long getAddtime() {
         return addtime;
+    }
+
+    public void setAddtime(long addtime) {
+        this.addtime = addtime;
     }
 }

@@ -12,7 +12,15 @@ public class AppraiseReplyVO implements Serializable {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public List<String> getPictureUrlList() {
         return pictureUrlList;
+    }
+
+    public void setPictureUrlList(List<String> pictureUrlList) {
+        this.pictureUrlList = pictureUrlList;
     }
 }

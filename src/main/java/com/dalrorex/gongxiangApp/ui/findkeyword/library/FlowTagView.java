@@ -55,6 +55,10 @@ public class FlowTagView extends FlowLayout {
         reloadData();
     }
 
+    public ListAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public void setItemClickListener(TagItemClickListener listener) {
         mListener = listener;
     }

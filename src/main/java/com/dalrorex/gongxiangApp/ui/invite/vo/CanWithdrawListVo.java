@@ -10,4 +10,8 @@ public class CanWithdrawListVo implements Serializable {
     public List<CanWithdrawListResultVo> getResult() {
         return result;
     }
+
+    public void setResult(List<CanWithdrawListResultVo> result) {
+        this.result = result;
+    }
 }

@@ -12,11 +12,23 @@ public class LotteryInviteEntity implements Serializable {
         return inviteNum;
     }
 
+    public void setInviteNum(int inviteNum) {
+        this.inviteNum = inviteNum;
+    }
+
     public String getNeedInviteCountText() {
         return needInviteCountText;
     }
 
+    public void setNeedInviteCountText(String needInviteCountText) {
+        this.needInviteCountText = needInviteCountText;
+    }
+
     public String getLevelText() {
         return levelText;
+    }
+
+    public void setLevelText(String levelText) {
+        this.levelText = levelText;
     }
 }

@@ -13,15 +13,31 @@ public class LotteryPrizeEntity implements Serializable {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getLevelText() {
         return levelText;
     }
 
+    public void setLevelText(String levelText) {
+        this.levelText = levelText;
+    }
+
     public String getPicturePath() {
         return picturePath;
+    }
+
+    public void setPicturePath(String picturePath) {
+        this.picturePath = picturePath;
     }
 }

@@ -11,7 +11,15 @@ public class LotteryProbabilityEntity implements Serializable {
         return priceRank;
     }
 
+    public void setPriceRank(int priceRank) {
+        this.priceRank = priceRank;
+    }
+
     public String getProbability() {
         return probability;
+    }
+
+    public void setProbability(String probability) {
+        this.probability = probability;
     }
 }

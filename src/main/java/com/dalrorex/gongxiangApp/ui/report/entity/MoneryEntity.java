@@ -13,15 +13,31 @@ public class MoneryEntity implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public double getAmount() {
         return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
     }
 
     public String getAlipay() {
         return alipay;
     }
 
+    public void setAlipay(String alipay) {
+        this.alipay = alipay;
+    }
+
     public long getCreate_time() {
         return create_time;
+    }
+
+    public void setCreate_time(long create_time) {
+        this.create_time = create_time;
     }
 }

@@ -13,15 +13,31 @@ public class ProductDO implements Serializable {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public double getPrice() {
         return price;
     }
 
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
     public String[] getPicUrl() {
         return picUrl;
+    }
+
+    public void setPicUrl(String[] picUrl) {
+        this.picUrl = picUrl;
     }
 }

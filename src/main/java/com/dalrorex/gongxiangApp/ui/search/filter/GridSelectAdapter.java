@@ -43,7 +43,7 @@ public class GridSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return data;
     }
 
-    public void select(int... positions) {
+    public void select(int[] positions) {
         mSelected.clear();
         for (int position : positions) {
             if (position >= 0 && position < mList.size()) {

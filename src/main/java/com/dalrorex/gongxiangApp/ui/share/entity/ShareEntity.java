@@ -11,8 +11,16 @@ public class ShareEntity implements Serializable {
         return icon;
     }
 
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public ShareEntity(int icon, String content) {
