@@ -1,5 +1,6 @@
 // Stand-in for Easemob EaseUI (the app's modified module): conversation list screen with a search row; subclasses
-// extend initView()/setUpView(); row and header clicks go to the EaseConversationListItemClickListener.
+// extend initView()/setUpView(); row and header clicks go to the EaseConversationListItemClickListener; a push-count
+// row (filled by setPushSumAndPushNum, click: startPushInfo) above the list and an ll_bottom row below it.
 package com.hyphenate.easeui.ui;
 
 import android.app.Activity;
@@ -27,6 +28,8 @@ public class EaseConversationListFragment extends Fragment {
     protected EaseConversationList conversationListView;
     protected ListView converMsglist;
     protected TextView emptyView;
+    protected View ll_bottom;
+    private TextView pushInfoView;
     private EaseConversationListItemClickListener listItemClickListener;
 
     @Override
@@ -44,6 +47,14 @@ public class EaseConversationListFragment extends Fragment {
         searchRow.addView(editQuery, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         searchRow.addView(tvclearSearch);
         root.addView(searchRow);
+        pushInfoView = new TextView(context);
+        pushInfoView.setVisibility(View.GONE);
+        pushInfoView.setOnClickListener(v -> {
+            if (listItemClickListener != null) {
+                listItemClickListener.startPushInfo();
+            }
+        });
+        root.addView(pushInfoView);
         rlmsg = new FrameLayout(context);
         conversationListView = new EaseConversationList(context);
         emptyView = new TextView(context);
@@ -53,6 +64,8 @@ public class EaseConversationListFragment extends Fragment {
         converMsglist = new ListView(context);
         converMsglist.setVisibility(View.GONE);
         root.addView(converMsglist, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        ll_bottom = new LinearLayout(context);
+        root.addView(ll_bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
@@ -80,6 +93,17 @@ public class EaseConversationListFragment extends Fragment {
                 listItemClickListener.onListItemClicked(conversationListView.getItem(position - headers));
             }
         });
+    }
+
+    /**
+     * Shows the push counts (push / mouth) in the push row, which opens startPushInfo when tapped.
+     */
+    public void setPushSumAndPushNum(int push, int mouth) {
+        if (pushInfoView == null) {
+            return;
+        }
+        pushInfoView.setText(push + "/" + mouth);
+        pushInfoView.setVisibility(View.VISIBLE);
     }
 
     public void setEmptyText(String text) {

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class DownImageUtils {
 
-    public static final List<String> files = java.util.Collections.synchronizedList(new ArrayList<String>());
+    public static final ArrayList<String> files = new ArrayList<>();
 
     private final Context context;
     private final ProductVO product;
@@ -42,10 +42,14 @@ public class DownImageUtils {
         ThreadPoolUtils.execute(() -> {
             for (int i = 0; i < urls.size(); i++) {
                 String path = dir + System.currentTimeMillis() + "_" + i + ".jpg";
-                if (DownloadImgUtils.downloadImgByUrl(urls.get(i), new File(path))) {
-                    files.add(path);
+                boolean ok = DownloadImgUtils.downloadImgByUrl(urls.get(i), new File(path));
+                final List<String> done;
+                synchronized (files) {
+                    if (ok) {
+                        files.add(path);
+                    }
+                    done = new ArrayList<>(files);
                 }
-                final List<String> done = new ArrayList<>(files);
                 ThreadPoolUtils.executeInUI(() -> {
                     if (listener != null) {
                         listener.onSuccess(done);

@@ -16,7 +16,7 @@ public class PermissionsUtil {
     };
 
     /** 有任一权限未授予时为 true。 */
-    public static boolean lacksPermissions(Context context, String... perms) {
+    public static boolean lacksPermissions(Context context, String[] perms) {
         for (String permission : perms) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
