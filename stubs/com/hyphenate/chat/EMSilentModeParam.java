@@ -17,4 +17,12 @@ public class EMSilentModeParam {
         this.endTime = endTime;
         return this;
     }
+
+    EMSilentModeTime getSilentModeStartTime() {
+        return startTime;
+    }
+
+    EMSilentModeTime getSilentModeEndTime() {
+        return endTime;
+    }
 }

@@ -7,4 +7,12 @@ public class EMSilentModeResult {
     EMSilentModeResult(EMSilentModeParam param) {
         this.param = param;
     }
+
+    public EMSilentModeTime getSilentModeStartTime() {
+        return param == null ? null : param.getSilentModeStartTime();
+    }
+
+    public EMSilentModeTime getSilentModeEndTime() {
+        return param == null ? null : param.getSilentModeEndTime();
+    }
 }

@@ -9,4 +9,8 @@ public class EMSilentModeTime {
         this.hour = hour;
         this.minute = minute;
     }
+
+    public int getHour() {
+        return hour;
+    }
 }

@@ -19,6 +19,9 @@ public abstract class LayoutMerchantTitleBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivBack2;
+
+  @NonNull
   public final ImageView ivImage;
 
   @NonNull
@@ -42,6 +45,7 @@ public abstract class LayoutMerchantTitleBinding extends ViewDataBinding {
 
   protected LayoutMerchantTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack,
+      ImageView ivBack2,
       ImageView ivImage,
       ImageView ivSearchGif,
       ImageView ivSearchWhite,
@@ -51,6 +55,7 @@ public abstract class LayoutMerchantTitleBinding extends ViewDataBinding {
       TextView tvComplainWhite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.ivBack2 = ivBack2;
     this.ivImage = ivImage;
     this.ivSearchGif = ivSearchGif;
     this.ivSearchWhite = ivSearchWhite;

@@ -30,17 +30,19 @@ public class LayoutMerchantTitleBindingImpl extends LayoutMerchantTitleBinding  
         sViewsWithIds.put(R.id.titleBack, 6);
         sViewsWithIds.put(R.id.titleTop, 7);
         sViewsWithIds.put(R.id.tvComplainWhite, 8);
+        sViewsWithIds.put(R.id.ivBack2, 9);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public LayoutMerchantTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutMerchantTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
+            , (ImageView) bindings[9]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]

@@ -157,6 +157,12 @@ public class SpecDB extends SQLiteOpenHelper {
                 new String[]{String.valueOf(vo.getSpec_name_id()), String.valueOf(vo.getAttribute_id())});
     }
 
+    /** 删掉这一个属性值。 */
+    public void deleteChildAttributeVO(SpecChildAttributeVO vo) {
+        getWritableDatabase().delete(T_CHILD, "spec_name_id = ? AND attribute_id = ? AND child_attribute_name = ?",
+                new String[]{String.valueOf(vo.getSpec_name_id()), String.valueOf(vo.getAttribute_id()), String.valueOf(vo.getChild_attribute_name())});
+    }
+
     /** 把这个值改名为 name。 */
     public void updateChildAttributeVO(SpecChildAttributeVO vo, String name) {
         ContentValues values = new ContentValues();

@@ -10,6 +10,7 @@ import com.dalrorex.gongxiangApp.pay.service.GXHYService
 import com.dalrorex.gongxiangApp.pay.service.UserService
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import me.goldze.mvvmhabit.http.ServerException
 import me.goldze.mvvmhabit.utils.Utils
 import java.io.IOException
@@ -27,6 +28,19 @@ object AppAutoConnect {
                 CacheUtils.setLoginVO(loginVO)
                 loginVO
             }
+    }
+
+    /**
+     * Sends the inviter's uid from the install data to the server in the background; the answer
+     * is not used and a failure is only logged.
+     */
+    fun submitInvite(uid: String?) {
+        if (StringUtils.isEmpty(uid)) return
+        val map = HashMap<String, String>()
+        map["inviteDownloadUid"] = uid!!
+        RetrofitGZClient.createService().shareLogin(map)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     @Throws(IOException::class)

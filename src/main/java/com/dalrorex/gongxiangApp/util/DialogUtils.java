@@ -1100,6 +1100,18 @@ public class DialogUtils {
                 .show();
     }
 
+    /** 到期提醒：标题为商户昵称，内容为 msg。 */
+    public static void showMessage(Context context, com.dalrorex.gongxiangApp.ui.entity.MerchantEnd merchantEnd) {
+        if (context == null || merchantEnd == null) {
+            return;
+        }
+        new MaterialDialog.Builder(context)
+                .title(merchantEnd.getNick_name() == null ? "" : merchantEnd.getNick_name())
+                .content(merchantEnd.getMsg() == null ? "" : merchantEnd.getMsg())
+                .positiveText("确定")
+                .show();
+    }
+
     /** 不能评价的原因：近 day 天内有 num 笔、退款率 refundRate。 */
     public static void showEvaluateTips(Activity activity, com.dalrorex.gongxiangApp.ui.evaluate.vo.EvaluateErrorTips tips) {
         if (tips == null) {

@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.util;
 
 import com.dalrorex.gongxiangApp.SampleApplication;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -46,7 +47,7 @@ public class StringUtils {
         return date == null ? 0 : date.getTime();
     }
 
-    public static String longToString(long time, String pattern) {
+    public static String longToString(long time, String pattern) throws ParseException {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 

@@ -1,25 +1,26 @@
 package com.dalrorex.gongxiangApp.pay.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SubmitOrderResultEntity implements Serializable {
 
-    private String id;
-    private String order;
+    private List<String> id;
+    private OrderEntity order;
 
-    public String getId() {
+    public List<String> getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(List<String> id) {
         this.id = id;
     }
 
-    public String getOrder() {
+    public OrderEntity getOrder() {
         return order;
     }
 
-    public void setOrder(String order) {
+    public void setOrder(OrderEntity order) {
         this.order = order;
     }
 }

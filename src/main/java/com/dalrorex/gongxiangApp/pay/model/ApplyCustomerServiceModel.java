@@ -51,7 +51,7 @@ public class ApplyCustomerServiceModel extends BaseViewModel {
             ToastUtils.showShortSafe("请输入维权理由");
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("reason", reason);
         map.put("refundOrderId", refundOrderId);
         map.put("picNum","1");

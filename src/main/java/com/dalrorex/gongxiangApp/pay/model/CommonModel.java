@@ -53,7 +53,7 @@ public class CommonModel extends BaseViewModel {
             dismissDialog();
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("uid", loginVO.getUser().getId());
         map.put("authorizedCode", CacheUtils.getLoginVO().getAuthorizedCode());
         map.put("model", CommonUtils.getVersion());

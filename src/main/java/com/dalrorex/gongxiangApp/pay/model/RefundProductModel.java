@@ -218,7 +218,7 @@ public class RefundProductModel extends BaseViewModel {
         // Cleared first so the init call in the response fills the list fresh instead of adding
         // duplicate items.
         observableList.clear();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderSN", orderSn);
         map.put("type", mType);
 

@@ -57,7 +57,7 @@ public class RefusedToRefundModel extends BaseViewModel {
      * @param refuseReason 拒绝理由
      */
     public void refuseRefund(String refuseReason){
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         // refundOrderId must be set before sending. It is put in the map as it is, even if it is
         // null.
         map.put("refundOrderId",refundOrderId);

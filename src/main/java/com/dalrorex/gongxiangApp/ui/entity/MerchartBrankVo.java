@@ -8,6 +8,8 @@ public class MerchartBrankVo implements Serializable {
     private String name;
     private String eng;
     private String mattle;
+    private String icon;
+    private String search;
 
     public String getId() {
         return id;
@@ -39,5 +41,21 @@ public class MerchartBrankVo implements Serializable {
 
     public void setMattle(String mattle) {
         this.mattle = mattle;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getSearch() {
+        return search;
+    }
+
+    public void setSearch(String search) {
+        this.search = search;
     }
 }

@@ -192,6 +192,11 @@ public class StoreInfo implements Serializable {
         private String label_name;
         private int sort;
         private int productCount;
+        private String label_url;
+
+        public String getLabel_url() {
+            return label_url;
+        }
         /**
          * Public and also exposed through isSelect/setSelect, so writes through either path change
          * the same state.
@@ -1022,6 +1027,38 @@ public class StoreInfo implements Serializable {
         public String shipFastView;
         public String returnRateView;
         public String guaranteeIcon;
+        private String archivesBack;
+        private int goodappraise;
+        private List<StoreTag> storeTag;
+        private List<RankTag> rankTag;
+
+        public String getArchivesBack() {
+            return archivesBack;
+        }
+
+        public int getGoodappraise() {
+            return goodappraise;
+        }
+
+        public String getShipFast() {
+            return shipFastView;
+        }
+
+        public String getReplyFast() {
+            return replyFastView;
+        }
+
+        public String getReturnRate() {
+            return returnRateView;
+        }
+
+        public List<StoreTag> getStoreTag() {
+            return storeTag;
+        }
+
+        public List<RankTag> getRankTag() {
+            return rankTag;
+        }
 
         /**
          * May be null when never set; the getter returns the field as is, with no empty-list

@@ -50,7 +50,7 @@ public class AttentionAdapter extends BaseQuickAdapter<Merchant, BaseViewHolder>
         if (typeId == 0) {
             iv_sponsor.setImageResource(0);
         } else {
-            String image = ManagerImage.getSponsorImage(typeId, iv_sponsor, mContext);
+            int image = ManagerImage.getSponsorImage(typeId, iv_sponsor, mContext);
             ManagerImage.load(mContext, iv_sponsor, image, 0);
         }
         // 判断是否 过期

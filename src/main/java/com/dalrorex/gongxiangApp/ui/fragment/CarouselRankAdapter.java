@@ -28,7 +28,7 @@ public class CarouselRankAdapter extends BaseQuickAdapter<Merchant, BaseViewHold
         if (typeId == 0) {
             iv_sponsor.setImageResource(0);
         } else {
-            String image = ManagerImage.getSponsorImage(typeId, iv_sponsor, mContext);
+            int image = ManagerImage.getSponsorImage(typeId, iv_sponsor, mContext);
             ManagerImage.load(mContext, iv_sponsor, image, 0);
         }
 

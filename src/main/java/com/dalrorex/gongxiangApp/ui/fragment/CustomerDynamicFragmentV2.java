@@ -44,6 +44,7 @@ import com.dalrorex.gongxiangApp.ui.entity.AdsEntity;
 import com.dalrorex.gongxiangApp.ui.entity.CarouseVo;
 import com.dalrorex.gongxiangApp.ui.entity.HotKeyWord;
 import com.dalrorex.gongxiangApp.ui.entity.HotSortEntity;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantProductEntity;
 import com.dalrorex.gongxiangApp.ui.entity.ProductList;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
@@ -112,12 +113,12 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
      */
     private final DialogUtil.OnBuyListen mOnBuyListen = new DialogUtil.OnBuyListen() {
         @Override
-        public void onShoppingCar(MerchantProductEntity product, int goodsNum, String specId) {
+        public void onShoppingCar(MerchantDynamic product, int goodsNum, String specId) {
             addCart(product.getCode(), product.getDescription(), specId, goodsNum);
         }
 
         @Override
-        public void onBuy(MerchantProductEntity product, int goodsNum, String specId, String goodsPrice) {
+        public void onBuy(MerchantDynamic product, int goodsNum, String specId, String goodsPrice) {
             buyNow(product.getCode(), product.getDescription(), specId, goodsNum);
         }
     };
@@ -433,7 +434,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                                 // to ProductList. The viewer's list, set from the adapter data at
                                 // iv_photo, then keeps the same positions as the adapter.
                                 if (isPreviewImage){
-                                    ProductList.addData(model.getData());
+                                    ProductList.addData(new ArrayList<MerchantDynamic>(model.getData()));
                                 }
                                 customerDynamicAdapter.addData(model.getData());
                             } else {
@@ -563,7 +564,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                 ProductUtils.addBrowse(productVO.getId());
                 // The viewer reads ProductList, so it is filled from the adapter right before the
                 // viewer opens, keeping position aligned.
-                ProductList.setData(customerDynamicAdapter.getData());
+                ProductList.setData(new ArrayList<MerchantDynamic>(customerDynamicAdapter.getData()));
                 ImageListActivity.showImage(requireActivity(), "frag_dynamic", position, 2, "");
                 break;
             case R.id.tv_state:

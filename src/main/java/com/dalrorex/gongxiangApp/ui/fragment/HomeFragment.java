@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 初始化分类数据（从缓存中读取）
      */
-    private void initType() {
+    public void initType() {
         // With cached types the tabs appear at once. isReady then stops requestTypeData from
         // showing the loading dialog or rebuilding the tabs. Fresh server types are still saved
         // for the next start.
@@ -618,6 +618,15 @@ public class HomeFragment extends BaseFragment {
         }
 
 
+    }
+
+    /**
+     * Redraws the type tabs after a language change.
+     */
+    public void changeLang() {
+        if (magicIndicator != null && magicIndicator.getNavigator() != null) {
+            magicIndicator.getNavigator().notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -308,6 +308,15 @@ public class RankingFragment extends BaseFragment {
     /**
      * 获取担保排行榜的新增用户
      */
+    /**
+     * Redraws the rank tabs after a language change.
+     */
+    public void changeLang() {
+        if (magicIndicator != null && magicIndicator.getNavigator() != null) {
+            magicIndicator.getNavigator().notifyDataSetChanged();
+        }
+    }
+
     public void getNewJoinUsers() {
         Map<String, Object> hashMap = new HashMap<>();
         // Asks for the first page (index 0) of 10 entries with source "3".

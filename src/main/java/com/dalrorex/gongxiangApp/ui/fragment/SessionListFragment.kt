@@ -53,6 +53,13 @@ class SessionListFragment : EaseConversationListFragment() {
     private var onScrollStateChange: OnScrollStateChange? = null
     private var list: List<Pair<String, List<EMMessage>>>? = null
 
+    /**
+     * Redraws the conversation rows after a language change.
+     */
+    fun changeLang() {
+        sessionAdapter?.notifyDataSetChanged()
+    }
+
     fun setOnScrollStateChange(onScrollStateChange: OnScrollStateChange?) {
         this.onScrollStateChange = onScrollStateChange
     }

@@ -55,6 +55,7 @@ import com.dalrorex.gongxiangApp.ui.automaticForward.AutomaticForwardActivity;
 import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
 import com.dalrorex.gongxiangApp.ui.entity.CityContact;
 import com.dalrorex.gongxiangApp.ui.entity.EaseUser;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantProductEntity;
 import com.dalrorex.gongxiangApp.ui.entity.ProductList;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
@@ -567,12 +568,12 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
 
     private final DialogUtil.OnBuyListen mOnBuyListen = new DialogUtil.OnBuyListen() {
         @Override
-        public void onShoppingCar(MerchantProductEntity productObjBean, int shoppingNum, String productId) {
+        public void onShoppingCar(MerchantDynamic productObjBean, int shoppingNum, String productId) {
             addCart(productObjBean.getCode(), productObjBean.getDescription(), productId, shoppingNum);
         }
 
         @Override
-        public void onBuy(MerchantProductEntity productObjBean, int shoppingNum, String productId, String productTitle) {
+        public void onBuy(MerchantDynamic productObjBean, int shoppingNum, String productId, String productTitle) {
             buyNow(productObjBean.getCode(), productObjBean.getDescription(), productId, shoppingNum);
         }
     };

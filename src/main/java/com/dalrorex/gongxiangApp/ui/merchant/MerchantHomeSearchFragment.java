@@ -31,6 +31,7 @@ import com.dalrorex.gongxiangApp.permission.PermissionUtils;
 import com.dalrorex.gongxiangApp.skeleton.RecyclerViewSkeletonScreen;
 import com.dalrorex.gongxiangApp.skeleton.Skeleton;
 import com.dalrorex.gongxiangApp.ui.entity.HotSortEntity;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantProductEntity;
 import com.dalrorex.gongxiangApp.ui.entity.ProductList;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
@@ -69,13 +70,13 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
     private MaterialDialog AbnormalDialog;
     private final DialogUtil.OnBuyListen mOnBuyListen = new DialogUtil.OnBuyListen() {
         @Override
-        public void onShoppingCar(MerchantProductEntity entity, int num, String specification) {
+        public void onShoppingCar(MerchantDynamic entity, int num, String specification) {
             //加入购物车
             addCart(entity.getCode(), entity.getDescription(), specification, num);
         }
 
         @Override
-        public void onBuy(MerchantProductEntity entity, int num, String skuCode, String specification) {
+        public void onBuy(MerchantDynamic entity, int num, String skuCode, String specification) {
             buyNow(entity.getCode(), entity.getDescription(), skuCode, num);
         }
     };

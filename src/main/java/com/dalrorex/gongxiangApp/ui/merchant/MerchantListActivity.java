@@ -727,11 +727,11 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
      * An empty typeId sends no parameters at all.
      */
     private void requestTopGood() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("typeId", mTypeId);
         OkGet<List<MerchantDynamic>> okPost = new OkGet<>(this);
         okPost.getString("https://gz.shop.example/market/getSuperStick.action?marketCode=gz", new TypeReference<List<MerchantDynamic>>() {
-        }.getType(), TextUtils.isEmpty(mTypeId) ? new HashMap<String, Object>() : map, new RequestCallback<List<MerchantDynamic>>() {
+        }.getType(), TextUtils.isEmpty(mTypeId) ? new HashMap<String, String>() : map, new RequestCallback<List<MerchantDynamic>>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<List<MerchantDynamic>> model) {
                 mAutoAdapter = new MerchantAutoAdapter(MerchantListActivity.this, model.getData());

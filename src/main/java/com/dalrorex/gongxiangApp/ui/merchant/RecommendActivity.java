@@ -82,7 +82,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-public class RecommendActivity extends BaseStateActivity {
+public class RecommendActivity extends BaseStateActivity implements PagingScrollHelper.onPageChangeListener {
 
     ImageView ivBack;
     ImageView ivShare;
@@ -605,7 +605,7 @@ public class RecommendActivity extends BaseStateActivity {
     }
 
     private void getDetails() {
-        new OkGet<>(this).getString("https://city.shopmarket.example/personProduct/productPrivateDetailsV2.action?pid=" + code,
+        new OkGet<ProductDetailsEntity>(this).getString("https://city.shopmarket.example/personProduct/productPrivateDetailsV2.action?pid=" + code,
                 new TypeReference<ProductDetailsEntity>() {
                 }.getType(), new RequestCallback<ProductDetailsEntity>() {
                     @Override
@@ -648,7 +648,7 @@ public class RecommendActivity extends BaseStateActivity {
     }
 
     private void getRecommend() {
-        new OkGet<>(this).getString("https://city.shopmarket.example/personProduct/productRecommend??appType=0" + "pid=" + id,
+        new OkGet<List<ProductVO>>(this).getString("https://city.shopmarket.example/personProduct/productRecommend??appType=0" + "pid=" + id,
                 new TypeReference<List<ProductVO>>() {
                 }.getType(), new RequestCallback<List<ProductVO>>() {
                     @Override
@@ -737,7 +737,7 @@ public class RecommendActivity extends BaseStateActivity {
     private void addBrowse(String pid) {
         Map<String, String> params = new HashMap<>();
         params.put("pid", pid);
-        new OkGet<>(this).getString("https://city.shopmarket.example/personProduct/addBrowseRecord.action?marketCode=gz",
+        new OkGet<String>(this).getString("https://city.shopmarket.example/personProduct/addBrowseRecord.action?marketCode=gz",
                 new TypeReference<String>() {
                 }.getType(), params, new RequestCallback<String>() {
             @Override
@@ -754,7 +754,7 @@ public class RecommendActivity extends BaseStateActivity {
 //*********************************shoping start******************************************
 
     private void getShoppingCartData() {
-        new OkGet<>(this).getString("https://shopmarket.example/shopping/buyerInformation.action?appType=1",
+        new OkGet<BuyerInfoEntity>(this).getString("https://shopmarket.example/shopping/buyerInformation.action?appType=1",
                 new TypeReference<BuyerInfoEntity>() {
                 }.getType(), new RequestCallback<BuyerInfoEntity>() {
                     @Override
@@ -834,7 +834,7 @@ public class RecommendActivity extends BaseStateActivity {
         // Requests at most 4 recent buyers, starting at index 0.
         String temp = "https://shopmarket.example/product/getRecentlySaleList.action?appType=1&index=0&size=4&goodsCode=" + code;
 
-        new OkGet<>(this).getString(temp, new TypeReference<BuyListDetailEntity>() {
+        new OkGet<BuyListDetailEntity>(this).getString(temp, new TypeReference<BuyListDetailEntity>() {
         }.getType(), new RequestCallback<BuyListDetailEntity>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<BuyListDetailEntity> response) {
@@ -1081,7 +1081,7 @@ public class RecommendActivity extends BaseStateActivity {
 
         // The request body is the whole ProductVO built above, including the spec list when the
         // adapter exists.
-        new OkPost<>(this, "/personProduct/V3/collectBrother.action?marketType=0",
+        new OkPost<ProductVO>(this, "/personProduct/V3/collectBrother.action?marketType=0",
                 new TypeReference<ProductVO>() {
                 }.getType()).execute(productVO, new RequestCallback<ProductVO>() {
             @Override

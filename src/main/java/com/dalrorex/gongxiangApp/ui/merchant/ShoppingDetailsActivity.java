@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //商品详情
-public class ShoppingDetailsActivity extends BaseStateActivity {
+public class ShoppingDetailsActivity extends BaseStateActivity implements PagingScrollHelper.onPageChangeListener {
     RecyclerView rvSpec;
     private GoodSpecAdapter mSpecAdapter;
     LinearLayout llBuyBottom;

@@ -63,6 +63,13 @@ public class StoreListActivity extends BaseActivity {
     }
 
     /**
+     * Keyword entry mode with the search kind (1 name, 2 WeChat) passed along as "keyType".
+     */
+    public static Intent getIntent(Context context, String mKeyword, int keyType) {
+        return getIntent(context, mKeyword).putExtra("keyType", keyType);
+    }
+
+    /**
      * List entry mode: the given merchants are shown as they are, with no server request. The cast
      * throws ClassCastException unless the runtime list is Serializable.
      */

@@ -158,7 +158,7 @@ public class WsxcFriendsActivity extends BaseActivity {
     private void addWsxcFriends(String url) {
         Map<String, String> map = new HashMap<>();
         map.put("url", url);
-        new OkPost<>(this, InterfaceEnum.WS_FIND_BY_URL, WsxcUserVO.class)
+        new OkPost<WsxcUserVO>(this, InterfaceEnum.WS_FIND_BY_URL, WsxcUserVO.class)
                 .execute(map, new RequestCallback<WsxcUserVO>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<WsxcUserVO> wsxcUserVO) {
@@ -216,7 +216,7 @@ public class WsxcFriendsActivity extends BaseActivity {
     private void getWsxcFriends() {
         Type type = new TypeToken<List<WsxcUserVO>>() {
         }.getType();
-        new OkGet<>(this)
+        new OkGet<List<WsxcUserVO>>(this)
                 .getString(InterfaceEnum.WS_FIND_SYNC_LIST, type, new RequestCallback<List<WsxcUserVO>>() {
                     @Override
                     public void parseNetworkResponse(JsonResultModel<List<WsxcUserVO>> jsonResultModel) {

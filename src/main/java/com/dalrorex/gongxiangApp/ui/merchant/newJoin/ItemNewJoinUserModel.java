@@ -46,8 +46,8 @@ public class ItemNewJoinUserModel extends ItemViewModel<NewJoinUserListModel> {
         this.time.set(time);
         int newMembersType = merchant.getNewMembersType();
         // The badge image is picked from the merchant's new-member type.
-        String sponsorImage = ManagerImage.getSponsorImage(newMembersType);
-        sponsorUrl.set(sponsorImage);
+        int sponsorImage = ManagerImage.getSponsorImage(newMembersType);
+        sponsorUrl.set(sponsorImage == 0 ? "" : "android.resource://" + com.dalrorex.gongxiangApp.BuildConfig.APPLICATION_ID + "/" + sponsorImage);
     }
 
     public BindingCommand onItemCommand = new BindingCommand<>(new BindingAction() {

@@ -1,0 +1,234 @@
+// Stand-in for the market backend's money calls: the online-trading deposit and order payment
+// (billing is not stood in for: every account stays unpaid and a payment is refused), the seller's
+// funds (settled and unsettled amounts, payout account, withdrawals), and the report rewards.
+// Every amount is computed from paid orders and approved reports, of which there are none until a
+// payment exists.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import backend.MarketServer.Fail;
+import backend.MarketServer.Handler;
+import backend.MarketServer.Raw;
+import backend.MarketServer.Req;
+import backend.MarketServer.Wrap;
+
+final class PayRoutes {
+
+    private PayRoutes() {
+    }
+
+    static void register(MarketServer s) {
+        // Deposit state (PlatformUserVO): not opened.
+        s.route("user/V2/getIsOpenCloudPaydeposit.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject u = Views.user(req, req.user());
+                u.put("isOpenCloudPayment", 0);
+                u.put("isOpenPayment", 0);
+                return u;
+            }
+        });
+        s.route("shopping/weixinPaydepositByBank.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                req.user();
+                throw new Fail("-1", "支付未完成");
+            }
+        });
+        s.route("shopping/cloudPaydepositRefundApply.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                req.user();
+                throw new Fail("-1", "尚未缴纳保证金");
+            }
+        });
+
+        // Seller funds: settled (completed orders) and unsettled (paid, not completed) amounts.
+        s.route("fund/getSettlementData.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                double[] money = money(req);
+                JSONObject o = new JSONObject(true);
+                o.put("isMoney", money[0]);
+                o.put("isNotMoney", money[1]);
+                return o;
+            }
+        });
+        s.route("fund/getFundingInformation.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                JSONObject o = new JSONObject(true);
+                JSONObject ali = user.getJSONObject("alipay");
+                o.put("alipay", ali);
+                o.put("needBindAliPay", ali == null);
+                o.put("withdrawals", money(req)[0] - withdrawn(req));
+                return o;
+            }
+        });
+        s.route("fund/bindAliPayAccount.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String name = req.str("uname", "").trim();
+                String account = req.str("ualipayID", "").trim();
+                if (name.isEmpty() || account.isEmpty()) {
+                    throw new Fail("-1", "请填写完整的支付宝信息");
+                }
+                JSONObject ali = new JSONObject(true);
+                ali.put("uname", name);
+                ali.put("ualipayID", account);
+                req.user().put("alipay", ali);
+                return null;
+            }
+        });
+        s.route("fund/getSettlementList.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                java.util.List<JSONObject> list = new java.util.ArrayList<>();
+                for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
+                    if (o.getIntValue("orderRealState") == OrderRoutes.COMPLETED) {
+                        list.add(0, o);
+                    }
+                }
+                return OrderRoutes.views(req, FeedRoutes.page(req, list));
+            }
+        });
+        s.route("fund/getBillingDetails.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return OrderRoutes.view(req, SellerRoutes.sellerOrder(req, req.str("orderId", req.str("id"))));
+            }
+        });
+        s.route("fund/withdraw.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                if (user.getJSONObject("alipay") == null) {
+                    throw new Fail("-1", "请先绑定支付宝");
+                }
+                Double amount = req.number("txnAmt");
+                if (amount == null || amount <= 0) {
+                    throw new Fail("-1", "请输入提现金额");
+                }
+                if (amount > money(req)[0] - withdrawn(req)) {
+                    throw new Fail("-1", "可提现金额不足");
+                }
+                JSONObject w = new JSONObject(true);
+                w.put("orderId", req.store().newId());
+                w.put("paystate", "0");
+                w.put("txnAmt", String.valueOf(amount));
+                w.put("addtime", System.currentTimeMillis());
+                req.store().own(user.getString("id"), "withdrawals").add(w);
+                return w.getString("orderId");
+            }
+        });
+        s.route("fund/getWithdrawalsRecord.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                java.util.List<JSONObject> list = new java.util.ArrayList<>(
+                        Views.objects(req.store().own(req.user().getString("id"), "withdrawals")));
+                java.util.Collections.reverse(list);
+                return FeedRoutes.page(req, list);
+            }
+        });
+        s.route("fund/getWithdrawDetail.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject w = Store.find(req.store().own(req.user().getString("id"), "withdrawals"), "orderId",
+                        req.str("orderId", req.str("id")));
+                if (w == null) {
+                    throw new Fail("-1", "记录不存在");
+                }
+                return w;
+            }
+        });
+
+        // Report rewards: the approved reports' rewards, and their withdrawal.
+        s.route("feedback/feedbackPayLog", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONArray out = new JSONArray();
+                for (JSONObject w : Views.objects(req.store().own(req.user().getString("id"), "rewardWithdrawals"))) {
+                    out.add(0, w);
+                }
+                return out;
+            }
+        });
+        s.route("feedback/feedbackPayLogDetail", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject w = Store.find(req.store().own(req.user().getString("id"), "rewardWithdrawals"), "id", req.str("id"));
+                if (w == null) {
+                    throw new Fail("-1", "记录不存在");
+                }
+                return w;
+            }
+        });
+        s.route("feedback/withdrawal", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                double reward = 0;
+                for (JSONObject r : Views.objects(req.store().list("reports"))) {
+                    if (user.getString("id").equals(r.getString("userId")) && r.getIntValue("state") == 1) {
+                        reward += r.getDoubleValue("reward");
+                    }
+                }
+                double available = reward - user.getDoubleValue("withdrawn");
+                if (available <= 0) {
+                    throw new Fail("-1", "没有可提现的奖励");
+                }
+                user.put("withdrawn", reward);
+                JSONObject w = new JSONObject(true);
+                w.put("id", req.store().newId());
+                w.put("money", available);
+                w.put("createTime", System.currentTimeMillis());
+                req.store().own(user.getString("id"), "rewardWithdrawals").add(w);
+                return null;
+            }
+        });
+
+        // Invite pictures: a picture made from the user's invite code.
+        Handler invite = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String code = req.str("invite", req.userId() == null ? "market" : req.userId());
+                return new Raw(Pictures.png("invite-" + code), "image/png");
+            }
+        };
+        s.route("basedata/getMarketShare.action", Wrap.RAW, invite);
+        s.route("basedata/marketInviteCode.action", Wrap.RAW, invite);
+        s.route("versions/getLatestVersion.action", Wrap.RAW, new Handler() {
+            @Override
+            public Object handle(Req req) throws Exception {
+                return s.routeHandler("versions/getLatestVersion").handle(req);
+            }
+        });
+    }
+
+    /** [settled, unsettled] amounts of the signed-in seller. */
+    static double[] money(Req req) {
+        double settled = 0;
+        double pending = 0;
+        for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
+            int state = o.getIntValue("orderRealState");
+            double paid = OrderRoutes.view(req, o).getDoubleValue("payedPrice");
+            if (state == OrderRoutes.COMPLETED) {
+                settled += paid;
+            } else if (state == OrderRoutes.PAID || state == OrderRoutes.SHIPPED) {
+                pending += paid;
+            }
+        }
+        return new double[]{settled, pending};
+    }
+
+    static double withdrawn(Req req) {
+        double total = 0;
+        for (JSONObject w : Views.objects(req.store().own(req.user().getString("id"), "withdrawals"))) {
+            total += w.getDoubleValue("txnAmt");
+        }
+        return total;
+    }
+}

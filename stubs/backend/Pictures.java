@@ -1,0 +1,98 @@
+// Stand-in for the market backend's picture hosting: every picture id the store names is served as a
+// small PNG, its colour and pattern taken from the id, so different pictures look different.
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+final class Pictures {
+
+    static final int SIZE = 64;
+
+    private Pictures() {
+    }
+
+    /** The two colours of a picture: ground and band. */
+    static int[][] colours(String id) {
+        int h = id.hashCode();
+        int r1 = 64 + (h & 0x7f), g1 = 64 + ((h >> 7) & 0x7f), b1 = 64 + ((h >> 14) & 0x7f);
+        return new int[][]{{r1, g1, b1}, {255 - r1 / 2, 255 - g1 / 2, 255 - b1 / 2}};
+    }
+
+    static boolean inBand(int x, int y, int width, int height) {
+        return Math.abs(x * SIZE / Math.max(1, width) - y * SIZE / Math.max(1, height)) < SIZE / 4;
+    }
+
+    /** Mean colour of a picture. */
+    static double[] mean(String id) {
+        int[][] c = colours(id);
+        double[] sum = new double[3];
+        for (int y = 0; y < SIZE; y++) {
+            for (int x = 0; x < SIZE; x++) {
+                int[] px = inBand(x, y, SIZE, SIZE) ? c[1] : c[0];
+                for (int i = 0; i < 3; i++) {
+                    sum[i] += px[i];
+                }
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            sum[i] /= SIZE * SIZE;
+        }
+        return sum;
+    }
+
+    /** A SIZE x SIZE RGB PNG for the id: a diagonal band of one colour over another. */
+    static byte[] png(String id) {
+        int[][] c = colours(id);
+        int r1 = c[0][0], g1 = c[0][1], b1 = c[0][2];
+        int r2 = c[1][0], g2 = c[1][1], b2 = c[1][2];
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            DeflaterOutputStream z = new DeflaterOutputStream(raw);
+            for (int y = 0; y < SIZE; y++) {
+                z.write(0); // filter: none
+                for (int x = 0; x < SIZE; x++) {
+                    boolean band = inBand(x, y, SIZE, SIZE);
+                    z.write(band ? r2 : r1);
+                    z.write(band ? g2 : g1);
+                    z.write(band ? b2 : b1);
+                }
+            }
+            z.close();
+
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(out);
+            data.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+            DataOutputStream d = new DataOutputStream(ihdr);
+            d.writeInt(SIZE);
+            d.writeInt(SIZE);
+            d.writeByte(8); // bit depth
+            d.writeByte(2); // colour type: RGB
+            d.writeByte(0);
+            d.writeByte(0);
+            d.writeByte(0);
+            chunk(data, "IHDR", ihdr.toByteArray());
+            chunk(data, "IDAT", raw.toByteArray());
+            chunk(data, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.writeInt(body.length);
+        out.write(t);
+        out.write(body);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(body);
+        out.writeInt((int) crc.getValue());
+    }
+}

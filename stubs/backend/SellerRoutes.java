@@ -1,0 +1,295 @@
+// Stand-in for the market backend's seller side of orders: the seller's figures and order lists by
+// state, changing the price or shipping of an unpaid order, express companies, shipping a paid order,
+// logistics, and refunds (which need a paid order). Payment is not stood in for, so orders stay
+// unpaid and the paid-only steps answer so.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.MarketServer.Fail;
+import backend.MarketServer.Handler;
+import backend.MarketServer.Req;
+import backend.MarketServer.Wrap;
+
+final class SellerRoutes {
+
+    private SellerRoutes() {
+    }
+
+    static void register(MarketServer s) {
+        s.route("seller/getSellerInfo.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                long today = System.currentTimeMillis() / 86400000L;
+                double todayPrice = 0;
+                int todayPaid = 0;
+                int[] states = new int[5];
+                int refunds = 0;
+                for (JSONObject o : sellerOrders(req, uid)) {
+                    states[o.getIntValue("orderRealState")]++;
+                    if (o.getIntValue("orderRealState") != OrderRoutes.UNPAID
+                            && o.getIntValue("orderRealState") != OrderRoutes.CANCELLED
+                            && o.getLongValue("payTime") / 86400000L == today) {
+                        todayPaid++;
+                        todayPrice += OrderRoutes.view(req, o).getDoubleValue("payedPrice");
+                    }
+                    if (o.getBooleanValue("refundOrder")) {
+                        refunds++;
+                    }
+                }
+                JSONObject v = new JSONObject(true);
+                v.put("todayPaymentPrice", todayPrice);
+                v.put("todayHavePaymentOrders", todayPaid);
+                v.put("totalNoPaymentOrders", states[OrderRoutes.UNPAID]);
+                v.put("waitDeliver", states[OrderRoutes.PAID]);
+                v.put("hasDeliverNum", states[OrderRoutes.SHIPPED]);
+                v.put("returnCount", refunds);
+                return v;
+            }
+        });
+        registerList(s, "seller/getSellerPendingPaymentOrderList.action", OrderRoutes.UNPAID);
+        registerList(s, "seller/getSellerDeliveredOrderList.action", OrderRoutes.PAID);
+        registerList(s, "seller/getSellerReceivedOrderList.action", OrderRoutes.SHIPPED);
+        registerList(s, "seller/getSellerCompletedOrderList.action", OrderRoutes.COMPLETED);
+        s.route("seller/searchSellerOrder.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String text = req.str("searchText", "").trim();
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject o : sellerOrders(req, req.user().getString("id"))) {
+                    if (text.isEmpty() || JSON.toJSONString(o).contains(text)) {
+                        list.add(0, o);
+                    }
+                }
+                JSONObject v = new JSONObject();
+                v.put("oVosList", OrderRoutes.views(req, FeedRoutes.page(req, list)));
+                return v;
+            }
+        });
+
+        // The seller changes the shipping, or the goods prices, of an order not yet paid.
+        s.route("seller/modifyShippingPrice.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject o = unpaid(req, req.str("orderId"));
+                Double price = req.number("price");
+                if (price == null || price < 0) {
+                    throw new Fail("-1", "运费不正确");
+                }
+                o.put("shippingPrice", price);
+                return null;
+            }
+        });
+        s.route("seller/editLastMoney.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject o = unpaid(req, req.str("id"));
+                JSONArray changes = req.array("oVos");
+                if (changes == null || changes.isEmpty()) {
+                    throw new Fail("-1", "请填写价格");
+                }
+                for (JSONObject c : Views.objects(changes)) {
+                    JSONObject g = Store.find(o.getJSONArray("goods"), "id", c.getString("id"));
+                    if (g == null) {
+                        throw new Fail("-1", "订单里没有该商品");
+                    }
+                    double pay = c.getDoubleValue("payPrice");
+                    if (pay < 0) {
+                        throw new Fail("-1", "价格不正确");
+                    }
+                    g.put("payPrice", pay);
+                }
+                return null;
+            }
+        });
+
+        s.route("seller/getExpress.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONArray out = new JSONArray();
+                for (JSONObject e : Views.objects(req.store().list("express"))) {
+                    JSONObject v = new JSONObject(true);
+                    v.put("id", e.getString("id"));
+                    v.put("name", e.getString("name"));
+                    v.put("selected", false);
+                    out.add(v);
+                }
+                return out;
+            }
+        });
+        Handler ship = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject o = sellerOrder(req, req.str("orderId"));
+                if (o.getIntValue("orderRealState") != OrderRoutes.PAID) {
+                    throw new Fail("-1", o.getIntValue("orderRealState") == OrderRoutes.UNPAID ? "买家未付款" : "订单已发货");
+                }
+                JSONObject express = Store.find(req.store().list("express"), "id", req.str("expId"));
+                if (express == null) {
+                    throw new Fail("-1", "请选择快递公司");
+                }
+                o.put("expId", express.getString("id"));
+                o.put("expName", express.getString("name"));
+                o.put("expSN", req.str("expSN", ""));
+                o.put("deliverTime", System.currentTimeMillis());
+                o.put("orderRealState", OrderRoutes.SHIPPED);
+                return null;
+            }
+        };
+        s.route("seller/ship.action", Wrap.RESULT, ship);
+        s.route("seller/startShip.action", Wrap.RESULT, ship);
+
+        // Logistics of a shipped order (LogisticsEntity).
+        s.route("shopping/queryDeliverV2.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                JSONObject o = Store.find(req.store().list("orders"), "id", req.str("orderId"));
+                if (o == null || !(uid.equals(o.getString("buyerId")) || uid.equals(o.getString("sellerId")))) {
+                    throw new Fail("-1", "订单不存在");
+                }
+                if (o.getString("expSN") == null) {
+                    throw new Fail("-1", "暂无物流信息");
+                }
+                JSONObject item = new JSONObject(true);
+                item.put("time", String.valueOf(o.getLongValue("deliverTime")));
+                item.put("status", o.getString("expName") + " 已揽收，运单号 " + o.getString("expSN"));
+                JSONArray list = new JSONArray();
+                list.add(item);
+                JSONObject result = new JSONObject(true);
+                result.put("deliverystatus", o.getIntValue("orderRealState") == OrderRoutes.COMPLETED ? "3" : "1");
+                result.put("list", list);
+                JSONObject trace = new JSONObject(true);
+                trace.put("status", "0");
+                trace.put("msg", "ok");
+                trace.put("result", result);
+                JSONObject v = new JSONObject(true);
+                v.put("newTraceInfo", trace.toJSONString());
+                return v;
+            }
+        });
+
+        // Refunds: reasons, and the requests, which need a paid order.
+        s.route("refund/allReasons.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONArray out = new JSONArray();
+                for (JSONObject r : Views.objects(req.store().list("refundReasons"))) {
+                    JSONObject v = new JSONObject(true);
+                    v.put("id", r.getString("id"));
+                    v.put("reason", r.getString("reason"));
+                    v.put("selected", false);
+                    out.add(v);
+                }
+                return out;
+            }
+        });
+        Handler refund = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject o = Store.find(req.store().list("orders"), "id", req.str("orderId", req.str("id")));
+                if (o == null) {
+                    JSONArray ids = req.array("orderId");
+                    o = ids == null || ids.isEmpty() ? null : Store.find(req.store().list("orders"), "id", ids.getString(0));
+                }
+                if (o == null || !req.user().getString("id").equals(o.getString("buyerId"))) {
+                    throw new Fail("-1", "订单不存在");
+                }
+                int state = o.getIntValue("orderRealState");
+                if (state == OrderRoutes.UNPAID || state == OrderRoutes.CANCELLED) {
+                    throw new Fail("-1", "订单未付款，不能退款");
+                }
+                throw new Fail("-1", "退款需联系客服处理");
+            }
+        };
+        for (String path : new String[]{"refund/batchSubmit.action", "refund/toBatchRefund.action",
+                "refund/getshippingAndRefund.action", "refund/submitRefund2.action"}) {
+            s.route(path, Wrap.RESULT, refund);
+        }
+        Handler noRefund = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                req.user();
+                throw new Fail("-1", "退款单不存在");
+            }
+        };
+        for (String path : new String[]{"refund/getRefundOrderDetailV2.action", "refund/modifyRefund.action",
+                "refund/revokeRefund.action", "refund/submitInterven.action", "refund/agreeRefund.action",
+                "refund/refuseRefund.action", "refund/comfirmRefund.action", "refund/submitTrans.action",
+                "refund/getSellerRefundOrderDetail.action", "refund/refundHandle.action", "refund/sendAddress.action"}) {
+            s.route(path, Wrap.RESULT, noRefund);
+        }
+        // Refund lists: the orders marked as refunding (none while payment is not stood in for).
+        Handler refunds = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject o : Views.objects(req.store().list("orders"))) {
+                    if (o.getBooleanValue("refundOrder")
+                            && (uid.equals(o.getString("buyerId")) || uid.equals(o.getString("sellerId")))) {
+                        list.add(0, o);
+                    }
+                }
+                return OrderRoutes.views(req, FeedRoutes.page(req, list));
+            }
+        };
+        s.route("refund/searchSellerRefund.action", Wrap.RESULT, refunds);
+        s.route("refund/getSellerRefundOrderList.action", Wrap.RESULT, refunds);
+        s.route("refund/searchBuyerRefundV2.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) throws Exception {
+                JSONObject v = new JSONObject();
+                v.put("oVosList", refunds.handle(req));
+                return v;
+            }
+        });
+    }
+
+    static void registerList(MarketServer s, String path, final int state) {
+        s.route(path, Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject o : sellerOrders(req, req.user().getString("id"))) {
+                    if (o.getIntValue("orderRealState") == state) {
+                        list.add(0, o);
+                    }
+                }
+                return OrderRoutes.views(req, FeedRoutes.page(req, list));
+            }
+        });
+    }
+
+    static List<JSONObject> sellerOrders(Req req, String uid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : Views.objects(req.store().list("orders"))) {
+            if (uid.equals(o.getString("sellerId"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static JSONObject sellerOrder(Req req, String id) {
+        JSONObject o = Store.find(req.store().list("orders"), "id", id);
+        if (o == null || !req.user().getString("id").equals(o.getString("sellerId"))) {
+            throw new Fail("-1", "订单不存在");
+        }
+        return o;
+    }
+
+    static JSONObject unpaid(Req req, String id) {
+        JSONObject o = sellerOrder(req, id);
+        if (o.getIntValue("orderRealState") != OrderRoutes.UNPAID) {
+            throw new Fail("-1", "订单已付款，不能改价");
+        }
+        return o;
+    }
+}

@@ -1,0 +1,524 @@
+// Stand-in for the market backend's service desk: complaints against merchants (kinds, filing,
+// listing, withdrawing, demotion notice), product error reports and their review figures, buying
+// requests (posts, comments, reports) and points (balance, exchange, invites). Reviews are a
+// person's work at the market: reports and complaints stay in review.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import backend.MarketServer.Fail;
+import backend.MarketServer.Handler;
+import backend.MarketServer.Req;
+import backend.MarketServer.Wrap;
+
+final class ServiceRoutes {
+
+    /** Points an inviter gets for each user who joins by the invite. */
+    static final int INVITE_POINTS = 10;
+
+    private ServiceRoutes() {
+    }
+
+    static void register(MarketServer s) {
+        // ---------------------------------------------------------------- complaints
+        s.route("complaint/findAllCompliant.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONArray out = new JSONArray();
+                for (JSONObject k : Views.objects(req.store().list("complaintTypes"))) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("id", k.getString("id"));
+                    o.put("name", k.getString("name"));
+                    o.put("description", k.getString("description"));
+                    out.add(o);
+                }
+                return out;
+            }
+        });
+        s.route("complaint/addComplaintDetail.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                JSONObject kind = Store.find(req.store().list("complaintTypes"), "id", req.str("cid"));
+                if (kind == null) {
+                    throw new Fail("-1", "请选择投诉类型");
+                }
+                JSONObject seller = req.store().user(req.str("fuid"));
+                if (seller == null) {
+                    JSONObject m = req.store().merchant(req.str("fuid"));
+                    seller = m == null ? null : req.store().user(m.getString("uid"));
+                }
+                if (seller == null) {
+                    throw new Fail("-1", "商户不存在");
+                }
+                String description = req.str("description", "").trim();
+                if (description.isEmpty()) {
+                    throw new Fail("-1", "请填写投诉内容");
+                }
+                JSONObject c = new JSONObject(true);
+                c.put("id", req.store().newId());
+                c.put("cid", kind.getString("id"));
+                c.put("userId", user.getString("id"));
+                c.put("sellerId", seller.getString("id"));
+                c.put("businessType", req.integer("businessType", 0));
+                c.put("description", description);
+                c.put("phone", req.str("phone"));
+                c.put("wxNumber", req.str("wxNumber"));
+                c.put("picUrl", join(FeedRoutes.values(req, "picUrl")));
+                c.put("createTime", System.currentTimeMillis());
+                req.store().list("complaints").add(c);
+                return null;
+            }
+        });
+        s.route("complaint/complaintDetailsList", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject c : Views.objects(req.store().list("complaints"))) {
+                    if (uid.equals(c.getString("userId"))) {
+                        mine.add(0, c);
+                    }
+                }
+                req.user().put("complaintUnread", 0);
+                JSONArray out = new JSONArray();
+                for (JSONObject c : FeedRoutes.page(req, mine)) {
+                    JSONObject o = new JSONObject(true);
+                    for (String k : new String[]{"id", "cid", "description", "createTime", "wxNumber", "picUrl",
+                            "phone", "businessType"}) {
+                        o.put(k, c.get(k));
+                    }
+                    o.put("sellerDO", Views.user(req, req.store().user(c.getString("sellerId"))));
+                    o.put("userDO", Views.user(req, req.user()));
+                    out.add(o);
+                }
+                return out;
+            }
+        });
+        s.route("complaint/undoComplaintDetails", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                JSONObject c = Store.find(req.store().list("complaints"), "id", req.str("id"));
+                if (c == null || !uid.equals(c.getString("userId"))) {
+                    throw new Fail("-1", "投诉不存在");
+                }
+                req.store().list("complaints").remove(c);
+                return "ok";
+            }
+        });
+        // The merchant's demotion notice (DerogationBean): state 0 none.
+        s.route("complaint/getDemotion", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                user.put("demotionUnread", 0);
+                JSONObject o = new JSONObject(true);
+                JSONObject demotion = user.getJSONObject("demotion");
+                o.put("state", demotion == null ? 0 : demotion.getIntValue("state"));
+                o.put("updateTime", demotion == null ? 0 : demotion.getLongValue("updateTime"));
+                o.put("extra", demotion == null ? null : demotion.getString("extra"));
+                o.put("reason", demotion == null ? null : demotion.getString("reason"));
+                return o;
+            }
+        });
+
+        // ---------------------------------------------------------------- product error reports
+        s.route("feedback/add", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                JSONObject p = req.store().product(req.str("pid"));
+                if (p == null) {
+                    throw new Fail("-1", "商品不存在");
+                }
+                String text = req.str("feedback", "").trim();
+                if (text.isEmpty()) {
+                    throw new Fail("-1", "请填写纠错内容");
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("id", req.store().newId());
+                r.put("userId", user.getString("id"));
+                r.put("pid", p.getString("id"));
+                r.put("feedback", text);
+                r.put("search", req.str("search"));
+                r.put("create_time", System.currentTimeMillis());
+                r.put("state", 0);
+                req.store().list("reports").add(r);
+                return r.getString("id");
+            }
+        });
+        // The user's reports by state (0 in review, 1 approved, 2 refused).
+        s.route("feedback/feedbackList", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                String state = req.str("state", "");
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject r : Views.objects(req.store().list("reports"))) {
+                    if (uid.equals(r.getString("userId")) && (state.isEmpty() || state.equals(r.getString("state")))) {
+                        mine.add(0, r);
+                    }
+                }
+                JSONArray out = new JSONArray();
+                for (JSONObject r : FeedRoutes.page(req, mine)) {
+                    JSONObject p = req.store().product(r.getString("pid"));
+                    JSONObject o = new JSONObject(true);
+                    o.put("id", r.getString("id"));
+                    JSONObject pd = new JSONObject(true);
+                    pd.put("code", p == null ? null : p.getString("code"));
+                    pd.put("description", p == null ? null : p.getString("description"));
+                    pd.put("price", p == null ? 0 : p.getDoubleValue("price"));
+                    pd.put("picUrl", p == null ? new JSONArray() : Views.pics(req, p.getJSONArray("pics")).getJSONArray("picList"));
+                    o.put("productDO", pd);
+                    JSONObject info = new JSONObject(true);
+                    info.put("title", p == null ? null : p.getString("title"));
+                    info.put("tag", null);
+                    o.put("applyInfo", info);
+                    o.put("reward", r.getDoubleValue("reward"));
+                    o.put("feedback", r.getString("feedback"));
+                    o.put("search", r.getString("search"));
+                    o.put("create_time", r.getLongValue("create_time"));
+                    o.put("state", r.getIntValue("state"));
+                    o.put("review_msg", r.getString("review_msg"));
+                    out.add(o);
+                }
+                return out;
+            }
+        });
+        s.route("feedback/info.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                int[] states = new int[3];
+                double reward = 0;
+                for (JSONObject r : Views.objects(req.store().list("reports"))) {
+                    if (user.getString("id").equals(r.getString("userId"))) {
+                        states[Math.min(2, r.getIntValue("state"))]++;
+                        if (r.getIntValue("state") == 1) {
+                            reward += r.getDoubleValue("reward");
+                        }
+                    }
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("inreview", states[0]);
+                o.put("approve", states[1]);
+                o.put("refuse", states[2]);
+                o.put("withdrawableamount", reward - user.getDoubleValue("withdrawn"));
+                o.put("aliName", user.getString("aliName"));
+                o.put("alipay", user.getString("alipay"));
+                return o;
+            }
+        });
+
+        // ---------------------------------------------------------------- buying requests
+        // Posts (MerchantBuyBean) by type (0 buying, 1 advertising; -1 all), newest first, 20 a page.
+        s.route("want/allWantProductWithType.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                int type = req.integer("type", -1);
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject w : Views.objects(req.store().list("wants"))) {
+                    if (type < 0 || w.getIntValue("type") == type) {
+                        list.add(0, w);
+                    }
+                }
+                return wants(req, list);
+            }
+        });
+        s.route("want/allWantProduct.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                List<JSONObject> list = new ArrayList<>(Views.objects(req.store().list("wants")));
+                java.util.Collections.reverse(list);
+                return wants(req, list);
+            }
+        });
+        s.route("want/myWantProduct.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject w : Views.objects(req.store().list("wants"))) {
+                    if (uid.equals(w.getString("uid"))) {
+                        list.add(0, w);
+                    }
+                }
+                return wants(req, list);
+            }
+        });
+        Handler publish = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                String title = req.str("title", "").trim();
+                if (title.isEmpty()) {
+                    throw new Fail("-1", "请填写详情");
+                }
+                JSONObject w = new JSONObject(true);
+                w.put("id", req.store().newId());
+                w.put("uid", uid);
+                w.put("title", title);
+                w.put("type", req.integer("type", 0));
+                w.put("url", new JSONArray(new ArrayList<Object>(FeedRoutes.values(req, "url"))));
+                w.put("createTime", System.currentTimeMillis());
+                req.store().list("wants").add(w);
+                JSONArray out = new JSONArray();
+                out.add(w.getString("id"));
+                return out;
+            }
+        };
+        s.route("want/addWantProductWithType.action", Wrap.DATA, publish);
+        s.route("want/addWantProductInfo", Wrap.DATA, publish);
+        Handler delete = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                JSONObject w = Store.find(req.store().list("wants"), "id", req.str("id"));
+                if (w == null || !uid.equals(w.getString("uid"))) {
+                    throw new Fail("-1", "求购不存在");
+                }
+                req.store().list("wants").remove(w);
+                return "ok";
+            }
+        };
+        s.route("want/delWantProduct.action", Wrap.DATA, delete);
+        s.route("want/deleteWantProduct.action", Wrap.DATA, delete);
+        // Source supply board (SourceSupplyEntity): all open posts, and the user's own with their
+        // state and how many answered.
+        s.route("want/wantProductReleaseList", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                List<JSONObject> list = new ArrayList<>(Views.objects(req.store().list("wants")));
+                java.util.Collections.reverse(list);
+                return supplies(req, list);
+            }
+        });
+        s.route("want/myWantProductList", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject w : Views.objects(req.store().list("wants"))) {
+                    if (uid.equals(w.getString("uid"))) {
+                        list.add(0, w);
+                    }
+                }
+                return supplies(req, list);
+            }
+        });
+        s.route("want/findAllCommentsByWid.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject c : Views.objects(req.store().list("wantComments"))) {
+                    if (c.getString("wid").equals(req.str("wid"))) {
+                        list.add(0, c);
+                    }
+                }
+                JSONArray out = new JSONArray();
+                for (JSONObject c : Views.page(list, req.integer("index", 0), 20)) {
+                    JSONObject u = req.store().user(c.getString("uid"));
+                    JSONObject o = new JSONObject(true);
+                    o.put("uid", c.getString("uid"));
+                    o.put("nickName", u == null ? null : u.getString("nickName"));
+                    o.put("icon", req.pic(u == null ? null : u.getString("icon")));
+                    o.put("content", c.getString("content"));
+                    o.put("createTime", c.getLongValue("createTime"));
+                    out.add(o);
+                }
+                return out;
+            }
+        });
+        s.route("want/addWantProductComment.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                if (Store.find(req.store().list("wants"), "id", req.str("wid")) == null) {
+                    throw new Fail("-1", "求购不存在");
+                }
+                String content = req.str("content", "").trim();
+                if (content.isEmpty()) {
+                    throw new Fail("-1", "请输入评论内容");
+                }
+                JSONObject c = new JSONObject(true);
+                c.put("id", req.store().newId());
+                c.put("wid", req.str("wid"));
+                c.put("uid", uid);
+                c.put("content", content);
+                c.put("createTime", System.currentTimeMillis());
+                req.store().list("wantComments").add(c);
+                return c.getString("id");
+            }
+        });
+        s.route("want/reportWantProduct.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                JSONObject w = Store.find(req.store().list("wants"), "id", req.str("id"));
+                if (w == null) {
+                    throw new Fail("-1", "求购不存在");
+                }
+                JSONArray reports = w.getJSONArray("reports");
+                if (reports == null) {
+                    reports = new JSONArray();
+                    w.put("reports", reports);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("uid", uid);
+                r.put("reason", req.str("reason"));
+                reports.add(r);
+                return null;
+            }
+        });
+        // Pictures of a post: kept like every upload.
+        s.route("want/upload.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return MineRoutes.saveAll(req).get(0);
+            }
+        });
+
+        // ---------------------------------------------------------------- points
+        s.route("exchange/integral", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                JSONObject o = new JSONObject(true);
+                o.put("integral", points(req, user));
+                JSONArray logs = new JSONArray();
+                for (JSONObject l : Views.objects(req.store().own(user.getString("id"), "pointLogs"))) {
+                    logs.add(0, l);
+                }
+                o.put("logs", logs);
+                return o;
+            }
+        });
+        s.route("exchange/exchangeLog", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                int amount = req.integer("integral", 0);
+                if (amount <= 0) {
+                    throw new Fail("-1", "请输入兑换积分");
+                }
+                if (amount > points(req, user)) {
+                    throw new Fail("-1", "积分不足");
+                }
+                JSONObject l = new JSONObject(true);
+                l.put("id", req.store().newId());
+                l.put("integral", -amount);
+                l.put("remark", "兑换流量");
+                l.put("createTime", System.currentTimeMillis());
+                req.store().own(user.getString("id"), "pointLogs").add(l);
+                return null;
+            }
+        });
+        // Users who joined by the user's invite.
+        s.route("exchange/invitedrecord", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                JSONArray out = new JSONArray();
+                for (JSONObject u : invited(req, uid)) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("uid", u.getString("id"));
+                    o.put("nickName", u.getString("nickName"));
+                    o.put("icon", req.pic(u.getString("icon")));
+                    o.put("integral", INVITE_POINTS);
+                    o.put("createTime", u.getLongValue("invitedTime"));
+                    out.add(o);
+                }
+                return out;
+            }
+        });
+    }
+
+    static List<JSONObject> invited(Req req, String uid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : Views.objects(req.store().list("users"))) {
+            if (uid.equals(u.getString("invitedBy"))) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    /** Balance: invite points plus the point log (exchanges are negative). */
+    static int points(Req req, JSONObject user) {
+        int total = user.getIntValue("integral") + invited(req, user.getString("id")).size() * INVITE_POINTS;
+        for (JSONObject l : Views.objects(req.store().own(user.getString("id"), "pointLogs"))) {
+            total += l.getIntValue("integral");
+        }
+        return total;
+    }
+
+    static JSONArray wants(Req req, List<JSONObject> list) {
+        JSONArray out = new JSONArray();
+        for (JSONObject w : Views.page(list, req.integer("index", req.integer("pageIndex", 0)), 20)) {
+            JSONObject u = req.store().user(w.getString("uid"));
+            JSONObject o = new JSONObject(true);
+            o.put("id", w.getString("id"));
+            o.put("uid", w.getString("uid"));
+            o.put("icon", req.pic(u == null ? null : u.getString("icon")));
+            o.put("nickName", u == null ? null : u.getString("nickName"));
+            o.put("title", w.getString("title"));
+            o.put("sourceDesc", req.store().market().getString("name"));
+            o.put("createTime", w.getLongValue("createTime"));
+            o.put("type", w.getIntValue("type"));
+            o.put("attention", req.store().follows(req.userId(), w.getString("uid")) ? 1 : 0);
+            JSONArray urls = new JSONArray();
+            for (Object pic : w.getJSONArray("url")) {
+                urls.add(req.pic(String.valueOf(pic)));
+            }
+            o.put("url", urls);
+            out.add(o);
+        }
+        return out;
+    }
+
+    static JSONArray supplies(Req req, List<JSONObject> list) {
+        JSONArray out = new JSONArray();
+        for (JSONObject w : Views.page(list, req.integer("index", 0), 20)) {
+            JSONObject u = req.store().user(w.getString("uid"));
+            int answers = 0;
+            for (JSONObject c : Views.objects(req.store().list("wantComments"))) {
+                if (w.getString("id").equals(c.getString("wid"))) {
+                    answers++;
+                }
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("id", w.getString("id"));
+            o.put("title", w.getString("title"));
+            o.put("icon", req.pic(u == null ? null : u.getString("icon")));
+            o.put("nickName", u == null ? null : u.getString("nickName"));
+            o.put("createTime", w.getLongValue("createTime"));
+            o.put("state", 1);
+            o.put("businessCount", answers);
+            o.put("rejectReason", null);
+            JSONArray urls = new JSONArray();
+            for (Object pic : w.getJSONArray("url")) {
+                urls.add(req.pic(String.valueOf(pic)));
+            }
+            o.put("url", urls);
+            out.add(o);
+        }
+        return out;
+    }
+
+    static String join(Collection<String> values) {
+        StringBuilder sb = new StringBuilder();
+        for (String v : values) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(v);
+        }
+        return sb.toString();
+    }
+}
