@@ -144,12 +144,19 @@ public class MarketServer {
         return store;
     }
 
-    /** Starts a server on the loopback address with the seed data; port 0 takes a free port. */
-    public static MarketServer start(int port) throws IOException {
-        MarketServer server = new MarketServer(Store.seeded());
-        server.registerAll();
-        server.listen(port);
-        return server;
+    /**
+     * Starts a server on the loopback address with the seed data; port 0 takes a free port. A seed
+     * that cannot be read or a port that cannot be had fails with UncheckedIOException.
+     */
+    public static MarketServer start(int port) {
+        try {
+            MarketServer server = new MarketServer(Store.seeded());
+            server.registerAll();
+            server.listen(port);
+            return server;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public static void main(String[] args) throws Exception {
