@@ -43,6 +43,8 @@ public class BackendUrlInterceptor implements Interceptor {
         if (!host.endsWith(".example") || (host.equals(base.host()) && url.port() == base.port())) {
             return null;
         }
-        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        // 路径中的连续斜杠合成一个：本机服务把以 // 开头的请求路径当作主机名
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port())
+                .encodedPath(url.encodedPath().replaceAll("/{2,}", "/")).build();
     }
 }
