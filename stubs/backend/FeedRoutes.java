@@ -97,9 +97,16 @@ final class FeedRoutes {
             @Override
             public Object handle(Req req) {
                 String userId = req.user().getString("id");
+                // normal 2: memberships already ended; 3: ending within 30 days; otherwise all.
+                int normal = req.integer("normal", 0);
+                long now = System.currentTimeMillis();
                 List<JSONObject> list = new ArrayList<>();
                 for (String uid : new ArrayList<>(req.store().follows(userId))) {
                     JSONObject m = req.store().merchantByUid(uid);
+                    long expire = m == null ? 0 : m.getLongValue("expireTime");
+                    if (normal == 2 && expire >= now || normal == 3 && expire >= now + 30L * 86400000L) {
+                        continue;
+                    }
                     if (m != null && matchesKeyword(req, m, req.str("keyword", req.str("keyWord", "")))) {
                         list.add(m);
                     }

@@ -42,7 +42,8 @@ final class StartRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject o = new JSONObject(true);
-                o.put("base", req.base);
+                // No trailing slash: the app appends paths that start with '/' (base + "/user/...").
+                o.put("base", req.base.substring(0, req.base.length() - 1));
                 return Raw.text(o.toJSONString());
             }
         });

@@ -28,6 +28,17 @@ public final class TestHost {
         return server;
     }
 
+    /** Signs in through the app's password login screen (as a user does) and waits for the saved login. */
+    public static void signIn(String userName, String password) {
+        backend();
+        final com.dalrorex.gongxiangApp.login.UserLoginActivity login = org.robolectric.Robolectric
+                .buildActivity(com.dalrorex.gongxiangApp.login.UserLoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.etUsernameUserLogin)).setText(userName);
+        ((android.widget.EditText) login.findViewById(R.id.etPasswordUserLogin)).setText(password);
+        login.findViewById(R.id.tvUserLogin).performClick();
+        waitFor("signing in as " + userName, () -> login.isFinishing());
+    }
+
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
