@@ -242,7 +242,8 @@ final class EvaluateRoutes {
         o.put("qualityScoreAvg", String.format("%.1f", q / n));
         o.put("serviceScoreAvg", String.format("%.1f", sv / n));
         o.put("shipScoreAvg", String.format("%.1f", sh / n));
-        o.put("overallScoreRate", list.isEmpty() ? 0f : (float) (good * 100.0 / list.size()));
+        // A fraction: the screens show it times 100.
+        o.put("overallScoreRate", list.isEmpty() ? 0f : (float) good / list.size());
         o.put("overallScoreNum", good);
         o.put("pictureNum", String.valueOf(pictures));
         o.put("allNum", String.valueOf(list.size()));
@@ -270,7 +271,7 @@ final class EvaluateRoutes {
             for (String k : new String[]{"overallScore", "qualityScore", "serviceScore", "shipScore"}) {
                 o.put(k, a.getIntValue(k));
             }
-            o.put("overallScoreRate", (int) p.getFloatValue("overallScoreRate"));
+            o.put("overallScoreRate", Math.round(p.getFloatValue("overallScoreRate") * 100));
             o.put("overallScoreNum", p.getIntValue("overallScoreNum"));
             o.put("qualityScoreAvg", (int) Math.round(p.getDoubleValue("qualityScoreAvg")));
             o.put("serviceScoreAvg", (int) Math.round(p.getDoubleValue("serviceScoreAvg")));

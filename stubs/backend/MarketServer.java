@@ -177,6 +177,8 @@ public class MarketServer {
         SellerRoutes.register(this);
         EvaluateRoutes.register(this);
         PayRoutes.register(this);
+        LotteryRoutes.register(this);
+        RefundRoutes.register(this);
         VisitorRoutes.register(this);
         ShareRoutes.register(this);
     }

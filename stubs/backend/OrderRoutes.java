@@ -293,17 +293,25 @@ final class OrderRoutes {
         registerList(s, "shopping/getHasDeliveryByBuyer.action", SHIPPED);
         registerList(s, "shopping/getHaveCompleted.action", COMPLETED);
         registerList(s, "shopping/getBuyerBySearchText.action", -1);
-        s.route("refund/getAllRefundOrder.action", Wrap.RESULT, new Handler() {
+        // One order by its number, for its buyer or its seller (OrderBySNEntity); an unpaid order
+        // closes a day after it was placed.
+        s.route("seller/getOrderBySN.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {
                 String uid = req.user().getString("id");
-                List<JSONObject> list = new ArrayList<>();
-                for (JSONObject o : Views.objects(req.store().list("orders"))) {
-                    if (uid.equals(o.getString("buyerId")) && o.getBooleanValue("refundOrder")) {
-                        list.add(o);
-                    }
+                JSONObject o = Store.find(req.store().list("orders"), "orderSn", req.str("orderSN"));
+                if (o == null || !(uid.equals(o.getString("buyerId")) || uid.equals(o.getString("sellerId")))) {
+                    throw new Fail("-1", "订单不存在");
                 }
-                return views(req, FeedRoutes.page(req, list));
+                JSONObject detail = new JSONObject(true);
+                detail.put("orderVO", view(req, o));
+                detail.put("adressVO", o.getJSONObject("address"));
+                JSONObject v = new JSONObject(true);
+                v.put("oDetailVO", detail);
+                v.put("systemTime", System.currentTimeMillis());
+                v.put("endTime", o.getIntValue("orderRealState") == UNPAID ? o.getLongValue("createTime") + 86400000L : 0);
+                v.put("finishTime", 0);
+                return v;
             }
         });
 
@@ -644,7 +652,8 @@ final class OrderRoutes {
         v.put("refundPrice", 0);
         v.put("refundResult", 0);
         v.put("orderRealState", o.getIntValue("orderRealState"));
-        v.put("refundOrder", o.getBooleanValue("refundOrder"));
+        // A refund is listed as a row of its own (RefundRoutes.row); the order itself is not one.
+        v.put("refundOrder", false);
         v.put("createTime", o.getLongValue("createTime"));
         v.put("payTime", o.getLongValue("payTime"));
         v.put("orderMessage", o.getString("orderMessage"));
@@ -666,7 +675,8 @@ final class OrderRoutes {
             gv.put("expSN", o.getString("expSN"));
             gv.put("expName", o.getString("expName"));
             gv.put("deliverTime", o.getLongValue("deliverTime"));
-            gv.put("canApplyRefund", o.getIntValue("orderRealState") == PAID || o.getIntValue("orderRealState") == SHIPPED);
+            gv.put("canApplyRefund", (o.getIntValue("orderRealState") == PAID || o.getIntValue("orderRealState") == SHIPPED)
+                    && RefundRoutes.open(req, o, g.getString("id")) == null);
             gv.put("refundResult", null);
             goods.add(gv);
         }

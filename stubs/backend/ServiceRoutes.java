@@ -79,9 +79,11 @@ final class ServiceRoutes {
             @Override
             public Object handle(Req req) {
                 String uid = req.user().getString("id");
+                // A merchant's list (TouSuFragment sends its own id as sellerUid): complaints against it.
+                boolean against = uid.equals(req.str("sellerUid"));
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject c : Views.objects(req.store().list("complaints"))) {
-                    if (uid.equals(c.getString("userId"))) {
+                    if (uid.equals(c.getString(against ? "sellerId" : "userId"))) {
                         mine.add(0, c);
                     }
                 }
@@ -112,14 +114,17 @@ final class ServiceRoutes {
                 return "ok";
             }
         });
-        // The merchant's demotion notice (DerogationBean): state 0 none.
+        // The merchant's demotion notice (DerogationBean): state 0 in force, 1 lifted; none: no data.
         s.route("complaint/getDemotion", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
                 user.put("demotionUnread", 0);
-                JSONObject o = new JSONObject(true);
                 JSONObject demotion = user.getJSONObject("demotion");
+                if (demotion == null) {
+                    return null;
+                }
+                JSONObject o = new JSONObject(true);
                 o.put("state", demotion == null ? 0 : demotion.getIntValue("state"));
                 o.put("updateTime", demotion == null ? 0 : demotion.getLongValue("updateTime"));
                 o.put("extra", demotion == null ? null : demotion.getString("extra"));
@@ -266,6 +271,10 @@ final class ServiceRoutes {
                 w.put("title", title);
                 w.put("type", req.integer("type", 0));
                 w.put("url", new JSONArray(new ArrayList<Object>(FeedRoutes.values(req, "url"))));
+                // The source-supply form also sends its category and contact.
+                w.put("proType", req.str("proType"));
+                w.put("phone", req.str("phone"));
+                w.put("wx", req.str("wx"));
                 w.put("createTime", System.currentTimeMillis());
                 req.store().list("wants").add(w);
                 JSONArray out = new JSONArray();
@@ -346,6 +355,9 @@ final class ServiceRoutes {
                 if (content.isEmpty()) {
                     throw new Fail("-1", "请输入评论内容");
                 }
+                if (req.store().merchantByUid(uid) == null && points(req, req.user()) < 1) {
+                    throw new Fail("-1", "积分不足");
+                }
                 JSONObject c = new JSONObject(true);
                 c.put("id", req.store().newId());
                 c.put("wid", req.str("wid"));
@@ -353,6 +365,15 @@ final class ServiceRoutes {
                 c.put("content", content);
                 c.put("createTime", System.currentTimeMillis());
                 req.store().list("wantComments").add(c);
+                // A comment costs a user (not a merchant) one point.
+                if (req.store().merchantByUid(uid) == null) {
+                    JSONObject l = new JSONObject(true);
+                    l.put("id", req.store().newId());
+                    l.put("integral", -1);
+                    l.put("remark", "评论求购");
+                    l.put("createTime", System.currentTimeMillis());
+                    req.store().own(uid, "pointLogs").add(l);
+                }
                 return c.getString("id");
             }
         });

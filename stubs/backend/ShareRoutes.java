@@ -1,6 +1,6 @@
 // Stand-in for the market backend: sharing and forwarding: the daily recommendations (the market's
-// most viewed products), following all their merchants at once, and the labels a user files
-// collected products under.
+// most viewed products on sale), following all their merchants at once, the market guide (its floors
+// and their merchants), and the labels a user files collected products under.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -56,6 +56,40 @@ final class ShareRoutes {
                     }
                 }
                 return null;
+            }
+        });
+
+        // Market guide (ui.market.MarketGuide): the market's floors, each with its merchants; paged.
+        s.route("market/findMarketWholesale.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                Store store = req.store();
+                Map<Integer, List<JSONObject>> floors = new java.util.TreeMap<>();
+                for (JSONObject m : Views.objects(store.list("merchants"))) {
+                    int floor = m.getIntValue("floor");
+                    if (!floors.containsKey(floor)) {
+                        floors.put(floor, new ArrayList<JSONObject>());
+                    }
+                    floors.get(floor).add(m);
+                }
+                List<JSONObject> guides = new ArrayList<>();
+                for (Map.Entry<Integer, List<JSONObject>> e : floors.entrySet()) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("id", String.valueOf(e.getKey()));
+                    o.put("nickName", store.market().getString("name") + " " + e.getKey() + "楼");
+                    o.put("address", store.market().getString("city") + " " + store.market().getString("name") + " " + e.getKey() + "楼");
+                    o.put("floor", e.getKey());
+                    o.put("cityName", store.market().getString("city"));
+                    o.put("archivesCount", e.getValue().size());
+                    JSONArray archives = new JSONArray();
+                    for (JSONObject m : e.getValue()) {
+                        archives.add(Views.merchant(req, m));
+                    }
+                    o.put("archives", archives);
+                    o.put("brands", new JSONArray());
+                    guides.add(o);
+                }
+                return Views.page(guides, req.integer("pageIndex", 0), req.integer("pageSize", 30));
             }
         });
 

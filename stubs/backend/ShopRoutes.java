@@ -35,7 +35,9 @@ final class ShopRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject o = storeInfo(req, merchantOf(req, req.str("userName", req.str("uid"))));
-                o.put("closeConcat", 0);
+                // Read as a flag (StoreInfo, OkPost callers) and as a number (MyStoreInfo, Retrofit):
+                // Gson takes the string "0" as false for the one and 0 for the other.
+                o.put("closeConcat", "0");
                 return o;
             }
         });

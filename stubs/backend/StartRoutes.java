@@ -417,7 +417,12 @@ final class StartRoutes {
         }
         JSONObject o = new JSONObject(true);
         o.put("type", types);
-        o.put("appType", types);
+        // appType is one entry, the whole market ahead of the categories (id "").
+        JSONObject appType = new JSONObject(true);
+        appType.put("id", "");
+        appType.put("typeName", "全部");
+        appType.put("parts", new JSONArray());
+        o.put("appType", appType);
         o.put("service", bean(store.list("services")));
         o.put("term", bean(store.list("terms")));
         JSONObject all = new JSONObject(true);

@@ -31,6 +31,10 @@ public class EMConversation {
         return unreadMsgCount;
     }
 
+    public void markAllMessagesAsRead() {
+        unreadMsgCount = 0;
+    }
+
     public void removeMessage(String msgId) {
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getMsgId().equals(msgId)) {

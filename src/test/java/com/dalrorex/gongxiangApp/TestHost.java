@@ -28,15 +28,44 @@ public final class TestHost {
         return server;
     }
 
-    /** Signs in through the app's password login screen (as a user does) and waits for the saved login. */
+    /**
+     * Signs in with the password login screen's request (the app's OkPost, so its cookie store gets
+     * the session) and saves the reply the way the screen's afterLogin does.
+     */
     public static void signIn(String userName, String password) {
-        backend();
-        final com.dalrorex.gongxiangApp.login.UserLoginActivity login = org.robolectric.Robolectric
-                .buildActivity(com.dalrorex.gongxiangApp.login.UserLoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.etUsernameUserLogin)).setText(userName);
-        ((android.widget.EditText) login.findViewById(R.id.etPasswordUserLogin)).setText(password);
-        login.findViewById(R.id.tvUserLogin).performClick();
-        waitFor("signing in as " + userName, () -> login.isFinishing());
+        String url = backend().url();
+        if (com.dalrorex.gongxiangApp.util.DomainName.URL_BASE.isEmpty()) {
+            // What the start screen (LoaderActivity) keeps from the backend's address reply.
+            com.dalrorex.gongxiangApp.util.DomainName.URL_BASE = url.substring(0, url.length() - 1);
+        }
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("userName", userName);
+        params.put("password", com.dalrorex.gongxiangApp.util.EncryptUtil.md5hex(password));
+        params.put("platform", "ANDROID");
+        params.put("authorizedCode", "REQUEST_AUTHORIZE");
+        params.put("appType", "2");
+        final java.util.concurrent.atomic.AtomicReference<com.dalrorex.gongxiangApp.ui.entity.LoginVO> done =
+                new java.util.concurrent.atomic.AtomicReference<>();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.dalrorex.gongxiangApp.oksever.OkPost<com.dalrorex.gongxiangApp.ui.entity.LoginVO> okPost =
+                new com.dalrorex.gongxiangApp.oksever.OkPost<>(app, "/user/V2/marketLogin.action",
+                        com.dalrorex.gongxiangApp.ui.entity.LoginVO.class);
+        okPost.setAes(true);
+        okPost.execute(params, new com.dalrorex.gongxiangApp.oksever.RequestCallback<com.dalrorex.gongxiangApp.ui.entity.LoginVO>() {
+            @Override
+            public void parseNetworkResponse(com.dalrorex.gongxiangApp.oksever.JsonResultModel<com.dalrorex.gongxiangApp.ui.entity.LoginVO> result) {
+                done.set(result.getData());
+            }
+        });
+        waitFor("sign-in of " + userName, () -> done.get() != null);
+        com.dalrorex.gongxiangApp.ui.entity.LoginVO vo = done.get();
+        com.dalrorex.gongxiangApp.util.CacheUtils.setLoginVO(vo);
+        com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "uid", vo.getUser().getId());
+        com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "gongxiang_user_username", vo.getUser().getNickName());
+        com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "user_icon", vo.getUser().getIconUrl());
+        com.dalrorex.gongxiangApp.util.DataHelper.setBooleanSF(app, "gongxiang_needAutoConnect", true);
+        me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("YUN_USER_ID", vo.getUser().getId());
+        me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("YUN_USER_AUTO_CODE", vo.getAuthorizedCode());
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */

@@ -33,7 +33,16 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
     @NonNull
     private final TextView mboundView2;
     @NonNull
-    private final TextView mboundView3;
+    private final android.widget.EditText mboundView3;
+    // The typed amount goes back into WithdrawModel.price, as the Alipay binding screen's fields do.
+    private android.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mWithdrawModel != null && mWithdrawModel.price != null) {
+                mWithdrawModel.price.set(TextViewBindingAdapter.getTextString(mboundView3));
+            }
+        }
+    };
     @NonNull
     private final TextView mboundView4;
     @NonNull
@@ -57,7 +66,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3 = (android.widget.EditText) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
@@ -229,6 +238,9 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
                 withdrawModelOnWithdrawCommand = withdrawModel.onWithdrawCommand;
             }
             ViewAdapter.onClickCommand(this.mboundView6, withdrawModelOnWithdrawCommand, false);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

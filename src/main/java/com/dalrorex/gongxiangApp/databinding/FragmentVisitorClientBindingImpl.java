@@ -42,7 +42,7 @@ public class FragmentVisitorClientBindingImpl extends FragmentVisitorClientBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentVisitorClientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (MagicIndicator) bindings[1]
             , (SmartRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
@@ -62,7 +62,7 @@ public class FragmentVisitorClientBindingImpl extends FragmentVisitorClientBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -91,17 +91,55 @@ public class FragmentVisitorClientBindingImpl extends FragmentVisitorClientBindi
 
     public void setVisitorListModel(@Nullable VisitorListModel VisitorListModel) {
         this.mVisitorListModel = VisitorListModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slots 0 to 2 are the three counts, slot 3 the rows (see executeBindings).
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VisitorListModel model = mVisitorListModel;
+        android.databinding.ObservableField<String>[] counts = new android.databinding.ObservableField[3];
+        TextView[] views = {this.tvBrowseNum, this.tvShareNum, this.tvSaveNum};
+        if (model != null) {
+            counts[0] = model.browseNum;
+            counts[1] = model.shareNum;
+            counts[2] = model.saveNum;
+        }
+        for (int i = 0; i < 3; i++) {
+            if ((dirtyFlags & (0x30L | 1L << i)) != 0) {
+                updateRegistration(i, counts[i]);
+                android.databinding.adapters.TextViewBindingAdapter.setText(views[i], counts[i] == null ? null : counts[i].get());
+            }
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvVisitor,
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            android.databinding.ObservableList<com.dalrorex.gongxiangApp.ui.visitor.model.VisitorItemModel> rows = model == null ? null : model.observableList;
+            updateRegistration(3, rows);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvVisitor,
+                    model == null ? null : model.itemBinding, rows,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

@@ -7,7 +7,8 @@ public class SearchFilterData implements Serializable {
 
     private String keyword;
     private int[] serviceId;
-    private Integer firstType;
+    /** 0: no top-level category chosen (the "all" option). */
+    private Integer firstType = 0;
     private String firstText;
     private int[] secondTypes;
     private String secondText;

@@ -38,7 +38,7 @@ public class SearchFilterPresenter extends NewBasePresenter {
     }
 
     /**
-     * 分类和服务取自 getAllTypeAndCrowdAttr（有缓存），人群取自 getAllTypeAndCrowd；都到齐后回调 showData。
+     * 分类（前加"全部"）和服务取自 getAllTypeAndCrowdAttr（有缓存），人群取自 getAllTypeAndCrowd；都到齐后回调 showData。
      */
     @SuppressWarnings("unchecked")
     public void getData() {
@@ -51,11 +51,19 @@ public class SearchFilterPresenter extends NewBasePresenter {
         });
     }
 
-    private void requestCrowd(final List<TypeArrayMerchart> typeOptions,
+    private void requestCrowd(List<TypeArrayMerchart> types,
                               final List<CategoryCrowBean.ServiceBean> serviceOptions) {
         if (mView == null) {
             return;
         }
+        // 第一项"全部"（typeId 0）：未选大类，筛选页据此不打开小类选择。
+        TypeArrayMerchart all = new TypeArrayMerchart();
+        all.setId("0");
+        all.setTypeId(0);
+        all.setTypeName("全部");
+        final List<TypeArrayMerchart> typeOptions = new ArrayList<>();
+        typeOptions.add(all);
+        typeOptions.addAll(types);
         OkGet<CrowdOptions> okGet = new OkGet<>((Context) mView);
         okGet.getString("https://api.market.example/marketTypeStore/getAllTypeAndCrowd.action?marketCode=gz",
                 new TypeReference<CrowdOptions>() {

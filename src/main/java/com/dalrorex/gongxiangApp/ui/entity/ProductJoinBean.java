@@ -65,4 +65,52 @@ public class ProductJoinBean implements Serializable {
     public void setLabels(List<StoreInfo.UserLabelBean> labels) {
         this.labels = labels;
     }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public int getCrowdId() {
+        return crowdId;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public String getPicturePath() {
+        return picturePath;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public List<StoreInfo.UserLabelBean> getLabels() {
+        return labels;
+    }
 }

@@ -31,6 +31,7 @@ import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -203,7 +204,10 @@ public class EaseChatFragment extends Fragment {
             return;
         }
         messages.clear();
-        messages.addAll(EMClient.getInstance().chatManager().getConversation(toChatUsername).getAllMessages());
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        // What the open chat shows counts as read.
+        conversation.markAllMessagesAsRead();
+        messages.addAll(conversation.getAllMessages());
         adapter.notifyDataSetChanged();
         if (!messages.isEmpty()) {
             rvMessages.scrollToPosition(messages.size() - 1);

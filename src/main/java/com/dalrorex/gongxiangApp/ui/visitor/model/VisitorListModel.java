@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.ui.visitor.VisitorsService;
 import com.dalrorex.gongxiangApp.ui.visitor.bean.VisitorListEntity;
@@ -22,6 +23,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ErrorHandleSubscriber;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Visitor list of the store. mSelectType 0 lists visiting customers, 1 lists products.
@@ -47,6 +49,8 @@ public class VisitorListModel extends BaseViewModel {
     public ObservableField<String> thirdNum = new ObservableField<>("0");
 
     public final ObservableList<VisitorItemModel> observableList = new ObservableArrayList<>();
+    //给RecyclerView添加ItemBinding，70为条目布局中绑定变量的id
+    public final ItemBinding<VisitorItemModel> itemBinding = ItemBinding.of(70, R.layout.item_visitor_list);
 
     public UIChangeObservable uc = new UIChangeObservable();
 

@@ -1,0 +1,86 @@
+package com.dalrorex.gongxiangApp.pay;
+
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.bound;
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.field;
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.follow;
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.start;
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.text;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.address.AddAddressActivity;
+import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderJobTest {
+
+    /** The product screen as a feed row opens it, its specs loaded. */
+    public static ShoppingDetailsActivity product(String code) {
+        ShoppingDetailsActivity d = start(ShoppingDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShoppingDetailsActivity.class).putExtra("VisitCode", code));
+        TestHost.waitFor("specs of " + code, () -> !((List<?>) field(field(d, "mSpecAdapter"), "mData")).isEmpty());
+        return d;
+    }
+
+    /** Adds count of the product's first spec to the cart; the cart screen the product's cart button opens. */
+    public static ShoppingCartActivity addToCart(String code, int count) {
+        ShoppingDetailsActivity d = product(code);
+        ((EditText) d.findViewById(R.id.etCountShoppingDetail)).setText(String.valueOf(count));
+        d.findViewById(R.id.tvAddCartShoppingDetail).performClick();
+        TestHost.waitFor("added to the cart", () -> ShadowToast.showedToast("添加成功"));
+        d.findViewById(R.id.rlCartShoppingDetail).performClick();
+        ShoppingCartActivity cart = follow(d, ShoppingCartActivity.class);
+        TradeSteps.shows("cart lists the product", cart.getWindow().getDecorView(),
+                TestHost.backend().store().product(code).getString("title"), String.valueOf(count));
+        return cart;
+    }
+
+    /** Check out: the confirm screen, through the address form when the buyer has no address yet. */
+    public static ConfirmOrderActivity checkOut(Activity from) {
+        TestHost.waitFor("check out", () -> shadowOf(from).peekNextStartedActivity() != null);
+        if (AddAddressActivity.class.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName())) {
+            AddAddressActivity add = follow(from, AddAddressActivity.class);
+            AddressSteps.fill(add, "王小二", "13912345678", "天河路1号");
+            TestHost.waitFor("address saved", add::isFinishing);
+            return follow(add, ConfirmOrderActivity.class);
+        }
+        return follow(from, ConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void anOrderCheckedOutFromTheCartIsListedAwaitingPayment() {
+        TradeSteps.signIn("buyer", "buyer123");
+        ShoppingCartActivity cart = addToCart("P9002", 2);
+        bound(cart, "llSelectedAll").performClick();
+        bound(cart, "mboundView7").performClick();
+        ConfirmOrderActivity confirm = checkOut(cart);
+        TestHost.waitFor("order confirmed", () -> !"0".equals(((TextView) bound(confirm, "mboundView7")).getText().toString()));
+
+        bound(confirm, "mboundView8").performClick();
+        // Payment goes on in the WeChat mini program, which is not installed here.
+        TestHost.waitFor("order submitted", () -> ShadowToast.showedToast("请先安装微信"));
+
+        OrderListActivity list = start(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("identity", 0).putExtra("type", 0));
+        TestHost.waitFor("unpaid tab lists the order", () -> {
+            Fragment tab = list.getSupportFragmentManager().getFragments().get(0);
+            String shown = text(tab.getView());
+            return shown.contains("等待付款") && shown.contains("×2");
+        });
+    }
+}

@@ -1,0 +1,95 @@
+package com.dalrorex.gongxiangApp.ui.buyinglist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantBuyBean;
+import com.dalrorex.gongxiangApp.ui.main.InviteGiftActivity;
+import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
+import com.lzy.imagepicker.ImagePicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.MarketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyingRequestJobTest {
+
+    @Test
+    public void theBoardListsPostsAndAPostNeedsAPictureBeforeItIsPublished() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        int before = server.store().list("wants").size();
+        // HomeActivity's push notice "wantProduct".
+        MerchBuyListActivity board = ServiceSteps.start(MerchBuyListActivity.class);
+        RecyclerView rows = board.findViewById(R.id.rv_Merchant_buy);
+        TestHost.waitFor("the posts", () -> rows.getAdapter().getItemCount() == before);
+        ServiceSteps.click(board.findViewById(R.id.tv_right));
+        ServiceSteps.next(board, PushSettingActivity.class);
+
+        ServiceSteps.click(board.findViewById(R.id.rl_publish));
+        MyPublishProductActivity publish = ServiceSteps.follow(board, MyPublishProductActivity.class);
+        ServiceSteps.click(publish.findViewById(R.id.tvPublish));
+        assertTrue(ServiceSteps.dialogText().contains("至少选择一张图片！"));
+
+        publish.onActivityResult(10000, ImagePicker.RESULT_CODE_ITEMS, ServiceSteps.picked("wanted.png"));
+        ((EditText) publish.findViewById(R.id.et_description)).setText("求购 格子衬衫 M码 20件");
+        ServiceSteps.click(publish.findViewById(R.id.tvPublish));
+        TestHost.waitFor("the published post", publish::isFinishing);
+        JSONObject post = server.store().list("wants").getJSONObject(before);
+        assertEquals("求购 格子衬衫 M码 20件", post.getString("title"));
+        assertEquals(1, post.getJSONArray("url").size());
+    }
+
+    /** BuyListFragment's row: the post's detail with its comments. */
+    private static BuyDetailActivity detail(MarketServer server) {
+        JSONObject w = server.store().list("wants").getJSONObject(0);
+        MerchantBuyBean post = new MerchantBuyBean();
+        post.setId(w.getString("id"));
+        post.setUid(w.getString("uid"));
+        post.setTitle(w.getString("title"));
+        post.setUrl(new java.util.ArrayList<>(w.getJSONArray("url").toJavaList(String.class)));
+        return ServiceSteps.start(BuyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BuyDetailActivity.class).putExtra("buyVo", post));
+    }
+
+    @Test
+    public void aCommentCostsAPointAndWithoutPointsTheUserIsSentToEarnThem() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        BuyDetailActivity empty = detail(server);
+        RecyclerView comments = empty.findViewById(R.id.mRecyclerView);
+        TestHost.waitFor("the comments", () -> comments.getAdapter().getItemCount() >= 1);
+        ServiceSteps.click(empty.findViewById(R.id.llComment));
+        assertTrue(ServiceSteps.dialogText().contains("积分不足"));
+        ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        ServiceSteps.next(empty, InviteGiftActivity.class);
+
+        server.store().userByName("buyer").put("integral", 2);
+        JSONArray all = server.store().list("wantComments");
+        int count = all.size();
+        BuyDetailActivity detail = detail(server);
+        TestHost.waitFor("the points", () -> (Integer) ServiceSteps.field(detail, "mScore") == 2);
+        ServiceSteps.click(detail.findViewById(R.id.llComment));
+        assertTrue(ServiceSteps.dialogText().contains("评论需消耗1个推广积分"));
+        ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etContent)).setText("我家有现货，欢迎来看");
+        ServiceSteps.click(input.findViewById(R.id.tvSend));
+        TestHost.waitFor("the comment", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(count + 1, all.size());
+        TestHost.waitFor("the point spent", () -> (Integer) ServiceSteps.field(detail, "mScore") == 1);
+    }
+}

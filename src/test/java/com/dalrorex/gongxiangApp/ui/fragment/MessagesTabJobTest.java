@@ -1,0 +1,157 @@
+package com.dalrorex.gongxiangApp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
+import com.dalrorex.gongxiangApp.ui.chat.ChatSteps;
+import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.notice.SystemNotificationActivity;
+import com.dalrorex.gongxiangApp.ui.recommend.RecommendedDailyActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.EaseConversationList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import backend.MarketServer;
+
+/** The messages tab of HomeActivity: conversations from the chat stand-in, search, and the notice headers. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTabJobTest {
+    private MarketServer server;
+    private LoginVO login;
+
+    @Before
+    public void signIn() {
+        server = TestHost.backend();
+        login = ChatSteps.signIn("buyer", "buyer123");
+    }
+
+    /** A message a merchant sends the user, with the names the sender's app puts on it. */
+    private EMMessage fromMerchant(String uid, String text) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, login.getUser().getId());
+        m.setFrom(uid);
+        m.setAttribute("FromUserNick", server.store().user(uid).getString("nickName"));
+        m.setAttribute("FromUserIconUrl", "");
+        return m;
+    }
+
+    private SessionListFragment messagesTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        // HomeActivity builds its tabs 100 ms after start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        home.findViewById(R.id.rbConversation).performClick();
+        TestHost.waitFor("the messages tab", () -> tab(home).getView() != null);
+        return tab(home);
+    }
+
+    private static SessionListFragment tab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SessionListFragment) {
+                return (SessionListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type (and not of skip) under root, depth first. */
+    private static <V extends View> V find(View root, Class<V> type, Class<?> skip) {
+        if (type.isInstance(root) && (skip == null || !skip.isInstance(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type, skip);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+    }
+
+    @Test
+    public void receivedMessagesAreListedWithUnreadCountsAndOpenTheirChat() {
+        EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(
+                fromMerchant("1001", "新款到了"), fromMerchant("1001", "要看看吗")));
+        SessionListFragment tab = messagesTab();
+        ListView list = find(tab.getView(), EaseConversationList.class, null);
+        int headers = list.getHeaderViewsCount();
+        assertEquals("1001 (2)", row(list, headers));
+
+        list.performItemClick(null, headers, 0);
+        Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001", chat.getStringExtra("userId"));
+        assertEquals("莉莉女装", chat.getStringExtra("ToUserNick"));
+    }
+
+    @Test
+    public void searchGroupsHitsByConversationAndASingleHitOpensTheChatAtIt() {
+        EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(
+                fromMerchant("1001", "连衣裙补货了"), fromMerchant("1002", "夹克补货了"), fromMerchant("1002", "周末休息")));
+        SessionListFragment tab = messagesTab();
+        EditText query = find(tab.getView(), EditText.class, null);
+        query.setText("补货");
+        ListView hits = find(tab.getView(), ListView.class, EaseConversationList.class);
+        assertEquals(View.VISIBLE, hits.getVisibility());
+        assertEquals(2, hits.getAdapter().getCount());
+
+        hits.performItemClick(null, 0, 0);
+        Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals("1001", chat.getStringExtra("userId"));
+        assertTrue(chat.getStringExtra("SearchKey").contains("连衣裙补货了"));
+
+        // The search row's clear button.
+        ((ViewGroup) query.getParent()).getChildAt(1).performClick();
+        assertEquals(View.GONE, hits.getVisibility());
+    }
+
+    @Test
+    public void headersOpenMerchantNoticesAndDailyPicks() {
+        server.store().follows(login.getUser().getId()).add("1001");
+        SessionListFragment tab = messagesTab();
+        View header = tab.getView();
+        header.findViewById(R.id.ll_shopmsg).performClick();
+        Intent notices = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(SystemNotificationActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals(1, notices.getIntExtra("position", 0));
+
+        SystemNotificationActivity merchantNotices = Robolectric.buildActivity(SystemNotificationActivity.class, notices).setup().get();
+        RecyclerView rv = merchantNotices.findViewById(R.id.rv_notice);
+        TestHost.waitFor("the merchant notices", () -> rv.getAdapter().getItemCount() == 1);
+
+        header.findViewById(R.id.ll_tjmsg).performClick();
+        assertEquals(RecommendedDailyActivity.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

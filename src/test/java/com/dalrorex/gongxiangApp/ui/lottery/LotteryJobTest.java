@@ -1,0 +1,103 @@
+package com.dalrorex.gongxiangApp.ui.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.address.entity.AddressEntity;
+import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import backend.MarketServer;
+
+/** Nothing in the app starts LotteryActivity: it is started here as the host would start it. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryJobTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawsSpendChancesUntilAPrizeIsWonWhichIsClaimedWithAnAddress() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        JSONObject user = server.store().userByName("buyer");
+        user.put("drawChances", 40);
+        LotteryActivity lottery = ServiceSteps.start(LotteryActivity.class);
+        TestHost.waitFor("the chances", () -> text(lottery, R.id.tvCountLottery).equals("您有40次拆盒机会"));
+
+        // Boxes are opened until the stand-in's odds give a prize (half of the draws win one).
+        Dialog prize = null;
+        for (int draw = 1; prize == null; draw++) {
+            int drawn = draw;
+            ServiceSteps.click(lottery.findViewById(R.id.ivOpenLottery));
+            TestHost.waitFor("draw " + drawn, () -> user.getIntValue("draws") == drawn
+                    && text(lottery, R.id.tvCountLottery).equals("您有" + (40 - drawn) + "次拆盒机会"));
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown.findViewById(R.id.tvFillInLotteryPrize) != null) {
+                prize = shown;
+            } else {
+                assertTrue(ServiceSteps.dialogText().contains("谢谢参与"));
+                shown.dismiss();
+            }
+        }
+        assertTrue(ServiceSteps.dialogText().contains("恭喜您抽中"));
+        // A prize not yet claimed holds further draws back.
+        ServiceSteps.click(prize.findViewById(R.id.tvFillInLotteryPrize));
+        RewardActivity reward = ServiceSteps.follow(lottery, RewardActivity.class);
+        TestHost.waitFor("the prize", () -> text(reward, R.id.tvOperateReward).equals("确认兑换"));
+        ServiceSteps.click(reward.findViewById(R.id.tvOperateReward));
+        assertEquals("请填写收获地址", ShadowToast.getTextOfLatestToast());
+
+        // The address book answers with one of the user's addresses.
+        JSONObject home = new JSONObject();
+        home.put("id", server.store().newId());
+        home.put("trueName", "王小二");
+        home.put("mobPhone", "13900000000");
+        home.put("address", "广州市越秀区一德路1号");
+        server.store().own(user.getString("id"), "addresses").add(home);
+        ServiceSteps.click(reward.findViewById(R.id.llAddressReward));
+        assertEquals(1, shadowOf(reward).getNextStartedActivityForResult().requestCode);
+        AddressEntity picked = new AddressEntity();
+        picked.id = home.getString("id");
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(reward, 1, Activity.RESULT_OK, new Intent().putExtra("entity", picked));
+        TestHost.waitFor("the address", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        ServiceSteps.click(reward.findViewById(R.id.tvOperateReward));
+        TestHost.waitFor("the claim", () -> text(reward, R.id.tvOperateReward).equals("查看订单"));
+        assertEquals("兑换成功等待发货~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutChancesTheDrawIsRefusedAndTheOddsArePublished() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        server.store().userByName("buyer").put("drawChances", 0);
+        LotteryActivity lottery = ServiceSteps.start(LotteryActivity.class);
+        TestHost.waitFor("the chances", () -> text(lottery, R.id.tvCountLottery).equals("您有0次拆盒机会"));
+        ServiceSteps.click(lottery.findViewById(R.id.ivOpenLottery));
+        TestHost.waitFor("the refusal", () -> ServiceSteps.dialogText().contains("您的抽奖次数已用完"));
+
+        ServiceSteps.click(lottery.findViewById(R.id.ivLottery));
+        LotteryPrizeActivity prizes = ServiceSteps.follow(lottery, LotteryPrizeActivity.class);
+        TestHost.waitFor("the odds and prizes", () -> {
+            String shown = ServiceSteps.text(prizes);
+            return shown.contains("5%") && shown.contains("碎花连衣裙");
+        });
+    }
+}

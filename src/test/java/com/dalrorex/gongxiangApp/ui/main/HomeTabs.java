@@ -1,0 +1,143 @@
+package com.dalrorex.gongxiangApp.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+
+import com.dalrorex.gongxiangApp.SampleApplication;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
+import com.dalrorex.gongxiangApp.oksever.OkPost;
+import com.dalrorex.gongxiangApp.oksever.RequestCallback;
+import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
+import com.dalrorex.gongxiangApp.util.CommonUtils;
+import com.dalrorex.gongxiangApp.util.DataHelper;
+import com.dalrorex.gongxiangApp.util.DomainName;
+import com.dalrorex.gongxiangApp.util.EncryptUtil;
+import com.dalrorex.gongxiangApp.util.UUIDUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * What the home-tab tests share: the state LoaderActivity's start leaves (SampleApplication.init()
+ * with the backend stand-in), a sign-in saved the way UserLoginActivity saves it, HomeActivity on a tab.
+ */
+public final class HomeTabs {
+
+    private HomeTabs() {
+    }
+
+    /** LoaderActivity's start: the SDKs set up, no one signed in yet. */
+    public static void start() throws Exception {
+        String url = TestHost.backend().url();
+        try {
+            SampleApplication.getInstance().init();
+        } catch (NoClassDefFoundError e) {
+            // AppsFlyer's licence-verification classes are not on the test class path; init() has
+            // done every step before AppsFlyer (greenDAO, WeChat, OkGo, IM) and marks itself done.
+        }
+        // LoaderActivity.getServiceUrl(): market-url.txt gives the base of relative request paths.
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(url + "service/market-url.txt").build()).execute()) {
+            DomainName.URL_BASE = JSON.parseObject(reply.body().string()).getString("base");
+        }
+        CacheUtils.clearLoginVO();
+        CacheUtils.resetCookie();
+    }
+
+    /** UserLoginActivity.login(): marketLogin with the md5 password, then its afterLogin saves. */
+    public static LoginVO signIn(String userName, String password) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("password", EncryptUtil.md5hex(password));
+        params.put("platform", "ANDROID");
+        params.put("model", CommonUtils.getVersion());
+        params.put("appUUID", UUIDUtils.getID(RuntimeEnvironment.getApplication()));
+        params.put("version", SampleApplication.getInstance().getAppVersionName());
+        params.put("authorizedCode", "REQUEST_AUTHORIZE");
+        params.put("appType", "2");
+        AtomicReference<LoginVO> done = new AtomicReference<>();
+        OkPost<LoginVO> okPost = new OkPost<>(RuntimeEnvironment.getApplication(), "/user/V2/marketLogin.action", LoginVO.class);
+        okPost.setAes(true);
+        okPost.execute(params, new RequestCallback<LoginVO>() {
+            @Override
+            public void parseNetworkResponse(JsonResultModel<LoginVO> result) {
+                done.set(result.getData());
+            }
+        });
+        TestHost.waitFor("sign-in of " + userName, () -> done.get() != null);
+        LoginVO loginVO = done.get();
+        CacheUtils.setLoginVO(loginVO);
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "uid", loginVO.getUser().getId());
+        DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "gongxiang_needAutoConnect", true);
+        SPUtils.getInstance().put("YUN_USER_ID", loginVO.getUser().getId());
+        SPUtils.getInstance().put("YUN_USER_AUTO_CODE", loginVO.getAuthorizedCode());
+        return loginVO;
+    }
+
+    /** HomeActivity as LoaderActivity.turnToMain starts it, then the user taps the tab's button. */
+    public static HomeActivity home(int tabButton) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().visible().get();
+        // initView() builds the tabs 100 ms after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layout(home.getWindow().getDecorView());
+        home.findViewById(tabButton).performClick();
+        layout(home.getWindow().getDecorView());
+        return home;
+    }
+
+    /** The first fragment of the type HomeActivity shows (its pages and their children), once its view is made. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F tab(HomeActivity home, Class<F> type) {
+        waitFor(type.getSimpleName(), () -> {
+            layout(home.getWindow().getDecorView());
+            return find(home.getSupportFragmentManager().getFragments(), type) != null;
+        });
+        return (F) find(home.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * TestHost.waitFor with the clock running: the screens post work for later (the tabs after
+     * 100 ms, skeleton lists hidden after 500 ms), so each round lets 50 ms of app time pass.
+     */
+    public static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) {
+        TestHost.waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.call();
+        });
+    }
+
+    /** Lays the views out again so lists bind their rows (Robolectric does no frames of its own). */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}

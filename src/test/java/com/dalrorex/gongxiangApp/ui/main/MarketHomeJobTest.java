@@ -1,0 +1,80 @@
+package com.dalrorex.gongxiangApp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.fragment.HomeFragment;
+import com.dalrorex.gongxiangApp.ui.fragment.MerchantFragment;
+import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
+import com.dalrorex.gongxiangApp.ui.merchantclassification.MerchantClassificationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketHomeJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+    }
+
+    @Test
+    public void categoryTabsShowTheirMerchantsAndAMerchantOpensItsShop() {
+        HomeActivity home = HomeTabs.home(R.id.rbFocus);
+        HomeFragment market = HomeTabs.tab(home, HomeFragment.class);
+        ViewPager pages = market.getView().findViewById(R.id.vp_home);
+        HomeTabs.waitFor("category tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+
+        MerchantFragment first = HomeTabs.tab(home, MerchantFragment.class);
+        RecyclerView grid = first.getView().findViewById(R.id.rv_merchant);
+        HomeTabs.waitFor("the first category's merchants", () -> grid.getAdapter().getItemCount() == 2);
+
+        // A second page past the last merchant adds nothing.
+        first.onPreload();
+        HomeTabs.waitFor("the empty last page", () -> true);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        HomeTabs.layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shop = shadowOf(home).getNextStartedActivity();
+        assertEquals(MerchantShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("uid").matches("100[14]"));
+    }
+
+    @Test
+    public void theCategoryPickerSwitchesTheMarketToThePickedTab() {
+        HomeActivity home = HomeTabs.home(R.id.rbFocus);
+        HomeFragment market = HomeTabs.tab(home, HomeFragment.class);
+        ViewPager pages = market.getView().findViewById(R.id.vp_home);
+        HomeTabs.waitFor("category tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+
+        market.getView().findViewById(R.id.iv_type_home).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        ActivityController<MerchantClassificationActivity> picker =
+                Robolectric.buildActivity(MerchantClassificationActivity.class, pick).setup();
+        RecyclerView grid = picker.get().findViewById(R.id.rv_product);
+        HomeTabs.waitFor("the categories", () -> grid.getAdapter().getItemCount() > 2);
+        HomeTabs.layout(grid);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+
+        assertTrue(picker.get().isFinishing());
+        Intent result = shadowOf(picker.get()).getResultIntent();
+        assertEquals("3", result.getStringExtra("id"));
+        market.onActivityResult(0, Activity.RESULT_OK, result);
+        assertEquals(2, pages.getCurrentItem());
+    }
+}

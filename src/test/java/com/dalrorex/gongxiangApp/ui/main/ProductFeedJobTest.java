@@ -1,0 +1,138 @@
+package com.dalrorex.gongxiangApp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
+import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicAdapter;
+import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicFragment;
+import com.dalrorex.gongxiangApp.ui.imagePreview.ImageListActivity;
+import com.dalrorex.gongxiangApp.shuaxuan.MerChartBrankoldActivity;
+import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
+import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
+import com.dalrorex.gongxiangApp.ui.merchant.StoreScreenActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductFeedJobTest {
+
+    private HomeActivity home;
+    private CustomerDynamicFragment feed;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+        home = HomeTabs.home(R.id.rbDynamic);
+        feed = HomeTabs.tab(home, CustomerDynamicFragment.class);
+        list = feed.getView().findViewById(R.id.rv_dynamic);
+        HomeTabs.waitFor("the timeline", () -> rows().getData().size() == 7);
+    }
+
+    private CustomerDynamicAdapter rows() {
+        return (CustomerDynamicAdapter) list.getAdapter();
+    }
+
+    private View row(int position, int id) {
+        HomeTabs.layout(list);
+        int layoutPosition = position + rows().getHeaderLayoutCount();
+        return list.findViewHolderForAdapterPosition(layoutPosition).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theTimelineOpensProductShopAndPicturesAndStopsAtItsLastPage() {
+        MerchantDynamic first = rows().getData().get(0);
+        feed.onPreload();
+        HomeTabs.waitFor("the empty last page", () -> true);
+        assertEquals(7, rows().getData().size());
+
+        row(0, R.id.llCustomerDynamicItem).performClick();
+        Intent product = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoppingDetailsActivity.class.getName(), product.getComponent().getClassName());
+
+        row(0, R.id.nameTv).performClick();
+        Intent shop = shadowOf(home).getNextStartedActivity();
+        assertEquals(MerchantShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(first.getParentId(), shop.getStringExtra("uid"));
+
+        row(1, R.id.iv_photo).performClick();
+        Intent pictures = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImageListActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals(1, pictures.getIntExtra("position", -1));
+        assertEquals("frag_dynamic", pictures.getStringExtra("tag"));
+    }
+
+    @Test
+    public void aRowIsCollectedThenUncollected() {
+        row(0, R.id.ivCollection).performClick();
+        HomeTabs.waitFor("the collect", () -> rows().getData().get(0).hasCollect == 1);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        row(0, R.id.ivCollection).performClick();
+        HomeTabs.waitFor("the uncollect", () -> rows().getData().get(0).hasCollect == 0);
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSpecIsPickedAndAddedToTheCart() {
+        row(0, R.id.ivAddCart).performClick();
+        HomeTabs.waitFor("the spec dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The row's specs came from findGoodsSpec; the first is picked.
+        assertTrue(rows().getData().get(0).getgVos().get(0).isSelected());
+
+        dialog.findViewById(R.id.tv_car_buy_dialog).performClick();
+        HomeTabs.waitFor("the cart", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theFilterScreenPicksACrowdAndSuggestsKeywords() {
+        feed.getView().findViewById(R.id.ll_search).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoreScreenActivity.class.getName(), intent.getComponent().getClassName());
+        StoreScreenActivity screen = Robolectric.buildActivity(StoreScreenActivity.class, intent).setup().get();
+
+        // The crowd picker opens once the crowds have come.
+        HomeTabs.waitFor("the crowd picker", () -> {
+            screen.findViewById(R.id.ll_crowd).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog crowds = ShadowDialog.getLatestDialog();
+        RecyclerView crowdList = crowds.findViewById(R.id.rvCate);
+        assertEquals(2, crowdList.getAdapter().getItemCount());
+        HomeTabs.layout(crowdList);
+        crowdList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("中年", ((TextView) screen.findViewById(R.id.tvCrowd)).getText().toString());
+        assertTrue(!crowds.isShowing());
+
+        EditText keyword = screen.findViewById(R.id.et_search);
+        View suggestions = screen.findViewById(R.id.tgHotSearch);
+        keyword.setText("雪纺");
+        HomeTabs.waitFor("the suggestions", () -> suggestions.getVisibility() == View.VISIBLE);
+        keyword.setText("");
+        assertEquals(View.GONE, suggestions.getVisibility());
+
+        screen.findViewById(R.id.ll_brank).performClick();
+        assertEquals(MerChartBrankoldActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}

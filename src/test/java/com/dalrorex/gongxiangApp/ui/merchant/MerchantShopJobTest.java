@@ -1,0 +1,57 @@
+package com.dalrorex.gongxiangApp.ui.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantShopJobTest {
+
+    /** The shop as StoreListActivity's row opens it, its products listed. */
+    static RecyclerView openShop(String uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantShopActivity.class);
+        intent.putExtra("uid", uid);
+        intent.putExtra("nickName", "");
+        intent.putExtra("iconUrl", "");
+        intent.putExtra("sponsor", 0);
+        MerchantShopActivity shop = Robolectric.buildActivity(MerchantShopActivity.class, intent).setup().get();
+        final RecyclerView list = shop.findViewById(R.id.rv_product);
+        SearchSteps.await("products", () -> list.getAdapter() instanceof MerchantProductAdapter
+                && !((MerchantProductAdapter) list.getAdapter()).getData().isEmpty());
+        return list;
+    }
+
+    @Test
+    public void theShopShowsItsStoreAndProductsAndFollowsAndUnfollows() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+        RecyclerView list = openShop("1001");
+        for (ProductVO p : ((MerchantProductAdapter) list.getAdapter()).getData()) {
+            assertTrue(p.getCode(), p.getCode().equals("P9001") || p.getCode().equals("P9002"));
+        }
+        final TextView name = (TextView) SearchSteps.row(list, 0, R.id.tv_nick_name);
+        SearchSteps.await("store header", () -> "莉莉女装".equals(name.getText().toString()));
+
+        final TextView follow = (TextView) SearchSteps.row(list, 0, R.id.tv_attention);
+        SearchSteps.row(list, 0, R.id.llattention).performClick();
+        SearchSteps.await("following", () -> "已关注".equals(follow.getText().toString()));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        SearchSteps.row(list, 0, R.id.llattention).performClick();
+        SearchSteps.await("unfollowing", () -> "关注".equals(follow.getText().toString()));
+    }
+}

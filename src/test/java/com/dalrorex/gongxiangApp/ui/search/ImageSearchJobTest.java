@@ -1,0 +1,80 @@
+package com.dalrorex.gongxiangApp.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicAdapter;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.widget.camera.CameraActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ImageSearchJobTest.PhotoCamera.class)
+public class ImageSearchJobTest {
+
+    /** The device camera: its JPEG callback gets the picture the test holds in front of it. */
+    @Implements(Camera.class)
+    public static class PhotoCamera extends ShadowCamera {
+        static byte[] picture;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture, null);
+        }
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void aPhotoOfAProductFindsThatProductFirst() throws Exception {
+        PhotoCamera.picture = fetch(TestHost.backend().url() + "pic/p9004-1");
+        HomeActivity home = SearchSteps.home();
+        home.findViewById(R.id.rlSearchPic).performClick();
+
+        Intent intent = SearchSteps.started(home, CameraActivity.class);
+        SearchSteps.leaveHome();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        SearchSteps.settle();
+        camera.findViewById(R.id.take_photo_button).performClick();
+
+        Intent result = SearchSteps.started(camera, ImageSearchResultActivity.class);
+        ImageSearchResultActivity found = Robolectric.buildActivity(ImageSearchResultActivity.class, result).setup().get();
+        final RecyclerView list = found.findViewById(R.id.rvStore);
+        SearchSteps.await("matched products", () -> list.getAdapter() instanceof CustomerDynamicAdapter
+                && !((CustomerDynamicAdapter) list.getAdapter()).getData().isEmpty());
+        assertEquals("P9004", ((CustomerDynamicAdapter) list.getAdapter()).getData().get(0).getCode());
+    }
+}

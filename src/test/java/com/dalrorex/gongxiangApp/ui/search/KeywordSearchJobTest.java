@@ -1,0 +1,125 @@
+package com.dalrorex.gongxiangApp.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.ui.adapter.ResultAdapter;
+import com.dalrorex.gongxiangApp.ui.entity.KeyWord;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
+import com.dalrorex.gongxiangApp.ui.findkeyword.FindHotKeyWordActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.merchantarea.StoreListActivity;
+import com.dalrorex.gongxiangApp.util.DataHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeywordSearchJobTest {
+
+    private static FindHotKeyWordActivity openSearchBar(HomeActivity home) {
+        final ViewGroup marquee = home.findViewById(R.id.marqueeView);
+        SearchSteps.await("advertised keywords", () -> marquee.getChildCount() > 0);
+        home.findViewById(R.id.rl_search).performClick();
+        Intent intent = SearchSteps.started(home, FindHotKeyWordActivity.class);
+        SearchSteps.leaveHome();
+        FindHotKeyWordActivity find = Robolectric.buildActivity(FindHotKeyWordActivity.class, intent).setup().get();
+        SearchSteps.settle();
+        return find;
+    }
+
+    private static List<MerchantDynamic> results(Intent intent) {
+        VoiceResultActivity result = Robolectric.buildActivity(VoiceResultActivity.class, intent).setup().get();
+        final RecyclerView list = result.findViewById(R.id.rvStore);
+        SearchSteps.await("product results", () -> list.getAdapter() instanceof ResultAdapter
+                && !((ResultAdapter) list.getAdapter()).getData().isEmpty());
+        return ((ResultAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void aSuggestionOfTheTypedWordShowsItsProducts() throws Exception {
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home());
+        ((EditText) find.findViewById(R.id.et_search)).setText("衬衫");
+        final ViewGroup suggestions = find.findViewById(R.id.tgSearch);
+        SearchSteps.await("suggestions", () -> suggestions.getChildCount() > 0);
+        suggestions.getChildAt(0).performClick();
+
+        List<MerchantDynamic> products = results(SearchSteps.started(find, VoiceResultActivity.class));
+        for (MerchantDynamic p : products) {
+            assertTrue(p.getTitle(), p.getTitle().contains("衬衫"));
+        }
+        assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void anEmptyKeywordStartsNoSearch() throws Exception {
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home());
+        EditText box = find.findViewById(R.id.et_search);
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertNull(shadowOf(find).getNextStartedActivity());
+        assertFalse(find.isFinishing());
+    }
+
+    @Test
+    public void merchantResultsFollowAndUnfollow() throws Exception {
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home("buyer", "buyer123"));
+        ((EditText) find.findViewById(R.id.et_search)).setText("莉莉");
+        find.findViewById(R.id.llStoreSearch).performClick();
+
+        Intent intent = SearchSteps.started(find, StoreListActivity.class);
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        final RecyclerView list = stores.findViewById(R.id.rv_product);
+        SearchSteps.await("merchant results", () -> list.getAdapter().getItemCount() > 0);
+
+        SearchSteps.row(list, 0, R.id.itlAttentionStrengthItem).performClick();
+        SearchSteps.await("following", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        SearchSteps.row(list, 0, R.id.itlAttentionStrengthItem).performClick();
+        SearchSteps.await("unfollowing", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theFilterScreenNarrowsByPriceAndKeepsTheKeyword() throws Exception {
+        HomeActivity home = SearchSteps.home();
+        home.findViewById(R.id.rlSearchPicType).performClick();
+        Intent intent = SearchSteps.started(home, SearchFilterActivity.class);
+        SearchSteps.leaveHome();
+        SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, intent).setup().get();
+        final RecyclerView types = filter.findViewById(R.id.recycler_type);
+        try {
+            com.dalrorex.gongxiangApp.ui.entity.CategoryCrowBean b = com.dalrorex.gongxiangApp.util.CacheUtils.getBaseData().blockingFirst();
+            System.out.println("J3DEBUG types " + (b.type == null ? null : b.type.size()) + " adapter " + types.getAdapter());
+        } catch (Throwable t) {
+            t.printStackTrace(System.out);
+        }
+        SearchSteps.await("filter options", () -> types.getAdapter().getItemCount() > 0);
+        ((EditText) filter.findViewById(R.id.et_search)).setText("衬衫");
+        ((EditText) filter.findViewById(R.id.etLowPrice)).setText("60");
+        ((EditText) filter.findViewById(R.id.etHeightPrice)).setText("100");
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        List<MerchantDynamic> products = results(SearchSteps.started(filter, VoiceResultActivity.class));
+        for (MerchantDynamic p : products) {
+            assertTrue(p.getTitle(), p.getTitle().contains("衬衫"));
+            assertTrue(p.getTitle() + " " + p.getPrice(), p.getPrice() >= 60 && p.getPrice() <= 100);
+        }
+        List<KeyWord> history = DataHelper.getKeyWordSF(filter);
+        assertEquals("衬衫", history.get(history.size() - 1).Name);
+    }
+}

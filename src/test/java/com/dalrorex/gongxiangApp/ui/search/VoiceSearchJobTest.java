@@ -1,0 +1,47 @@
+package com.dalrorex.gongxiangApp.ui.search;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.ui.adapter.ResultAdapter;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.iflytek.cloud.SpeechRecognizer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceSearchJobTest {
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+    }
+
+    @Test
+    public void holdingTheVoiceButtonShowsTheProductsOfTheSpokenText() throws Exception {
+        HomeActivity home = SearchSteps.home();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        View voice = home.findViewById(R.id.voiceType);
+        touch(voice, MotionEvent.ACTION_DOWN);
+        touch(voice, MotionEvent.ACTION_UP);
+        SpeechRecognizer.getRecognizer().hear("连衣裙");
+
+        Intent next = SearchSteps.started(home, VoiceResultActivity.class);
+        SearchSteps.leaveHome();
+        VoiceResultActivity result = Robolectric.buildActivity(VoiceResultActivity.class, next).setup().get();
+        final RecyclerView list = result.findViewById(R.id.rvStore);
+        SearchSteps.await("voice results", () -> list.getAdapter() instanceof ResultAdapter
+                && !((ResultAdapter) list.getAdapter()).getData().isEmpty());
+    }
+}

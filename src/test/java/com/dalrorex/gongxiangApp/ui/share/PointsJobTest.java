@@ -1,0 +1,60 @@
+package com.dalrorex.gongxiangApp.ui.share;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.InviteGiftActivity;
+import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
+import com.dalrorex.gongxiangApp.ui.setting.ShareAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.MarketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointsJobTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void invitePointsAreSwappedForExposureButNotBeyondTheBalance() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        // Someone who joined by the buyer's invite.
+        server.store().userByName("anna").put("invitedBy", server.store().userByName("buyer").getString("id"));
+        // BuyDetailActivity's "earn points" button.
+        InviteGiftActivity gift = ServiceSteps.start(InviteGiftActivity.class);
+        TestHost.waitFor("the invite record", () -> "邀请记录 1".equals(text(gift, R.id.tv_recorder_count)));
+        assertEquals(1, ((RecyclerView) gift.findViewById(R.id.rv_invite_recorder)).getAdapter().getItemCount());
+
+        ServiceSteps.click(gift.findViewById(R.id.traffic_swap));
+        TrafficSwapActivity swap = ServiceSteps.follow(gift, TrafficSwapActivity.class);
+        TestHost.waitFor("the balance", () -> "当前积分：10".equals(text(swap, R.id.tv_current_points)));
+        ((EditText) swap.findViewById(R.id.et_integral)).setText("30");
+        ServiceSteps.click(swap.findViewById(R.id.btn_new_redeem));
+        TestHost.waitFor("the refusal", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) swap.findViewById(R.id.et_integral)).setText("4");
+        ServiceSteps.click(swap.findViewById(R.id.btn_new_redeem));
+        TestHost.waitFor("the swap", () -> "当前积分：6".equals(text(swap, R.id.tv_current_points)));
+        assertEquals("兑换记录 1", text(swap, R.id.tv_recorder_count));
+
+        ServiceSteps.click(gift.findViewById(R.id.inviting_now));
+        ShareAppActivity share = ServiceSteps.follow(gift, ShareAppActivity.class);
+        // The user allows the storage the save asks for.
+        org.robolectric.Shadows.shadowOf(share.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.dalrorex.gongxiangApp.ui.main.HomeTabs.layout(share.getWindow().getDecorView());
+        ServiceSteps.click(share.findViewById(R.id.tv_right));
+        TestHost.waitFor("the QR saved", () -> "成功保存到相册！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,201 @@
+package com.dalrorex.gongxiangApp.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.service.AutoSelectPicService;
+import com.dalrorex.gongxiangApp.util.DataHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.MarketServer;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareProductJobTest {
+    private MarketServer server;
+    private Application app;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestHost.backend();
+        app = RuntimeEnvironment.getApplication();
+        ShareSteps.signIn("buyer", "buyer123");
+    }
+
+    /** The intent a feed row's forward button builds: the product as the feed lists it. */
+    private Intent shareIntent(String productId) {
+        JSONObject p = server.store().product(productId);
+        JSONObject o = new JSONObject();
+        o.put("id", p.getString("id"));
+        o.put("code", p.getString("code"));
+        o.put("tid", p.getString("id"));
+        o.put("title", p.getString("title"));
+        o.put("description", p.getString("description"));
+        o.put("price", p.getDoubleValue("price"));
+        o.put("holder", p.getString("uid"));
+        o.put("mediaType", "0");
+        JSONArray pics = new JSONArray();
+        for (Object id : p.getJSONArray("pics")) {
+            pics.add(server.url() + "pic/" + id + ".png");
+        }
+        JSONObject picsBean = new JSONObject();
+        picsBean.put("picList", pics);
+        picsBean.put("videoList", new JSONArray());
+        picsBean.put("videoThumb", new JSONArray());
+        o.put("pics", picsBean);
+        return new Intent(app, ShareProductActivity.class).putExtra("imageData", o.toJSONString());
+    }
+
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Opens the share-type sheet and taps the target with this title. */
+    private void shareTo(ShareProductActivity activity, String title) {
+        activity.findViewById(R.id.tv_one_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cell = find(sheet.getWindow().getDecorView(), title);
+        assertNotNull("share target " + title, cell);
+        ((View) cell.getParent()).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View v) {
+        if (v instanceof TextView) System.out.println("DEBUGJ4 text " + ((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
+    private boolean shared(String productId) {
+        return Store.find(server.store().own("2001", "shares"), "pid", productId) != null;
+    }
+
+    @Test
+    public void sharingToMomentsRecordsTheShareAndHandsPicturesAndTextToWeChat() throws Exception {
+        install("com.tencent.mm");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + AutoSelectPicService.class.getCanonicalName());
+        ShareProductActivity activity = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9002")).setup().get();
+        ((EditText) activity.findViewById(R.id.etDes)).setText("新款到货 欢迎选购");
+
+        shareTo(activity, "朋友圈");
+        TestHost.waitFor("hand-over to WeChat", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", sent.getComponent().getClassName());
+        assertEquals("新款到货 欢迎选购", sent.getStringExtra("Kdescription"));
+        assertTrue(shared("9002"));
+    }
+
+    @Test
+    public void withoutWeChatMomentsAsksToInstallItAndNothingIsRecorded() throws Exception {
+        ShareProductActivity activity = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9003")).setup().get();
+
+        shareTo(activity, "朋友圈");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(!shared("9003"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tikTokGetsTheDownloadedPicturesThroughAnIntent() throws Exception {
+        install("com.ss.android.ugc.aweme");
+        ShareProductActivity activity = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup().get();
+
+        shareTo(activity, "抖音");
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); }
+        System.out.println("DEBUGJ4 tiktok toast=" + ShadowToast.getTextOfLatestToast() + " files=" + com.dalrorex.gongxiangApp.util.DownImageUtils.files);
+        TestHost.waitFor("hand-over to TikTok", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void anAmountMarkupRaisesThePriceAndIsRestoredNextTime() throws Exception {
+        ActivityController<ShareProductActivity> first = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup();
+        first.get().findViewById(R.id.cbAmount).performClick();
+        ((EditText) first.get().findViewById(R.id.etAddPrice)).setText("10");
+        assertEquals("99.0", ((EditText) first.get().findViewById(R.id.etPrice)).getText().toString());
+        first.pause().stop().destroy();
+
+        assertEquals(1, DataHelper.getIntergerSF(app, "gxhy_collect_add_price_way"));
+        assertEquals("10", DataHelper.getStringSF(app, "vxt_collect_add_price"));
+        ShareProductActivity second = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup().get();
+        assertEquals("10", ((EditText) second.findViewById(R.id.etAddPrice)).getText().toString());
+        assertEquals("99", ((EditText) second.findViewById(R.id.etPrice)).getText().toString());
+    }
+    @Test
+    public void collectingIntoMyStoreAddsTheProductToIt() throws Exception {
+        ShareProductActivity share = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9005")).setup().get();
+        share.findViewById(R.id.tvAddCloudPhoto).performClick();
+        Intent join = shadowOf(share).getNextStartedActivity();
+        assertEquals(JoinStoreActivity.class.getName(), join.getComponent().getClassName());
+        JoinStoreActivity store = Robolectric.buildActivity(JoinStoreActivity.class, join).setup().get();
+        ((EditText) store.findViewById(R.id.etDes)).setText("我的店 新品");
+        ((EditText) store.findViewById(R.id.et_price)).setText("75");
+
+        store.findViewById(R.id.tvSave).performClick();
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        System.out.println("DEBUGJ4 toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " collects=" + server.store().collects("2001"));
+        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+
+        TestHost.waitFor("the collect", () -> server.store().collects("2001").containsKey(9005));
+        TestHost.waitFor("the collected dialog", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏成功") != null);
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalrorex.gongxiangApp.ui.visitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import backend.MarketServer;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorsJobTest {
+
+    /** The buyer, on a device of its own, views, shares and saves lily's dress. */
+    private static void buyerVisits(MarketServer server) throws IOException {
+        final java.util.List<Cookie> jar = new java.util.ArrayList<>();
+        OkHttpClient buyer = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+            @Override
+            public void saveFromResponse(HttpUrl url, java.util.List<Cookie> cookies) {
+                jar.addAll(cookies);
+            }
+
+            @Override
+            public java.util.List<Cookie> loadForRequest(HttpUrl url) {
+                return jar;
+            }
+        }).build();
+        String[][] calls = {
+                {"user/V2/marketLogin.action", "{\"userName\":\"buyer\",\"password\":\""
+                        + com.dalrorex.gongxiangApp.util.EncryptUtil.md5hex("buyer123") + "\"}"},
+                {"personProduct/addBrowseRecord.action", "{\"id\":\"9001\"}"},
+                {"personProduct/addBrowseRecord.action", "{\"id\":\"9002\"}"},
+                {"personProduct/marketShare.action", "{\"pid\":\"9001\"}"},
+                {"personProduct/V3/collectBrother.action", "{\"productId\":\"9001\"}"}};
+        for (String[] call : calls) {
+            buyer.newCall(new Request.Builder().url(server.url() + call[0])
+                    .post(RequestBody.create(MediaType.parse("application/json"), call[1])).build()).execute().close();
+        }
+    }
+
+    @Test
+    public void theMerchantSeesWhoViewedSharedAndSavedItsProductsTodayAndOpensTheVisitor() throws IOException {
+        MarketServer server = TestHost.backend();
+        buyerVisits(server);
+        TestHost.signIn("lily", "lily123");
+
+        // As PersonalActivity's visitor entry starts it for a market-source user.
+        VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitorsActivity.class)).setup().get();
+        Fragment clients = visitors.getSupportFragmentManager().getFragments().get(0);
+        TestHost.waitFor("today's counts", () -> "2".equals(
+                ((TextView) clients.getView().findViewById(R.id.tvBrowseNum)).getText().toString()));
+        assertEquals("1", ((TextView) clients.getView().findViewById(R.id.tvShareNum)).getText().toString());
+        assertEquals("1", ((TextView) clients.getView().findViewById(R.id.tvSaveNum)).getText().toString());
+
+        RecyclerView rows = clients.getView().findViewById(R.id.rvVisitor);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        assertEquals("看款2次", ((TextView) row.getChildAt(1)).getText().toString());
+        row.getChildAt(5).performClick();
+
+        Intent detail = shadowOf(visitors).getNextStartedActivity();
+        assertEquals(VisitorsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2001", detail.getStringExtra("uid"));
+        assertEquals(server.store().user("2001").getString("nickName"), detail.getStringExtra("nickName"));
+    }
+}
