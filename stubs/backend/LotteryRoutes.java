@@ -190,7 +190,7 @@ final class LotteryRoutes {
     static int chances(Req req) {
         JSONObject user = req.user();
         int given = user.containsKey("drawChances") ? user.getIntValue("drawChances") : 1;
-        return given + ServiceRoutes.invited(req, user.getString("id")).size() - user.getIntValue("draws");
+        return Math.max(0, given + ServiceRoutes.invited(req, user.getString("id")).size() - user.getIntValue("draws"));
     }
 
     /** The market's products on sale are the prizes: the first is rank 1, the second rank 2, the rest rank 3. */

@@ -178,6 +178,7 @@ public class MarketServer {
         EvaluateRoutes.register(this);
         PayRoutes.register(this);
         LotteryRoutes.register(this);
+        InviteRoutes.register(this);
         RefundRoutes.register(this);
         VisitorRoutes.register(this);
         ShareRoutes.register(this);
@@ -405,7 +406,9 @@ public class MarketServer {
         String text;
         if (type.contains("wxt")) {
             String ascii = new String(body, StandardCharsets.ISO_8859_1).trim();
-            if (ascii.startsWith("{") || ascii.startsWith("[")) {
+            // A CBC body may begin with the byte of '{' or '[' by chance: plain only if it parses.
+            if ((ascii.startsWith("{") || ascii.startsWith("["))
+                    && JSON.isValid(new String(body, StandardCharsets.UTF_8))) {
                 text = new String(body, StandardCharsets.UTF_8);
             } else if (ascii.matches("[A-Za-z0-9+/=\\r\\n]+")) {
                 text = AesEcbUtils.decrypt(ascii);

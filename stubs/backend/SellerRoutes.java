@@ -1,7 +1,7 @@
 // Stand-in for the market backend's seller side of orders: the seller's figures and order lists by
 // state, changing the price or shipping of an unpaid order, express companies, shipping a paid order,
-// logistics, and refunds (which need a paid order). Payment is not stood in for, so orders stay
-// unpaid and the paid-only steps answer so.
+// logistics, refunds (which need a paid order), and freight templates by region. Payment is not
+// stood in for, so orders stay unpaid and the paid-only steps answer so.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +22,7 @@ final class SellerRoutes {
     }
 
     static void register(MarketServer s) {
+        registerFreight(s);
         s.route("seller/getSellerInfo.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {
@@ -250,6 +251,140 @@ final class SellerRoutes {
                 return v;
             }
         });
+    }
+
+    /** Freight templates: the seller's shipping fees by the cities (market.json regions) they cover. */
+    static void registerFreight(MarketServer s) {
+        s.route("freight/getMyFreight.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONArray out = new JSONArray();
+                for (JSONObject f : Views.objects(freights(req))) {
+                    JSONObject v = new JSONObject(true);
+                    v.put("id", f.getString("id"));
+                    StringBuilder name = new StringBuilder();
+                    for (JSONObject r : Views.objects(req.store().list("regions"))) {
+                        for (JSONObject c : Views.objects(r.getJSONArray("cities"))) {
+                            if (f.getJSONArray("cities").contains(c.getString("id"))) {
+                                name.append(name.length() == 0 ? "" : "、").append(c.getString("name"));
+                            }
+                        }
+                    }
+                    v.put("name", name.toString());
+                    for (String k : new String[]{"start_num", "start_fee", "continue_num", "continue_fee"}) {
+                        v.put(k, f.get(k));
+                    }
+                    out.add(v);
+                }
+                return out;
+            }
+        });
+        s.route("freight/getMyNotEditFreight.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return regions(req, null);
+            }
+        });
+        s.route("freight/editFreightSelect.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return regions(req, freight(req, req.str("tid")));
+            }
+        });
+        Handler save = new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject f = req.str("id") == null ? null : freight(req, req.str("id"));
+                JSONArray pros = req.array("pros");
+                if (f == null && (pros == null || pros.isEmpty())) {
+                    throw new Fail("-1", "请选择地区");
+                }
+                Double startNum = req.number("start_num");
+                Double startFee = req.number("start_fee");
+                Double continueNum = req.number("continue_num");
+                Double continueFee = req.number("continue_fee");
+                if (startNum == null || startNum < 1 || startFee == null || startFee < 0
+                        || continueNum == null || continueNum < 1 || continueFee == null || continueFee < 0) {
+                    throw new Fail("-1", "请填写正确的运费");
+                }
+                if (pros != null && !pros.isEmpty()) {
+                    for (JSONObject other : Views.objects(freights(req))) {
+                        for (Object city : pros) {
+                            if (other != f && other.getJSONArray("cities").contains(String.valueOf(city))) {
+                                throw new Fail("-1", "所选地区已设置运费");
+                            }
+                        }
+                    }
+                }
+                if (f == null) {
+                    f = new JSONObject(true);
+                    f.put("id", req.store().newId());
+                    freights(req).add(f);
+                }
+                if (pros != null && !pros.isEmpty()) {
+                    JSONArray cities = new JSONArray();
+                    for (Object city : pros) {
+                        cities.add(String.valueOf(city));
+                    }
+                    f.put("cities", cities);
+                }
+                f.put("start_num", startNum.intValue());
+                f.put("start_fee", startFee);
+                f.put("continue_num", continueNum.intValue());
+                f.put("continue_fee", continueFee);
+                return null;
+            }
+        };
+        s.route("freight/addFreight.action", Wrap.RESULT, save);
+        s.route("freight/editFreight.action", Wrap.RESULT, save);
+        s.route("freight/deleteFreight.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                freights(req).remove(freight(req, req.str("tid")));
+                return null;
+            }
+        });
+    }
+
+    static JSONArray freights(Req req) {
+        return req.store().own(req.user().getString("id"), "freights");
+    }
+
+    static JSONObject freight(Req req, String id) {
+        JSONObject f = Store.find(freights(req), "id", id);
+        if (f == null) {
+            throw new Fail("-1", "运费模板不存在");
+        }
+        return f;
+    }
+
+    /** ChooseRegionEntity rows: the cities free of the seller's templates, and those of editing (selected). */
+    static JSONArray regions(Req req, JSONObject editing) {
+        JSONArray out = new JSONArray();
+        for (JSONObject r : Views.objects(req.store().list("regions"))) {
+            JSONArray cities = new JSONArray();
+            for (JSONObject c : Views.objects(r.getJSONArray("cities"))) {
+                boolean mine = editing != null && editing.getJSONArray("cities").contains(c.getString("id"));
+                boolean taken = false;
+                for (JSONObject f : Views.objects(freights(req))) {
+                    taken |= f != editing && f.getJSONArray("cities").contains(c.getString("id"));
+                }
+                if (!taken) {
+                    JSONObject v = new JSONObject(true);
+                    v.put("city_id", c.getString("id"));
+                    v.put("city_name", c.getString("name"));
+                    v.put("select", mine);
+                    cities.add(v);
+                }
+            }
+            if (!cities.isEmpty()) {
+                JSONObject v = new JSONObject(true);
+                v.put("pro_name", r.getString("name"));
+                v.put("cityList", cities);
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     static void registerList(MarketServer s, String path, final int state) {

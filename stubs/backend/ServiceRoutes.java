@@ -125,10 +125,10 @@ final class ServiceRoutes {
                     return null;
                 }
                 JSONObject o = new JSONObject(true);
-                o.put("state", demotion == null ? 0 : demotion.getIntValue("state"));
-                o.put("updateTime", demotion == null ? 0 : demotion.getLongValue("updateTime"));
-                o.put("extra", demotion == null ? null : demotion.getString("extra"));
-                o.put("reason", demotion == null ? null : demotion.getString("reason"));
+                o.put("state", demotion.getIntValue("state"));
+                o.put("updateTime", demotion.getLongValue("updateTime"));
+                o.put("extra", demotion.getString("extra"));
+                o.put("reason", demotion.getString("reason"));
                 return o;
             }
         });

@@ -18,6 +18,9 @@ import backend.MarketServer.Wrap;
 
 final class ShopRoutes {
 
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final int EXPIRY_WARNING_DAYS = 30;
+
     private ShopRoutes() {
     }
 
@@ -424,9 +427,12 @@ final class ShopRoutes {
         o.put("illegalNum", "0");
         o.put("illegalNumcolor", "#999999");
         o.put("illegalNumUrl", null);
-        o.put("showExpireTime", null);
-        o.put("showExpireTimecolor", "#999999");
-        o.put("showExpireTimeMsg", null);
+        // The expiry warning: a stall whose entry expires within EXPIRY_WARNING_DAYS (or has expired).
+        long left = m.getLongValue("expireTime") - System.currentTimeMillis();
+        boolean warn = m.getLongValue("expireTime") > 0 && left < EXPIRY_WARNING_DAYS * DAY;
+        o.put("showExpireTime", !warn ? null : left <= 0 ? "已到期" : (left / DAY) + "天后到期");
+        o.put("showExpireTimecolor", warn ? "#FF3B30" : "#999999");
+        o.put("showExpireTimeMsg", !warn ? null : "该商家入驻即将到期");
         o.put("redDot", 0);
         return o;
     }

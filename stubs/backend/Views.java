@@ -87,6 +87,9 @@ final class Views {
         o.put("description", m.getString("remark"));
         o.put("createTime", m.getLongValue("createTime"));
         o.put("expireTime", m.getLongValue("expireTime"));
+        // Red once the membership ends within 30 days, grey otherwise.
+        o.put("expireColor", m.getLongValue("expireTime") < System.currentTimeMillis() + 30L * 86400000L
+                ? "#FF3B30" : "#999999");
         o.put("membersType", m.getIntValue("membersType"));
         o.put("newMembersType", m.getIntValue("membersType"));
         o.put("guarantee", m.getIntValue("guarantee"));

@@ -46,7 +46,7 @@ public class FragmentVisitorProductBindingImpl extends FragmentVisitorProductBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentVisitorProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (CircleImageView) bindings[1]
             , (CircleImageView) bindings[2]
             , (CircleImageView) bindings[3]
@@ -69,7 +69,7 @@ public class FragmentVisitorProductBindingImpl extends FragmentVisitorProductBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -98,17 +98,55 @@ public class FragmentVisitorProductBindingImpl extends FragmentVisitorProductBin
 
     public void setVisitorListModel(@Nullable VisitorListModel VisitorListModel) {
         this.mVisitorListModel = VisitorListModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slots 0 to 2 are the top three counts, slot 3 the rows (see executeBindings).
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VisitorListModel model = mVisitorListModel;
+        android.databinding.ObservableField<String>[] counts = new android.databinding.ObservableField[3];
+        TextView[] views = {this.tvFirstCountVisitorProduct, this.tvSecondCountVisitorProduct, this.tvThirdCountVisitorProduct};
+        if (model != null) {
+            counts[0] = model.firstNum;
+            counts[1] = model.secondNum;
+            counts[2] = model.thirdNum;
+        }
+        for (int i = 0; i < 3; i++) {
+            if ((dirtyFlags & (0x30L | 1L << i)) != 0) {
+                updateRegistration(i, counts[i]);
+                android.databinding.adapters.TextViewBindingAdapter.setText(views[i], counts[i] == null ? null : counts[i].get());
+            }
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvVisitor,
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            android.databinding.ObservableList<com.dalrorex.gongxiangApp.ui.visitor.model.VisitorItemModel> rows = model == null ? null : model.observableList;
+            updateRegistration(3, rows);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvVisitor,
+                    model == null ? null : model.itemBinding, rows,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

@@ -23,6 +23,7 @@ import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DataHelper;
+import com.dalrorex.gongxiangApp.util.DomainName;
 import com.dalrorex.gongxiangApp.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MarketServer;
@@ -44,6 +46,10 @@ public class SignInJobTest {
     @Before
     public void setUp() {
         server = TestHost.backend();
+        // What LoaderActivity keeps from the backend's market-url.txt before HomeActivity opens.
+        DomainName.URL_BASE = server.url().substring(0, server.url().length() - 1);
+        // The sign-in screen's background list scrolls on without end; frames come only as the clock runs.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The sign-in screen as a guest reaches it from the home tab, and the screen it opens by the view clicked. */
@@ -79,8 +85,12 @@ public class SignInJobTest {
         type(screen, R.id.etUsernameUserLogin, "lily");
         type(screen, R.id.etPasswordUserLogin, "lily123");
         screen.findViewById(R.id.tvUserLogin).performClick();
-
-        TestHost.waitFor("the sign-in", screen::isFinishing);
+        try { TestHost.waitFor("the sign-in", screen::isFinishing); } catch (Throwable e) {
+ try { java.lang.reflect.Field f = com.dalrorex.gongxiangApp.util.thread.ThreadPoolUtils.class.getDeclaredField("handler"); f.setAccessible(true); android.os.Handler h = (android.os.Handler) f.get(null); System.out.println("DEBUG handler looper " + h.getLooper() + " main=" + android.os.Looper.getMainLooper() + " thread=" + h.getLooper().getThread() + " now=" + Thread.currentThread() + " idle=" + shadowOf(h.getLooper()).isIdle()); } catch (Exception x) { x.printStackTrace(); }
+            System.out.println("DEBUG toast " + ShadowToast.getTextOfLatestToast() + " login=" + CacheUtils.getLoginVO().getUser().getUserName() + " fin=" + screen.isFinishing() + " started=" + shadowOf(screen).peekNextStartedActivity());
+            for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("DEBUG log " + l.tag + " " + l.msg + " " + l.throwable);
+            throw e;
+        }
         assertSignedInAs(server.store().userByName("lily"));
     }
 

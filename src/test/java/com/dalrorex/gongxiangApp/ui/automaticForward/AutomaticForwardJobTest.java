@@ -68,6 +68,9 @@ public class AutomaticForwardJobTest {
         // the next one when the user comes back.
         shop.pause().resume();
         activity.findViewById(R.id.rl_contact).performClick();
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); }
+        System.out.println("DEBUGJ4 isShare1=" + AutomaticForwardActivity.isShare1 + " toast=" + ShadowToast.getTextOfLatestToast() + " app=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                + " sp=" + com.dalrorex.gongxiangApp.util.DataHelper.getStringSF(activity, "vxt_batch_nine_graph_sharing"));
         TestHost.waitFor("first hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent first = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", first.getComponent().getClassName());

@@ -51,7 +51,6 @@ public class ChatJobTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("robolectric.logging", "stdout");
         server = TestHost.backend();
         app = RuntimeEnvironment.getApplication();
         login = ChatSteps.signIn("buyer", "buyer123");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,8 +77,17 @@ public class StoreEvaluateJobTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         TestHost.waitFor("the review sent", () -> submit.isFinishing());
-        assertEquals(SubmitEvaluateSucActivity.class.getName(),
-                shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(submit).getNextStartedActivity();
+        assertEquals(SubmitEvaluateSucActivity.class.getName(), done.getComponent().getClassName());
+
+        // "My reviews" on the success screen lists the new review.
+        SubmitEvaluateSucActivity suc = Robolectric.buildActivity(SubmitEvaluateSucActivity.class, done).setup().get();
+        ((ViewGroup) ((ViewGroup) suc.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Intent mineIntent = shadowOf(suc).getNextStartedActivity();
+        assertEquals(MineEvaluateListActivity.class.getName(), mineIntent.getComponent().getClassName());
+        MineEvaluateListActivity mine = Robolectric.buildActivity(MineEvaluateListActivity.class, mineIntent).setup().get();
+        RecyclerView mineList = mine.findViewById(R.id.rvCommentList);
+        TestHost.waitFor("my reviews: two earlier and the new one", () -> mineList.getAdapter().getItemCount() == 3);
         JSONArray appraises = server.store().list("appraises");
         JSONObject written = appraises.getJSONObject(appraises.size() - 1);
         assertEquals("版型好，发货快", written.getString("description"));

@@ -113,6 +113,11 @@ public class MessagesTabJobTest {
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1001", chat.getStringExtra("userId"));
         assertEquals("莉莉女装", chat.getStringExtra("ToUserNick"));
+
+        // What the open chat shows is read: the count goes.
+        Robolectric.buildActivity(ChatRoomActivity.class, chat).setup();
+        assertEquals("1001", row(list, headers));
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
     @Test

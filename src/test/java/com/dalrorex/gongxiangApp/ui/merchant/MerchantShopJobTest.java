@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,17 @@ public class MerchantShopJobTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         SearchSteps.row(list, 0, R.id.llattention).performClick();
         SearchSteps.await("unfollowing", () -> "关注".equals(follow.getText().toString()));
+    }
+
+    @Test
+    public void aStallAboutToExpireShowsTheExpiryWarning() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+        TestHost.backend().store().merchant("1003").put("expireTime", System.currentTimeMillis() + 84L * 3600 * 1000);
+        RecyclerView list = openShop("1003");
+        final TextView expiry = (TextView) SearchSteps.row(list, 0, R.id.itjiaoyi);
+        SearchSteps.await("expiry warning", () -> "3天后到期".equals(expiry.getText().toString()));
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertTrue(notice.getText().toString(), notice.getText().toString().startsWith("该商家3天之后"));
     }
 }

@@ -59,7 +59,7 @@ public class ImageSearchJobTest {
     @Test
     public void aPhotoOfAProductFindsThatProductFirst() throws Exception {
         PhotoCamera.picture = fetch(TestHost.backend().url() + "pic/p9004-1");
-        HomeActivity home = SearchSteps.home();
+        HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
         home.findViewById(R.id.rlSearchPic).performClick();
 
         Intent intent = SearchSteps.started(home, CameraActivity.class);

@@ -32,6 +32,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchJobTest {
 
+    static final String BUYER = "buyer";
+    static final String PASSWORD = "buyer123";
+
     private static FindHotKeyWordActivity openSearchBar(HomeActivity home) {
         final ViewGroup marquee = home.findViewById(R.id.marqueeView);
         SearchSteps.await("advertised keywords", () -> marquee.getChildCount() > 0);
@@ -53,7 +56,7 @@ public class KeywordSearchJobTest {
 
     @Test
     public void aSuggestionOfTheTypedWordShowsItsProducts() throws Exception {
-        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home());
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home(BUYER, PASSWORD));
         ((EditText) find.findViewById(R.id.et_search)).setText("衬衫");
         final ViewGroup suggestions = find.findViewById(R.id.tgSearch);
         SearchSteps.await("suggestions", () -> suggestions.getChildCount() > 0);
@@ -68,7 +71,7 @@ public class KeywordSearchJobTest {
 
     @Test
     public void anEmptyKeywordStartsNoSearch() throws Exception {
-        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home());
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home(BUYER, PASSWORD));
         EditText box = find.findViewById(R.id.et_search);
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -79,7 +82,7 @@ public class KeywordSearchJobTest {
 
     @Test
     public void merchantResultsFollowAndUnfollow() throws Exception {
-        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home("buyer", "buyer123"));
+        FindHotKeyWordActivity find = openSearchBar(SearchSteps.home(BUYER, PASSWORD));
         ((EditText) find.findViewById(R.id.et_search)).setText("莉莉");
         find.findViewById(R.id.llStoreSearch).performClick();
 
@@ -96,18 +99,12 @@ public class KeywordSearchJobTest {
 
     @Test
     public void theFilterScreenNarrowsByPriceAndKeepsTheKeyword() throws Exception {
-        HomeActivity home = SearchSteps.home();
+        HomeActivity home = SearchSteps.home(BUYER, PASSWORD);
         home.findViewById(R.id.rlSearchPicType).performClick();
         Intent intent = SearchSteps.started(home, SearchFilterActivity.class);
         SearchSteps.leaveHome();
         SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, intent).setup().get();
         final RecyclerView types = filter.findViewById(R.id.recycler_type);
-        try {
-            com.dalrorex.gongxiangApp.ui.entity.CategoryCrowBean b = com.dalrorex.gongxiangApp.util.CacheUtils.getBaseData().blockingFirst();
-            System.out.println("J3DEBUG types " + (b.type == null ? null : b.type.size()) + " adapter " + types.getAdapter());
-        } catch (Throwable t) {
-            t.printStackTrace(System.out);
-        }
         SearchSteps.await("filter options", () -> types.getAdapter().getItemCount() > 0);
         ((EditText) filter.findViewById(R.id.et_search)).setText("衬衫");
         ((EditText) filter.findViewById(R.id.etLowPrice)).setText("60");

@@ -30,7 +30,8 @@ public final class SearchSteps {
 
     /**
      * HomeActivity as the launcher path starts it (LoaderActivity's start first, then the user's
-     * sign-in if one is given), with Bugly's crash handler (which ends the process) put back.
+     * sign-in: the home tabs read the saved login), with Bugly's crash handler (which ends the
+     * process) put back.
      */
     public static HomeActivity home(String... userAndPassword) throws Exception {
         HomeTabs.start();

@@ -1,5 +1,6 @@
 package com.dalrorex.gongxiangApp.ui.search;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 public class VoiceSearchJobTest {
 
     private static void touch(View view, int action) {
+        touch(view, action, 10);
+    }
+
+    private static void touch(View view, int action, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, y, 0));
     }
 
     @Test
     public void holdingTheVoiceButtonShowsTheProductsOfTheSpokenText() throws Exception {
-        HomeActivity home = SearchSteps.home();
+        HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         View voice = home.findViewById(R.id.voiceType);
@@ -43,5 +48,19 @@ public class VoiceSearchJobTest {
         final RecyclerView list = result.findViewById(R.id.rvStore);
         SearchSteps.await("voice results", () -> list.getAdapter() instanceof ResultAdapter
                 && !((ResultAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void slidingUpBeforeReleasingCancelsTheVoiceSearch() throws Exception {
+        HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        View voice = home.findViewById(R.id.voiceType);
+        touch(voice, MotionEvent.ACTION_DOWN, 500);
+        touch(voice, MotionEvent.ACTION_MOVE, 10);
+        touch(voice, MotionEvent.ACTION_UP, 10);
+        SpeechRecognizer.getRecognizer().hear("连衣裙");
+
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

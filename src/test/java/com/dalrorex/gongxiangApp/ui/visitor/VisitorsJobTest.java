@@ -74,6 +74,13 @@ public class VisitorsJobTest {
         assertEquals("1", ((TextView) clients.getView().findViewById(R.id.tvShareNum)).getText().toString());
         assertEquals("1", ((TextView) clients.getView().findViewById(R.id.tvSaveNum)).getText().toString());
 
+        // The product tab ranks by views: both products viewed once, no third one.
+        Fragment products = visitors.getSupportFragmentManager().getFragments().get(1);
+        TestHost.waitFor("the products' ranking", () -> "1".equals(((TextView) products.getView()
+                .findViewById(R.id.tvFirstCountVisitorProduct)).getText().toString()));
+        assertEquals("1", ((TextView) products.getView().findViewById(R.id.tvSecondCountVisitorProduct)).getText().toString());
+        assertEquals("0", ((TextView) products.getView().findViewById(R.id.tvThirdCountVisitorProduct)).getText().toString());
+
         RecyclerView rows = clients.getView().findViewById(R.id.rvVisitor);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
