@@ -25,10 +25,10 @@ public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etPasswordUserLogin, 1);
         sViewsWithIds.put(R.id.etUsernameUserLogin, 2);
-        sViewsWithIds.put(R.id.ivBackUserLogin, 3);
-        sViewsWithIds.put(R.id.ivWxUserLogin, 4);
+        sViewsWithIds.put(R.id.iv_back_user_login, 3);
+        sViewsWithIds.put(R.id.iv_wx_user_login, 4);
         sViewsWithIds.put(R.id.tvLoginByPhoneCode, 5);
-        sViewsWithIds.put(R.id.tvUserLogin, 6);
+        sViewsWithIds.put(R.id.tv_user_login, 6);
     }
     // views
     @NonNull

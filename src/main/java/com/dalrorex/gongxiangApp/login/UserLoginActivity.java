@@ -137,13 +137,13 @@ public class UserLoginActivity extends SwipeActivity<ActivityUserLoginBinding, U
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ivBackUserLogin) {
+        if (v.getId() == R.id.iv_back_user_login) {
             finish();
-        } else if (v.getId() == R.id.tvUserLogin) {
+        } else if (v.getId() == R.id.tv_user_login) {
             login();
         } else if (v.getId() == R.id.tvLoginByPhoneCode) {
             turnToLoginByPhoneCode();
-        } else if (v.getId() == R.id.ivWxUserLogin) {
+        } else if (v.getId() == R.id.iv_wx_user_login) {
             wxLogin();
         }
     }
