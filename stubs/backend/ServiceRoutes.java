@@ -247,14 +247,7 @@ final class ServiceRoutes {
         s.route("want/myWantProduct.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                String uid = req.user().getString("id");
-                List<JSONObject> list = new ArrayList<>();
-                for (JSONObject w : Views.objects(req.store().list("wants"))) {
-                    if (uid.equals(w.getString("uid"))) {
-                        list.add(0, w);
-                    }
-                }
-                return wants(req, list);
+                return wants(req, myWants(req));
             }
         });
         Handler publish = new Handler() {
@@ -311,14 +304,7 @@ final class ServiceRoutes {
         s.route("want/myWantProductList", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                String uid = req.user().getString("id");
-                List<JSONObject> list = new ArrayList<>();
-                for (JSONObject w : Views.objects(req.store().list("wants"))) {
-                    if (uid.equals(w.getString("uid"))) {
-                        list.add(0, w);
-                    }
-                }
-                return supplies(req, list);
+                return supplies(req, myWants(req));
             }
         });
         s.route("want/findAllCommentsByWid.action", Wrap.DATA, new Handler() {
@@ -477,6 +463,18 @@ final class ServiceRoutes {
             total += l.getIntValue("integral");
         }
         return total;
+    }
+
+    /** The signed-in user's own posts, newest first. */
+    static List<JSONObject> myWants(Req req) {
+        String uid = req.user().getString("id");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject w : Views.objects(req.store().list("wants"))) {
+            if (uid.equals(w.getString("uid"))) {
+                list.add(0, w);
+            }
+        }
+        return list;
     }
 
     static JSONArray wants(Req req, List<JSONObject> list) {

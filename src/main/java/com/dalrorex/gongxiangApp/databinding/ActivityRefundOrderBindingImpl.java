@@ -25,7 +25,7 @@ public class ActivityRefundOrderBindingImpl extends ActivityRefundOrderBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frameRefundOrder, 1);
+        sViewsWithIds.put(R.id.frame_refund_order, 1);
     }
     // views
     @NonNull

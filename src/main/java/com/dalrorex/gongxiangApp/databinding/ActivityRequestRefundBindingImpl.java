@@ -60,6 +60,39 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener etPriceRequestRefundandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // etPriceRequestRefund text -> requestRefundModel.price
+            java.lang.String text = TextViewBindingAdapter.getTextString(etPriceRequestRefund);
+            com.dalrorex.gongxiangApp.pay.model.RequestRefundModel requestRefundModel = mRequestRefundModel;
+            if (requestRefundModel != null && requestRefundModel.price != null) {
+                requestRefundModel.price.set(text);
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener etPhoneRequestRefundandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // etPhoneRequestRefund text -> requestRefundModel.phone
+            java.lang.String text = TextViewBindingAdapter.getTextString(etPhoneRequestRefund);
+            com.dalrorex.gongxiangApp.pay.model.RequestRefundModel requestRefundModel = mRequestRefundModel;
+            if (requestRefundModel != null && requestRefundModel.phone != null) {
+                requestRefundModel.phone.set(text);
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener etMessageRequestRefundandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // etMessageRequestRefund text -> requestRefundModel.message
+            java.lang.String text = TextViewBindingAdapter.getTextString(etMessageRequestRefund);
+            com.dalrorex.gongxiangApp.pay.model.RequestRefundModel requestRefundModel = mRequestRefundModel;
+            if (requestRefundModel != null && requestRefundModel.message != null) {
+                requestRefundModel.message.set(text);
+            }
+        }
+    };
 
     public ActivityRequestRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -287,6 +320,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
                 requestRefundModelPriceGet = requestRefundModelPrice.get();
             }
             TextViewBindingAdapter.setText(this.mboundView8, requestRefundModelPriceGet);
+            TextViewBindingAdapter.setText(this.etPriceRequestRefund, requestRefundModelPriceGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             android.databinding.ObservableField<java.lang.String> requestRefundModelRefundShipping = null;
@@ -311,6 +345,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
                 requestRefundModelPhoneGet = requestRefundModelPhone.get();
             }
             TextViewBindingAdapter.setText(this.mboundView10, requestRefundModelPhoneGet);
+            TextViewBindingAdapter.setText(this.etPhoneRequestRefund, requestRefundModelPhoneGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             android.databinding.ObservableField<java.lang.String> requestRefundModelMessage = null;
@@ -323,6 +358,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
                 requestRefundModelMessageGet = requestRefundModelMessage.get();
             }
             TextViewBindingAdapter.setText(this.mboundView11, requestRefundModelMessageGet);
+            TextViewBindingAdapter.setText(this.etMessageRequestRefund, requestRefundModelMessageGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             me.goldze.mvvmhabit.binding.command.BindingCommand requestRefundModelOnBackCommand = null;
@@ -347,6 +383,9 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
         }
         if ((dirtyFlags & 0x200L) != 0) {
             BindingRecyclerViewAdapters.setLayoutManager(this.rvRequestRefund, LayoutManagers.linear());
+            TextViewBindingAdapter.setTextWatcher(this.etPriceRequestRefund, null, null, null, etPriceRequestRefundandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etPhoneRequestRefund, null, null, null, etPhoneRequestRefundandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMessageRequestRefund, null, null, null, etMessageRequestRefundandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             android.databinding.ObservableList requestRefundModelObservableList = null;

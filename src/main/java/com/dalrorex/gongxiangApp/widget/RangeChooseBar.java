@@ -1,27 +1,15 @@
 package com.dalrorex.gongxiangApp.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * Bar with two sliders on a 0-100 scale; dragging either reports (min, max) to the listener.
  */
-public class RangeChooseBar extends View {
+public class RangeChooseBar extends TwoSliderBar {
 
     private static final int SLICES = 100;
 
-    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mRangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mThumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float mThumbRadius;
-    private int mMinSlice = 0;
-    private int mMaxSlice = SLICES;
-    private int mDragging = -1;
     private OnRangeChooseListener mListener;
 
     public interface OnRangeChooseListener {
@@ -33,16 +21,7 @@ public class RangeChooseBar extends View {
     }
 
     public RangeChooseBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        mThumbRadius = 10 * density;
-        mLinePaint.setColor(Color.LTGRAY);
-        mLinePaint.setStrokeWidth(3 * density);
-        mRangePaint.setColor(Color.RED);
-        mRangePaint.setStrokeWidth(3 * density);
-        mThumbPaint.setColor(Color.WHITE);
-        mThumbPaint.setShadowLayer(2 * density, 0, density, Color.GRAY);
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        super(context, attrs, SLICES);
     }
 
     public void setOnRangeChooseListener(OnRangeChooseListener listener) {
@@ -50,71 +29,15 @@ public class RangeChooseBar extends View {
     }
 
     public void setMinCurrentSlice(int slice) {
-        mMinSlice = Math.max(0, Math.min(slice, mMaxSlice));
-        invalidate();
+        setMinSlice(slice);
     }
 
     public void setMaxCurrentSlice(int slice) {
-        mMaxSlice = Math.min(SLICES, Math.max(slice, mMinSlice));
-        invalidate();
+        setMaxSlice(slice);
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (mThumbRadius * 2 + getPaddingTop() + getPaddingBottom() + 4);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
-    }
-
-    private float left() {
-        return getPaddingLeft() + mThumbRadius;
-    }
-
-    private float span() {
-        return getWidth() - getPaddingLeft() - getPaddingRight() - 2 * mThumbRadius;
-    }
-
-    private float xOf(int slice) {
-        return left() + span() * slice / SLICES;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cy = getHeight() / 2f;
-        canvas.drawLine(left(), cy, left() + span(), cy, mLinePaint);
-        canvas.drawLine(xOf(mMinSlice), cy, xOf(mMaxSlice), cy, mRangePaint);
-        canvas.drawCircle(xOf(mMinSlice), cy, mThumbRadius, mThumbPaint);
-        canvas.drawCircle(xOf(mMaxSlice), cy, mThumbRadius, mThumbPaint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mDragging = Math.abs(x - xOf(mMinSlice)) <= Math.abs(x - xOf(mMaxSlice)) ? 0 : 1;
-                if (mMinSlice == mMaxSlice) mDragging = x < xOf(mMinSlice) ? 0 : 1;
-                getParent().requestDisallowInterceptTouchEvent(true);
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (mDragging < 0 || span() <= 0) return true;
-                int slice = Math.round((x - left()) / span() * SLICES);
-                slice = Math.max(0, Math.min(SLICES, slice));
-                if (mDragging == 0) {
-                    mMinSlice = Math.min(slice, mMaxSlice);
-                } else {
-                    mMaxSlice = Math.max(slice, mMinSlice);
-                }
-                invalidate();
-                if (mListener != null) mListener.onRangeChoose(mMinSlice, mMaxSlice);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                mDragging = -1;
-                getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
-            default:
-                return super.onTouchEvent(event);
-        }
+    protected void onRange(int minSlice, int maxSlice) {
+        if (mListener != null) mListener.onRangeChoose(minSlice, maxSlice);
     }
 }

@@ -17,11 +17,13 @@ import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.pay.address.AddAddressActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,5 +84,21 @@ public class CartOrderJobTest {
             String shown = text(tab.getView());
             return shown.contains("等待付款") && shown.contains("×2");
         });
+    }
+
+    @Test
+    public void nothingSelectedIsRefusedAndSelectedLinesAreDeletedAfterConfirming() {
+        TradeSteps.signIn("anna", "anna123");
+        ShoppingCartActivity cart = addToCart("P9001", 1);
+        bound(cart, "mboundView7").performClick();
+        TestHost.waitFor("nothing to check out", () -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()));
+        bound(cart, "mboundView2").performClick();
+        TestHost.waitFor("nothing to delete", () -> "暂未选择商品".equals(ShadowToast.getTextOfLatestToast()));
+
+        bound(cart, "llSelectedAll").performClick();
+        bound(cart, "mboundView2").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        TestHost.waitFor("line deleted", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart").isEmpty());
+        TestHost.waitFor("row gone", () -> !text(cart.getWindow().getDecorView()).contains("碎花连衣裙"));
     }
 }

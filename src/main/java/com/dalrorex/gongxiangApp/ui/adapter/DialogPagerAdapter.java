@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class DialogPagerAdapter extends PagerAdapter {
 
-    private final List<View> mViews;
+    private final List<? extends View> mViews;
 
-    public DialogPagerAdapter(List<View> views) {
+    public DialogPagerAdapter(List<? extends View> views) {
         mViews = views;
     }
 

@@ -1,45 +1,15 @@
 package com.dalrorex.gongxiangApp.ui.adapter;
 
-import android.support.v4.view.PagerAdapter;
-import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
 /**
- * One page per given view.
+ * One page per given list, as DialogPagerAdapter pages its views.
  */
-public class ShareTypePagerAdapter extends PagerAdapter {
-
-    private final List<RecyclerView> mViews;
+public class ShareTypePagerAdapter extends DialogPagerAdapter {
 
     public ShareTypePagerAdapter(List<RecyclerView> views) {
-        mViews = views;
-    }
-
-    @Override
-    public int getCount() {
-        return mViews == null ? 0 : mViews.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View view = mViews.get(position);
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        super(views);
     }
 }

@@ -21,8 +21,20 @@ import com.dalrorex.gongxiangApp.R;
  */
 public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
+    private final int addId;
+    private final int deleteId;
+    private final boolean addClickable;
+
     public SelectImageAdapter() {
+        this(R.id.ivAddImageItem, R.id.ivDeleteImageItem, true);
+    }
+
+    /** The ids of the add tile and the delete button; addClickable: taps on the add tile go to the child click listener. */
+    protected SelectImageAdapter(int addId, int deleteId, boolean addClickable) {
         super(0);
+        this.addId = addId;
+        this.deleteId = deleteId;
+        this.addClickable = addClickable;
     }
 
     @Override
@@ -41,7 +53,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView add = new TextView(parent.getContext());
-        add.setId(R.id.ivAddImageItem);
+        add.setId(addId);
         add.setText("+");
         add.setTextSize(32);
         add.setTextColor(Color.GRAY);
@@ -50,7 +62,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         cell.addView(add, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView delete = new TextView(parent.getContext());
-        delete.setId(R.id.ivDeleteImageItem);
+        delete.setId(deleteId);
         delete.setText("×");
         delete.setTextColor(Color.WHITE);
         delete.setGravity(Gravity.CENTER);
@@ -63,14 +75,16 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         boolean isAdd = TextUtils.isEmpty(item);
-        helper.setGone(R.id.ivAddImageItem, isAdd);
+        helper.setGone(addId, isAdd);
         helper.setGone(R.id.ivImageItem, !isAdd);
-        helper.setGone(R.id.ivDeleteImageItem, !isAdd);
+        helper.setGone(deleteId, !isAdd);
         if (!isAdd) {
             ImageView image = helper.getView(R.id.ivImageItem);
             Glide.with(mContext).load(item).into(image);
         }
-        helper.addOnClickListener(R.id.ivAddImageItem);
-        helper.addOnClickListener(R.id.ivDeleteImageItem);
+        if (addClickable) {
+            helper.addOnClickListener(addId);
+        }
+        helper.addOnClickListener(deleteId);
     }
 }

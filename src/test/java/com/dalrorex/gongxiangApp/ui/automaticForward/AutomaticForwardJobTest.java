@@ -1,0 +1,97 @@
+package com.dalrorex.gongxiangApp.ui.automaticForward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.SampleApplication;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.share.AutoShareActivity;
+import com.dalrorex.gongxiangApp.ui.share.ShareSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutomaticForwardJobTest {
+
+    private static ActivityController<AutomaticForwardActivity> openShop(String uid) throws Exception {
+        ShareSteps.signIn("buyer", "buyer123");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<AutomaticForwardActivity> shop = Robolectric.buildActivity(AutomaticForwardActivity.class,
+                new Intent(app, AutomaticForwardActivity.class).putExtra("uid", uid)).setup();
+        RecyclerView list = shop.get().findViewById(R.id.rv_product);
+        TestHost.waitFor("the shop's products", () -> list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shop;
+    }
+
+    @Test
+    public void pickedProductsAreForwardedToWeChatOneByOne() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<AutomaticForwardActivity> shop = openShop("1001");
+        AutomaticForwardActivity activity = shop.get();
+        ((CheckBox) activity.findViewById(R.id.cb_allchoice)).setChecked(true);
+
+        // First time: the batch settings screen, with the first product and the count.
+        activity.findViewById(R.id.rl_contact).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AutoShareActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(2, settings.getIntExtra("PersonProductVONum", 0));
+        AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class, settings).setup().get();
+        assertEquals("批量分享(2)", ((TextView) batch.findViewById(R.id.message_title)).getText().toString());
+        ((CheckBox) batch.findViewById(R.id.cbSelect)).setChecked(true);
+        batch.findViewById(R.id.btn_share).performClick();
+        assertTrue(batch.isFinishing());
+
+        // The remembered way (nine pictures) starts the loop: each product goes to WeChat Moments,
+        // the next one when the user comes back.
+        shop.pause().resume();
+        ShareSteps.enableClicks();
+        activity.findViewById(R.id.rl_contact).performClick();
+        TestHost.waitFor("first hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent first = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", first.getComponent().getClassName());
+
+        shop.pause().resume();
+        TestHost.waitFor("second hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent second = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", second.getComponent().getClassName());
+
+        shop.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(SampleApplication.isAutoShare);
+    }
+
+    @Test
+    public void sharingWithNothingPickedIsRefused() throws Exception {
+        AutomaticForwardActivity activity = openShop("1001").get();
+
+        activity.findViewById(R.id.rl_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先选择商品分享", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
