@@ -101,4 +101,17 @@ public class LoaderActivityJobTest {
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(CacheUtils.getLoginVO());
     }
+    @Test
+    public void aSecondStartWithASavedSignInSignsInSilentlyAndReachesHome() {
+        DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "USER_POLICY_SHOW", true);
+        TestHost.signIn("lily", "lily123");
+        String uid = CacheUtils.getLoginVO().getUser().getId();
+
+        ByteArrayOutputStream screens = new ByteArrayOutputStream();
+        HomeActivity home = StartApp.run(new PrintStream(screens));
+
+        assertFalse(screens.toString().contains("policy dialog"));
+        assertNotNull(home);
+        assertEquals("still signed in as the saved user", uid, CacheUtils.getLoginVO().getUser().getId());
+    }
 }
