@@ -177,11 +177,13 @@ public class MarketServer {
         SellerRoutes.register(this);
         EvaluateRoutes.register(this);
         PayRoutes.register(this);
+        SettlementRoutes.register(this);
         LotteryRoutes.register(this);
         InviteRoutes.register(this);
         RefundRoutes.register(this);
         VisitorRoutes.register(this);
         ShareRoutes.register(this);
+        ShipRoutes.register(this);
     }
 
     void listen(int port) throws IOException {

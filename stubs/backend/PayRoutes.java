@@ -83,24 +83,6 @@ final class PayRoutes {
                 return null;
             }
         });
-        s.route("fund/getSettlementList.action", Wrap.RESULT, new Handler() {
-            @Override
-            public Object handle(Req req) {
-                java.util.List<JSONObject> list = new java.util.ArrayList<>();
-                for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
-                    if (o.getIntValue("orderRealState") == OrderRoutes.COMPLETED) {
-                        list.add(0, o);
-                    }
-                }
-                return OrderRoutes.views(req, FeedRoutes.page(req, list));
-            }
-        });
-        s.route("fund/getBillingDetails.action", Wrap.RESULT, new Handler() {
-            @Override
-            public Object handle(Req req) {
-                return OrderRoutes.view(req, SellerRoutes.sellerOrder(req, req.str("orderId", req.str("id"))));
-            }
-        });
         s.route("fund/withdraw.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {

@@ -226,6 +226,30 @@ final class RefundRoutes {
                 return null;
             }
         });
+        // Agreeing to a return: the seller names the address the goods go back to.
+        s.route("refund/sendAddress.action", Wrap.RESULT, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject r = sellerRefund(req, req.str("refundOrderId"));
+                if (r.getIntValue("refundResult") != REVIEW || r.getIntValue("processMode") != 1) {
+                    throw new Fail("-1", "退款不在审核中");
+                }
+                String address = req.str("address", "").trim();
+                if (address.isEmpty()) {
+                    throw new Fail("-1", "请选择退货地址");
+                }
+                JSONObject back = new JSONObject(true);
+                back.put("trueName", req.str("trueName"));
+                back.put("telPhone", req.str("telPhone"));
+                back.put("address", address);
+                back.put("area_attribute", req.object("area_attribute"));
+                r.put("backAddress", back);
+                r.put("agreeDate", System.currentTimeMillis());
+                r.put("refundResult", RETURN_GOODS);
+                step(r, "卖家同意退货，等待买家退货");
+                return null;
+            }
+        });
         s.route("refund/comfirmRefund.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {
@@ -440,7 +464,7 @@ final class RefundRoutes {
                 back = a;
             }
         }
-        d.put("adressVO", back);
+        d.put("adressVO", r.containsKey("backAddress") ? r.getJSONObject("backAddress") : back);
         d.put("list", lines(req, r));
         d.put("rPs", r.getJSONArray("steps"));
         d.put("systemTime", System.currentTimeMillis());

@@ -144,7 +144,6 @@ final class SellerRoutes {
             }
         };
         s.route("seller/ship.action", Wrap.RESULT, ship);
-        s.route("seller/startShip.action", Wrap.RESULT, ship);
 
         // Logistics of a shipped order (LogisticsEntity).
         s.route("shopping/queryDeliverV2.action", Wrap.RESULT, new Handler() {
@@ -176,7 +175,7 @@ final class SellerRoutes {
             }
         });
 
-        // Refunds: reasons, and the requests, which need a paid order.
+        // Refund reasons (the requests themselves: RefundRoutes).
         s.route("refund/allReasons.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {
@@ -189,66 +188,6 @@ final class SellerRoutes {
                     out.add(v);
                 }
                 return out;
-            }
-        });
-        Handler refund = new Handler() {
-            @Override
-            public Object handle(Req req) {
-                JSONObject o = Store.find(req.store().list("orders"), "id", req.str("orderId", req.str("id")));
-                if (o == null) {
-                    JSONArray ids = req.array("orderId");
-                    o = ids == null || ids.isEmpty() ? null : Store.find(req.store().list("orders"), "id", ids.getString(0));
-                }
-                if (o == null || !req.user().getString("id").equals(o.getString("buyerId"))) {
-                    throw new Fail("-1", "订单不存在");
-                }
-                int state = o.getIntValue("orderRealState");
-                if (state == OrderRoutes.UNPAID || state == OrderRoutes.CANCELLED) {
-                    throw new Fail("-1", "订单未付款，不能退款");
-                }
-                throw new Fail("-1", "退款需联系客服处理");
-            }
-        };
-        for (String path : new String[]{"refund/batchSubmit.action", "refund/toBatchRefund.action",
-                "refund/getshippingAndRefund.action", "refund/submitRefund2.action"}) {
-            s.route(path, Wrap.RESULT, refund);
-        }
-        Handler noRefund = new Handler() {
-            @Override
-            public Object handle(Req req) {
-                req.user();
-                throw new Fail("-1", "退款单不存在");
-            }
-        };
-        for (String path : new String[]{"refund/getRefundOrderDetailV2.action", "refund/modifyRefund.action",
-                "refund/revokeRefund.action", "refund/submitInterven.action", "refund/agreeRefund.action",
-                "refund/refuseRefund.action", "refund/comfirmRefund.action", "refund/submitTrans.action",
-                "refund/getSellerRefundOrderDetail.action", "refund/refundHandle.action", "refund/sendAddress.action"}) {
-            s.route(path, Wrap.RESULT, noRefund);
-        }
-        // Refund lists: the orders marked as refunding (none while payment is not stood in for).
-        Handler refunds = new Handler() {
-            @Override
-            public Object handle(Req req) {
-                String uid = req.user().getString("id");
-                List<JSONObject> list = new ArrayList<>();
-                for (JSONObject o : Views.objects(req.store().list("orders"))) {
-                    if (o.getBooleanValue("refundOrder")
-                            && (uid.equals(o.getString("buyerId")) || uid.equals(o.getString("sellerId")))) {
-                        list.add(0, o);
-                    }
-                }
-                return OrderRoutes.views(req, FeedRoutes.page(req, list));
-            }
-        };
-        s.route("refund/searchSellerRefund.action", Wrap.RESULT, refunds);
-        s.route("refund/getSellerRefundOrderList.action", Wrap.RESULT, refunds);
-        s.route("refund/searchBuyerRefundV2.action", Wrap.RESULT, new Handler() {
-            @Override
-            public Object handle(Req req) throws Exception {
-                JSONObject v = new JSONObject();
-                v.put("oVosList", refunds.handle(req));
-                return v;
             }
         });
     }

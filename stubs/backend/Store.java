@@ -188,7 +188,8 @@ public class Store {
     }
 
     public String sendSms(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        // Four digits: the code field of the phone-binding screen takes exactly four.
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
         return code;
     }

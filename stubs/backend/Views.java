@@ -23,6 +23,8 @@ final class Views {
         vo.put("authorizedCode", guest ? null : req.store().authorize(user));
         vo.put("binding", !guest);
         vo.put("marketSource", user.getBooleanValue("marketSource"));
+        // A user with a stall of the market (StoreInfoActivity, PersonalActivity read isMerchant()).
+        vo.put("merchant", req.store().merchantByUid(user.getString("id")) != null);
         vo.put("canFaceInvite", false);
         vo.put("faceInviteState", 0);
         vo.put("marketInviteState", 0);

@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -38,6 +39,17 @@ public class ActivityRefusedToRefundBindingImpl extends ActivityRefusedToRefundB
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of refusedToRefundModel.refuseText.get()
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+            RefusedToRefundModel refusedToRefundModel = mRefusedToRefundModel;
+            if (refusedToRefundModel != null && refusedToRefundModel.refuseText != null) {
+                refusedToRefundModel.refuseText.set((java.lang.String) (callbackArg_0));
+            }
+        }
+    };
 
     public ActivityRefusedToRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -134,6 +146,9 @@ public class ActivityRefusedToRefundBindingImpl extends ActivityRefusedToRefundB
                 refusedToRefundModelRefuseTextGet = refusedToRefundModelRefuseText.get();
             }
             TextViewBindingAdapter.setText(this.mboundView1, refusedToRefundModelRefuseTextGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.command.BindingCommand refusedToRefundModelBackCommand = null;
