@@ -284,6 +284,7 @@ final class MineRoutes {
                 }
                 req.session().attrs.remove("resetPhone");
                 user.put("passwordMd5", md5.toLowerCase());
+                user.remove("needResetPsd");
                 return "ok";
             }
         });

@@ -29,7 +29,8 @@ final class Views {
         vo.put("faceInviteState", 0);
         vo.put("marketInviteState", 0);
         vo.put("marketCanSetPwd", !guest);
-        vo.put("needResetPsd", false);
+        // A market-source account whose password the market set asks its owner for a new one.
+        vo.put("needResetPsd", user.getBooleanValue("needResetPsd"));
         return vo;
     }
 

@@ -1,0 +1,57 @@
+package com.dalrorex.gongxiangApp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.StartApp;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.util.EncryptUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.MarketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordJobTest {
+
+    private static Dialog resetDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tvConfirmResetPsdDialog) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMarketSourceAccountSetsItsOwnPasswordWithTheCodeSentToItsPhone() {
+        MarketServer server = TestHost.backend();
+        JSONObject lily = server.store().userByName("lily");
+        // The market set this account's password: the sign-in reply asks for a new one.
+        lily.put("needResetPsd", true);
+        TestHost.signIn("lily", "lily123");
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        String phone = lily.getString("mobilePhone");
+        TestHost.waitFor("the reset dialog and its code", () -> StartApp.drawn()
+                && resetDialog() != null && server.store().smsCode(phone) != null);
+        Dialog dialog = resetDialog();
+        ((EditText) dialog.findViewById(R.id.etCodeResetPsdDialog)).setText(server.store().smsCode(phone));
+        ((EditText) dialog.findViewById(R.id.etFirstResetPsdDialog)).setText("lily456");
+        ((EditText) dialog.findViewById(R.id.etSecondResetPsdDialog)).setText("lily456");
+        dialog.findViewById(R.id.tvConfirmResetPsdDialog).performClick();
+
+        TestHost.waitFor("the new password", () -> StartApp.drawn() && !dialog.isShowing());
+        assertEquals(EncryptUtil.md5hex("lily456").toLowerCase(), lily.getString("passwordMd5"));
+        assertFalse(lily.getBooleanValue("needResetPsd"));
+    }
+}

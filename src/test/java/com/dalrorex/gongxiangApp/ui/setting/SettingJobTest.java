@@ -1,0 +1,85 @@
+package com.dalrorex.gongxiangApp.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.StartApp;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.MarketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobTest {
+
+    /** The settings screen as PersonalActivity opens it, for a signed-in user. */
+    private static SettingActivity settingsOf(String userName, String password) {
+        TestHost.signIn(userName, password);
+        return Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+    }
+
+    private static Intent nextScreen(SettingActivity screen) {
+        Intent[] next = {null};
+        TestHost.waitFor("the next screen", () -> StartApp.drawn()
+                && (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loggingOutForgetsTheLoginAndOpensTheSignInScreen() {
+        SettingActivity screen = settingsOf("lily", "lily123");
+
+        screen.findViewById(R.id.tv_logout).performClick();
+
+        assertEquals(LoginWeChatActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+        assertNull(CacheUtils.getLoginVO());
+    }
+
+    @Test
+    public void deletingTheAccountAfterConfirmingRemovesItAndLogsOut() {
+        MarketServer server = TestHost.backend();
+        SettingActivity screen = settingsOf("buyer", "buyer123");
+
+        screen.findViewById(R.id.ll_account_logout_setting).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+
+        assertEquals(LoginWeChatActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().userByName("buyer"));
+        assertNull(CacheUtils.getLoginVO());
+    }
+}

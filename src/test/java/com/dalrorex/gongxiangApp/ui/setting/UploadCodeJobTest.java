@@ -1,0 +1,78 @@
+package com.dalrorex.gongxiangApp.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.StartApp;
+import com.dalrorex.gongxiangApp.TestHost;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import backend.MarketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadCodeJobTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSellerUploadsTheirWeChatQrPictureAndDeletesItAgain() throws Exception {
+        MarketServer server = TestHost.backend();
+        TestHost.signIn("lily", "lily123");
+        JSONObject lily = server.store().userByName("lily");
+        // PersonalActivity's entry opens it with a plain intent.
+        UploadCodeActivity screen = Robolectric.buildActivity(UploadCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadCodeActivity.class)).setup().get();
+
+        screen.findViewById(R.id.imCode).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        File picture = File.createTempFile("wechat-qr", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        TestHost.waitFor("the upload", () -> StartApp.drawn() && lily.getString("sourceQr") != null);
+
+        screen.findViewById(R.id.delectCommand).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestHost.waitFor("the deletion", () -> StartApp.drawn() && lily.getString("sourceQr") == null);
+        assertNull(lily.getString("sourceQr"));
+    }
+}
