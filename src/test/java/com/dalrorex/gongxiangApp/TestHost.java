@@ -32,7 +32,7 @@ public final class TestHost {
      * Signs in with the password login screen's request (the app's OkPost, so its cookie store gets
      * the session) and saves the reply the way the screen's afterLogin does.
      */
-    public static void signIn(String userName, String password) {
+    public static com.dalrorex.gongxiangApp.ui.entity.LoginVO signIn(String userName, String password) {
         String url = backend().url();
         if (com.dalrorex.gongxiangApp.util.DomainName.URL_BASE.isEmpty()) {
             // What the start screen (LoaderActivity) keeps from the backend's address reply.
@@ -62,10 +62,12 @@ public final class TestHost {
         com.dalrorex.gongxiangApp.util.CacheUtils.setLoginVO(vo);
         com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "uid", vo.getUser().getId());
         com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "gongxiang_user_username", vo.getUser().getNickName());
+        com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "em_user_password", vo.getUser().getPassword());
         com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "user_icon", vo.getUser().getIconUrl());
         com.dalrorex.gongxiangApp.util.DataHelper.setBooleanSF(app, "gongxiang_needAutoConnect", true);
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("YUN_USER_ID", vo.getUser().getId());
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("YUN_USER_AUTO_CODE", vo.getAuthorizedCode());
+        return vo;
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */

@@ -11,25 +11,15 @@ import com.alibaba.fastjson.JSON;
 
 import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.TestHost;
-import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
-import com.dalrorex.gongxiangApp.oksever.OkPost;
-import com.dalrorex.gongxiangApp.oksever.RequestCallback;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
-import com.dalrorex.gongxiangApp.util.CommonUtils;
-import com.dalrorex.gongxiangApp.util.DataHelper;
 import com.dalrorex.gongxiangApp.util.DomainName;
-import com.dalrorex.gongxiangApp.util.EncryptUtil;
-import com.dalrorex.gongxiangApp.util.UUIDUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * What the home-tab tests share: the state LoaderActivity's start leaves (SampleApplication.init()
@@ -60,32 +50,7 @@ public final class HomeTabs {
 
     /** UserLoginActivity.login(): marketLogin with the md5 password, then its afterLogin saves. */
     public static LoginVO signIn(String userName, String password) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userName", userName);
-        params.put("password", EncryptUtil.md5hex(password));
-        params.put("platform", "ANDROID");
-        params.put("model", CommonUtils.getVersion());
-        params.put("appUUID", UUIDUtils.getID(RuntimeEnvironment.getApplication()));
-        params.put("version", SampleApplication.getInstance().getAppVersionName());
-        params.put("authorizedCode", "REQUEST_AUTHORIZE");
-        params.put("appType", "2");
-        AtomicReference<LoginVO> done = new AtomicReference<>();
-        OkPost<LoginVO> okPost = new OkPost<>(RuntimeEnvironment.getApplication(), "/user/V2/marketLogin.action", LoginVO.class);
-        okPost.setAes(true);
-        okPost.execute(params, new RequestCallback<LoginVO>() {
-            @Override
-            public void parseNetworkResponse(JsonResultModel<LoginVO> result) {
-                done.set(result.getData());
-            }
-        });
-        TestHost.waitFor("sign-in of " + userName, () -> done.get() != null);
-        LoginVO loginVO = done.get();
-        CacheUtils.setLoginVO(loginVO);
-        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "uid", loginVO.getUser().getId());
-        DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "gongxiang_needAutoConnect", true);
-        SPUtils.getInstance().put("YUN_USER_ID", loginVO.getUser().getId());
-        SPUtils.getInstance().put("YUN_USER_AUTO_CODE", loginVO.getAuthorizedCode());
-        return loginVO;
+        return TestHost.signIn(userName, password);
     }
 
     /** HomeActivity as LoaderActivity.turnToMain starts it, then the user taps the tab's button. */
