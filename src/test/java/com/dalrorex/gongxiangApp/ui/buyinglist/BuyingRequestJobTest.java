@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantBuyBean;
@@ -81,7 +82,7 @@ public class BuyingRequestJobTest {
         JSONArray all = server.store().list("wantComments");
         int count = all.size();
         BuyDetailActivity detail = detail(server);
-        TestHost.waitFor("the points", () -> (Integer) ServiceSteps.field(detail, "mScore") == 2);
+        TestHost.waitFor("the points", () -> (Integer) TradeSteps.field(detail, "mScore") == 2);
         ServiceSteps.click(detail.findViewById(R.id.llComment));
         assertTrue(ServiceSteps.dialogText().contains("评论需消耗1个推广积分"));
         ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
@@ -90,6 +91,6 @@ public class BuyingRequestJobTest {
         ServiceSteps.click(input.findViewById(R.id.tvSend));
         TestHost.waitFor("the comment", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(count + 1, all.size());
-        TestHost.waitFor("the point spent", () -> (Integer) ServiceSteps.field(detail, "mScore") == 1);
+        TestHost.waitFor("the point spent", () -> (Integer) TradeSteps.field(detail, "mScore") == 1);
     }
 }

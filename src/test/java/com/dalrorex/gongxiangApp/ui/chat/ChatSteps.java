@@ -24,8 +24,8 @@ public final class ChatSteps {
         try {
             // LoaderActivity's start: the SDKs (the chat ones among them) set up.
             SampleApplication.getInstance().init();
-        } catch (Throwable e) {
-            // init() is declared to throw; the chat SDK is set up once it returns.
+        } catch (Exception e) {
+            throw new AssertionError("the start's SDK set-up failed", e);
         }
         // LoaderActivity.getServiceUrl keeps the base of the app's relative paths.
         DomainName.URL_BASE = url.substring(0, url.length() - 1);

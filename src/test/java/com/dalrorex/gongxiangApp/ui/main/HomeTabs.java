@@ -33,12 +33,7 @@ public final class HomeTabs {
     /** LoaderActivity's start: the SDKs set up, no one signed in yet. */
     public static void start() throws Exception {
         String url = TestHost.backend().url();
-        try {
-            SampleApplication.getInstance().init();
-        } catch (NoClassDefFoundError e) {
-            // AppsFlyer's licence-verification classes are not on the test class path; init() has
-            // done every step before AppsFlyer (greenDAO, WeChat, OkGo, IM) and marks itself done.
-        }
+        SampleApplication.getInstance().init();
         // LoaderActivity.getServiceUrl(): market-url.txt gives the base of relative request paths.
         try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(
                 new okhttp3.Request.Builder().url(url + "service/market-url.txt").build()).execute()) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
@@ -82,9 +83,9 @@ public class ReportJobTest {
         RecyclerView rows = withdraw.findViewById(R.id.rvReportList);
         TestHost.waitFor("the approved report", () -> rows.getAdapter().getItemCount() == 1);
 
-        Object binding = ServiceSteps.field(withdraw, "binding");
-        View selectAll = (View) ServiceSteps.field(binding, "mboundView3");
-        View submit = (View) ServiceSteps.field(binding, "mboundView6");
+        Object binding = TradeSteps.field(withdraw, "binding");
+        View selectAll = (View) TradeSteps.field(binding, "mboundView3");
+        View submit = (View) TradeSteps.field(binding, "mboundView6");
         ServiceSteps.click(submit);
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         ServiceSteps.click(selectAll);
