@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.source_supply.model.SourceSupplyModel;
 import com.dalrorex.gongxiangApp.ui.merchantclassification.MerchantClassificationActivity;
 import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
@@ -39,7 +40,7 @@ public class SourceSupplyJobTest {
     }
 
     private static RecyclerView rows(SourceSupplyFragment f) {
-        return (RecyclerView) ServiceSteps.field(ServiceSteps.field(f, "binding"), "mboundView6");
+        return (RecyclerView) TradeSteps.field(TradeSteps.field(f, "binding"), "mboundView6");
     }
 
     @Test
@@ -83,8 +84,8 @@ public class SourceSupplyJobTest {
         int expected = mineCount;
         TestHost.waitFor("my requests", () -> rows(mine).getAdapter().getItemCount() == expected);
         // The newest row's delete button runs its item model's showDelete command.
-        Object row = ((SourceSupplyModel) ServiceSteps.field(mine, "viewModel")).observableList.get(0);
-        ((BindingCommand) ServiceSteps.field(row, "showDelete")).execute();
+        Object row = ((SourceSupplyModel) TradeSteps.field(mine, "viewModel")).observableList.get(0);
+        ((BindingCommand) TradeSteps.field(row, "showDelete")).execute();
         ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         TestHost.waitFor("the deleted request", () -> rows(mine).getAdapter().getItemCount() == expected - 1);
         assertEquals(all, server.store().list("wants").size());
