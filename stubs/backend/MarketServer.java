@@ -184,6 +184,7 @@ public class MarketServer {
         VisitorRoutes.register(this);
         ShareRoutes.register(this);
         ShipRoutes.register(this);
+        WeChatRoutes.register(this);
     }
 
     void listen(int port) throws IOException {

@@ -255,6 +255,57 @@ final class MineRoutes {
             }
         });
 
+        // Changing a verified phone: a code to the current phone proves its owner (SubmitPhone), then
+        // a code to the new phone binds that one instead.
+        s.route("mobile/chageBind.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                String phone = req.str("phone", "").trim();
+                if (!phone.equals(user.getString("mobilePhone"))) {
+                    throw new Fail("-1", "请输入当前绑定的手机号");
+                }
+                sendCode(req, phone, "oldPhone");
+                return null;
+            }
+        });
+        s.route("user/SubmitPhone.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                checkCode(req, "oldPhone");
+                req.session().attrs.put("oldPhoneChecked", req.user().getString("id"));
+                return null;
+            }
+        });
+        s.route("mobile/updateBind.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                if (!user.getString("id").equals(req.session().attrs.get("oldPhoneChecked"))) {
+                    throw new Fail("-1", "请先验证当前手机号");
+                }
+                String phone = req.str("phone", "").trim();
+                if (!phone.matches("1\\d{10}")) {
+                    throw new Fail("-1", "请输入正确的手机号码");
+                }
+                if (req.store().userByPhone(phone) != null) {
+                    throw new Fail("-1", "该手机号已绑定其他账号");
+                }
+                sendCode(req, phone, "newPhone");
+                return null;
+            }
+        });
+        s.route("user/updatebindMobile.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                String phone = checkCode(req, "newPhone");
+                req.session().attrs.remove("oldPhoneChecked");
+                user.put("mobilePhone", phone);
+                return null;
+            }
+        });
+
         // Password reset of a market-source account: the code goes to the account's phone.
         s.route("mobile/resetPasswordWithMarketSource.action", Wrap.DATA, new Handler() {
             @Override
@@ -522,6 +573,26 @@ final class MineRoutes {
     }
 
     /** The user's collected (searchType 1) or shared (0) products. */
+    /** Sends an SMS code to the phone and keeps the phone on the session under key. */
+    static void sendCode(Req req, String phone, String key) {
+        String code = req.store().sendSms(phone);
+        req.session().attrs.put(key, phone);
+        System.out.println("[market stand-in] SMS code for " + phone + ": " + code);
+    }
+
+    /** Checks the code sent to the phone kept under key (then forgotten); returns that phone. */
+    static String checkCode(Req req, String key) {
+        Object phone = req.session().attrs.get(key);
+        if (phone == null) {
+            throw new Fail("-1", "请先获取验证码");
+        }
+        if (!req.store().checkSms((String) phone, req.str("code"))) {
+            throw new Fail("-1", "验证码错误");
+        }
+        req.session().attrs.remove(key);
+        return (String) phone;
+    }
+
     static List<JSONObject> recorded(Req req) {
         String uid = req.user().getString("id");
         List<JSONObject> out = new ArrayList<>();

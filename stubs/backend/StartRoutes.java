@@ -5,7 +5,6 @@ package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dalrorex.gongxiangApp.BuildConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,19 +300,25 @@ final class StartRoutes {
             }
         });
 
-        // Latest version (VersionsVO, read without wrapper): the build the app is.
+        // Latest version (VersionsVO, read without wrapper): the market's last release (versions).
         s.route("versions/getLatestVersion", Wrap.RAW, new Handler() {
             @Override
             public Object handle(Req req) {
+                JSONArray versions = req.store().list("versions");
+                if (versions.isEmpty()) {
+                    return Raw.text("null");
+                }
+                JSONObject latest = versions.getJSONObject(versions.size() - 1);
+                String version = latest.getString("version");
                 JSONObject o = new JSONObject(true);
-                o.put("id", "1");
-                o.put("version", BuildConfig.VERSION_NAME);
-                o.put("versionsNum", Double.parseDouble(BuildConfig.VERSION_NAME.replaceFirst("\\.", "")
+                o.put("id", String.valueOf(versions.size()));
+                o.put("version", version);
+                o.put("versionsNum", Double.parseDouble(version.replaceFirst("\\.", "")
                         .replaceAll("[^0-9.]", "")));
                 o.put("versionsType", req.integer("versionType", 2));
-                o.put("url", req.base + "download/app.apk");
-                o.put("messag", "");
-                o.put("typeState", "0");
+                o.put("url", req.base + "download/app-" + version + ".apk");
+                o.put("messag", latest.getString("messag"));
+                o.put("typeState", latest.getString("typeState"));
                 return Raw.text(o.toJSONString());
             }
         });

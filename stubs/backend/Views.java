@@ -29,8 +29,10 @@ final class Views {
         vo.put("faceInviteState", 0);
         vo.put("marketInviteState", 0);
         vo.put("marketCanSetPwd", !guest);
-        // A market-source account whose password the market set asks its owner for a new one.
+        // A market-source account whose password the market set (needResetPsd in its data) asks its
+        // owner for a new one; a signed-in account with no phone is asked to bind one.
         vo.put("needResetPsd", user.getBooleanValue("needResetPsd"));
+        vo.put("needBindPhone", !guest && user.getString("mobilePhone") == null);
         return vo;
     }
 

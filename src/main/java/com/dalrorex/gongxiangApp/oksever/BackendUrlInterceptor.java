@@ -8,13 +8,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 系统属性 backend.url（如 http://127.0.0.1:8080/）设置时，把发往本应用后端域名（*.example）的请求
- * 改发到该地址（只换 scheme/host/port，路径与参数不变）；未设置时不做任何改动。
+ * 系统属性 backend.url（如 http://127.0.0.1:8080/）设置时，把发往本应用后端域名（*.example）及微信登录接口
+ * （api.weixin.qq.com）的请求改发到该地址（只换 scheme/host/port，路径与参数不变）；未设置时不做任何改动。
  * 响应上仍挂原请求，后续按域名判断的逻辑（如加密方式）不受影响。
  */
 public class BackendUrlInterceptor implements Interceptor {
 
     public static final String PROPERTY = "backend.url";
+    /** 微信登录取 access_token 与用户信息的域名。 */
+    static final String WECHAT_API_HOST = "api.weixin.qq.com";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -40,7 +42,8 @@ public class BackendUrlInterceptor implements Interceptor {
             return null;
         }
         String host = url.host();
-        if (!host.endsWith(".example") || (host.equals(base.host()) && url.port() == base.port())) {
+        if (!host.endsWith(".example") && !host.equals(WECHAT_API_HOST)
+                || (host.equals(base.host()) && url.port() == base.port())) {
             return null;
         }
         // 路径中的连续斜杠合成一个：本机服务把以 // 开头的请求路径当作主机名

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MarketServer;
@@ -147,22 +145,17 @@ public class SignInJobTest {
     }
 
     @Test
-    public void weChatSignInNeedsTheAgreementAndWXEntryHandsTheAuthCodeBack() throws Exception {
+    public void weChatSignInNeedsTheAgreementThenANewAccountBindsThePhoneHomeAsksFor() throws Exception {
         // The start (LoaderActivity) sets up the SDKs, WeChat's among them.
         SampleApplication.getInstance().init();
-        LoginWeChatActivity screen = signInScreen(new Intent(RuntimeEnvironment.getApplication(), LoginWeChatActivity.class)).get();
+        ActivityController<LoginWeChatActivity> controller =
+                signInScreen(new Intent(RuntimeEnvironment.getApplication(), LoginWeChatActivity.class));
+        LoginWeChatActivity screen = controller.get();
         screen.findViewById(R.id.btnWxLogin).performClick();
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.ivAgreementLogin).performClick();
         screen.findViewById(R.id.btnWxLogin).performClick();
 
-        String[] code = {null};
-        LocalBroadcastManager.getInstance(screen).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                code[0] = intent.getStringExtra("wx_code");
-            }
-        }, new IntentFilter("get_wx_code_handler"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = "wx-auth-code";
@@ -180,11 +173,40 @@ public class SignInJobTest {
                         .putExtra("_mmessage_appPackage", "com.tencent.mm")
                         .putExtra("_mmessage_checksum",
                                 com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))).setup().get();
-        StartApp.drawn();
-
-        // The screen then asks api.weixin.qq.com for the access token: a host the backend.url
-        // setting does not send to the stand-in, so the job is followed up to this hand-over.
-        assertEquals("wx-auth-code", code[0]);
         assertTrue(entry.isFinishing());
+
+        // The screen trades the code for WeChat's token and profile, then signs in with them.
+        TestHost.waitFor("the WeChat sign-in", () -> StartApp.drawn() && screen.isFinishing());
+        JSONObject user = server.store().userByName(CacheUtils.getLoginVO().getUser().getUserName());
+        assertTrue(user.getString("nickName").startsWith("微信用户"));
+        assertSignedInAs(user);
+
+        // A new account has no phone: the home screen it opens asks for one.
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        controller.pause();
+        ShadowChoreographer.setPaused(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        Dialog[] bind = {null};
+        TestHost.waitFor("the bind-phone dialog", () -> StartApp.drawn()
+                && (bind[0] = shownWith(R.id.tvConfirmBindDialog)) != null);
+        String phone = "13700000021";
+        ((EditText) bind[0].findViewById(R.id.etPhoneBindDialog)).setText(phone);
+        bind[0].findViewById(R.id.tvSendCodeBindDialog).performClick();
+        TestHost.waitFor("the SMS code", () -> StartApp.drawn() && server.store().smsCode(phone) != null);
+        ((EditText) bind[0].findViewById(R.id.etCodeBindDialog)).setText(server.store().smsCode(phone));
+        bind[0].findViewById(R.id.tvConfirmBindDialog).performClick();
+
+        TestHost.waitFor("the binding", () -> StartApp.drawn() && !bind[0].isShowing());
+        assertEquals(phone, user.getString("mobilePhone"));
+        assertFalse(home.isFinishing());
+    }
+
+    private static Dialog shownWith(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 }

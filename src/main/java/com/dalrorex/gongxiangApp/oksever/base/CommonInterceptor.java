@@ -163,7 +163,7 @@ public class CommonInterceptor implements Interceptor {
                     requestBody = RequestBody.create(contentType, new AES().encrypt(params.getBytes()));
                 }
             } else {
-                requestBody = RequestBody.create(contentType, params);
+                requestBody = body;
             }
 
             builder.method(request.method(), requestBody);

@@ -1308,6 +1308,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
         OpenInstall.init(this);
         requestHotKeyWord();
         requestRegexConstants();
+        requestVersion(this);
         getAdsKeyWord();
         rvType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mTypeSourceAdapter = new TypeSourceAdapter(R.layout.item_type_merchant);

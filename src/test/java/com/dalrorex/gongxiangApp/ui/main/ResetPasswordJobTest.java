@@ -35,23 +35,22 @@ public class ResetPasswordJobTest {
     @Test
     public void aMarketSourceAccountSetsItsOwnPasswordWithTheCodeSentToItsPhone() {
         MarketServer server = TestHost.backend();
-        JSONObject lily = server.store().userByName("lily");
-        // The market set this account's password: the sign-in reply asks for a new one.
-        lily.put("needResetPsd", true);
-        TestHost.signIn("lily", "lily123");
+        // The market set this seed account's password: the sign-in reply asks for a new one.
+        JSONObject xiaomei = server.store().userByName("xiaomei");
+        TestHost.signIn("xiaomei", "mei123");
 
         Robolectric.buildActivity(HomeActivity.class).setup();
-        String phone = lily.getString("mobilePhone");
+        String phone = xiaomei.getString("mobilePhone");
         TestHost.waitFor("the reset dialog and its code", () -> StartApp.drawn()
                 && resetDialog() != null && server.store().smsCode(phone) != null);
         Dialog dialog = resetDialog();
         ((EditText) dialog.findViewById(R.id.etCodeResetPsdDialog)).setText(server.store().smsCode(phone));
-        ((EditText) dialog.findViewById(R.id.etFirstResetPsdDialog)).setText("lily456");
-        ((EditText) dialog.findViewById(R.id.etSecondResetPsdDialog)).setText("lily456");
+        ((EditText) dialog.findViewById(R.id.etFirstResetPsdDialog)).setText("mei456");
+        ((EditText) dialog.findViewById(R.id.etSecondResetPsdDialog)).setText("mei456");
         dialog.findViewById(R.id.tvConfirmResetPsdDialog).performClick();
 
         TestHost.waitFor("the new password", () -> StartApp.drawn() && !dialog.isShowing());
-        assertEquals(EncryptUtil.md5hex("lily456").toLowerCase(), lily.getString("passwordMd5"));
-        assertFalse(lily.getBooleanValue("needResetPsd"));
+        assertEquals(EncryptUtil.md5hex("mei456").toLowerCase(), xiaomei.getString("passwordMd5"));
+        assertFalse(xiaomei.getBooleanValue("needResetPsd"));
     }
 }

@@ -1,6 +1,8 @@
 package com.dalrorex.gongxiangApp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 
 import org.junit.Test;
@@ -81,5 +85,25 @@ public class SettingJobTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().userByName("buyer"));
         assertNull(CacheUtils.getLoginVO());
+    }
+
+    @Test
+    public void theVersionItemOffersTheNewerReleaseTheHomeScreenLookedUp() {
+        MarketServer server = TestHost.backend();
+        JSONObject release = new JSONObject();
+        release.put("version", "2.8.0");
+        release.put("messag", "新增一键分享");
+        server.store().list("versions").add(release);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestHost.waitFor("the version check", () -> StartApp.drawn() && CacheUtils.getVersionsVO() != null);
+        SettingActivity screen = settingsOf("lily", "lily123");
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        screen.findViewById(R.id.ll_version_update).performClick();
+        StartApp.drawn();
+
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertNotSame(before, update);
+        assertNotNull(withText(update.getWindow().getDecorView(), "发现新版本 2.8.0"));
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrorex.gongxiangApp.ui.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,8 @@ public class UploadCodeJobTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         File picture = File.createTempFile("wechat-qr", ".png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R'};
+        Files.write(picture.toPath(), png);
         ImageItem item = new ImageItem();
         item.path = picture.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
@@ -69,6 +71,9 @@ public class UploadCodeJobTest {
         shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         TestHost.waitFor("the upload", () -> StartApp.drawn() && lily.getString("sourceQr") != null);
+        String qr = lily.getString("sourceQr");
+        assertArrayEquals("the picture arrives as it was picked", png,
+                (byte[]) server.store().upload(qr.substring(qr.lastIndexOf('/') + 1))[1]);
 
         screen.findViewById(R.id.delectCommand).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
