@@ -108,13 +108,16 @@ final class EvaluateRoutes {
                     req.store().list("appraises").add(a);
                 } else if (!uid.equals(a.getString("uid"))) {
                     throw new Fail("-1", "评价不存在");
+                } else {
+                    // One modification: the user's list then shows it as modified.
+                    a.put("edited", true);
                 }
                 a.put("description", req.str("description", ""));
                 a.put("pictures", new JSONArray(new ArrayList<Object>(FeedRoutes.values(req, "pictureUrlList"))));
                 a.put("overallScore", overall);
-                a.put("qualityScore", req.integer("qualityScore", overall));
-                a.put("serviceScore", req.integer("serviceScore", overall));
-                a.put("shipScore", req.integer("shipScore", overall));
+                a.put("qualityScore", req.integer("qualityScore", overall * 2));
+                a.put("serviceScore", req.integer("serviceScore", overall * 2));
+                a.put("shipScore", req.integer("shipScore", overall * 2));
                 return null;
             }
         };
@@ -141,7 +144,8 @@ final class EvaluateRoutes {
                     JSONObject m = req.store().merchantByUid(a.getString("sellerUid"));
                     JSONObject p = preview(req, a.getString("sellerUid"));
                     JSONObject o = new JSONObject(true);
-                    o.put("userVO", userVO(req, a.getString("uid")));
+                    // The store's owner: the row's avatar and the shop it opens.
+                    o.put("userVO", userVO(req, a.getString("sellerUid")));
                     o.put("orderGoodsVO", goods(req, a, true));
                     o.put("archivesMouthsVO", archives(req, m));
                     o.put("overallScore", a.getIntValue("overallScore"));
@@ -279,7 +283,8 @@ final class EvaluateRoutes {
             o.put("allNum", p.getIntValue("allNum"));
             o.put("userVO", userVO(req, a.getString("uid")));
             o.put("orderGoodsVO", goods(req, a, false));
-            o.put("edit", mine ? 1 : 0);
+            // MineEvaluateAdapter.EDIT_YES (0): the user's own review, not yet modified.
+            o.put("edit", mine && !a.getBooleanValue("edited") ? 0 : 1);
             o.put("appraiseReplyVO", new JSONArray());
             out.add(o);
         }

@@ -24,8 +24,6 @@ final class OrderRoutes {
     /** orderRealState values. */
     static final int UNPAID = 0, PAID = 1, SHIPPED = 2, COMPLETED = 3, CANCELLED = 4;
 
-    /** Shipping of one store's parcel. */
-    static final double SHIPPING = 8.0;
 
     private OrderRoutes() {
     }
@@ -227,7 +225,7 @@ final class OrderRoutes {
                 for (Object st : stalls(req, lines)) {
                     JSONObject stall = (JSONObject) st;
                     double price = stallPrice(stall);
-                    double ship = address == null ? 0 : SHIPPING;
+                    double ship = shipping(req, stall, address);
                     JSONObject c = new JSONObject(true);
                     JSONArray addr = new JSONArray();
                     if (address != null) {
@@ -483,6 +481,32 @@ final class OrderRoutes {
         return new JSONArray(new ArrayList<Object>(byStall.values()));
     }
 
+    /**
+     * Shipping of one store's parcel by the seller's freight template for the address's city: the
+     * start fee for up to start_num pieces, continue_fee for each further continue_num begun; a
+     * city no template covers (or no address yet) ships free.
+     */
+    static double shipping(Req req, JSONObject stall, JSONObject address) {
+        JSONObject area = address == null ? null : address.getJSONObject("area_attribute");
+        JSONObject city = area == null ? null : area.getJSONObject("city");
+        JSONObject m = req.store().merchant(stall.getString("stallId"));
+        if (city == null || m == null) {
+            return 0;
+        }
+        int pieces = 0;
+        for (JSONObject l : Views.objects(stall.getJSONArray("cartVOs"))) {
+            pieces += l.getIntValue("goodsNum");
+        }
+        for (JSONObject f : Views.objects(req.store().own(m.getString("uid"), "freights"))) {
+            if (f.getJSONArray("cities").contains(city.getString("code"))) {
+                int more = Math.max(0, pieces - f.getIntValue("start_num"));
+                int steps = (more + f.getIntValue("continue_num") - 1) / f.getIntValue("continue_num");
+                return f.getDoubleValue("start_fee") + steps * f.getDoubleValue("continue_fee");
+            }
+        }
+        return 0;
+    }
+
     static double stallPrice(JSONObject stall) {
         double total = 0;
         for (JSONObject l : Views.objects(stall.getJSONArray("cartVOs"))) {
@@ -582,7 +606,7 @@ final class OrderRoutes {
         o.put("createTime", System.currentTimeMillis());
         o.put("orderMessage", message);
         o.put("address", address);
-        o.put("shippingPrice", SHIPPING);
+        o.put("shippingPrice", shipping(req, stall, address));
         o.put("priceTotal", stallPrice(stall));
         o.put("orderRealState", UNPAID);
         o.put("refundOrder", false);

@@ -20,14 +20,11 @@ final class PayRoutes {
     }
 
     static void register(MarketServer s) {
-        // Deposit state (PlatformUserVO): not opened.
+        // Deposit state (PlatformUserVO): the user's, not opened unless paid.
         s.route("user/V2/getIsOpenCloudPaydeposit.action", Wrap.RESULT, new Handler() {
             @Override
             public Object handle(Req req) {
-                JSONObject u = Views.user(req, req.user());
-                u.put("isOpenCloudPayment", 0);
-                u.put("isOpenPayment", 0);
-                return u;
+                return Views.user(req, req.user());
             }
         });
         s.route("shopping/weixinPaydepositByBank.action", Wrap.RESULT, new Handler() {
@@ -119,7 +116,7 @@ final class PayRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject w = Store.find(req.store().own(req.user().getString("id"), "withdrawals"), "orderId",
-                        req.str("orderId", req.str("id")));
+                        req.str("queryid"));
                 if (w == null) {
                     throw new Fail("-1", "记录不存在");
                 }

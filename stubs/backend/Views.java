@@ -51,8 +51,9 @@ final class Views {
         u.put("memType", req.store().merchantByUid(user.getString("id")) != null ? 1 : 0);
         u.put("wxNumber", user.getString("wxNumber"));
         u.put("qqNumber", user.getString("qqNumber"));
-        u.put("isOpenCloudPayment", 0);
-        u.put("isOpenPayment", 0);
+        // The trading deposit: unpaid unless paid (the stand-in takes no payment; only a test marks it).
+        u.put("isOpenCloudPayment", user.getIntValue("isOpenCloudPayment"));
+        u.put("isOpenPayment", user.getIntValue("isOpenCloudPayment"));
         return u;
     }
 
@@ -157,7 +158,8 @@ final class Views {
         o.put("source", "market");
         o.put("createdTime", p.getLongValue("createdTime"));
         o.put("isAttention", store.follows(req.userId(), uid) ? 1 : 0);
-        o.put("isOpenCloudPayment", 1);
+        // Sold online only while its merchant's trading deposit is paid.
+        o.put("isOpenCloudPayment", owner == null ? 0 : owner.getIntValue("isOpenCloudPayment"));
         o.put("marketAttentionRemark", store.remark(req.userId(), uid));
         o.put("guarantee", merchant == null ? 0 : merchant.getIntValue("guarantee"));
         o.put("views", p.getIntValue("views"));

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +33,11 @@ public class ActivityVisitorProductBindingImpl extends ActivityVisitorProductBin
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final RecyclerView mboundView5;
 
     public ActivityVisitorProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityVisitorProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +48,8 @@ public class ActivityVisitorProductBindingImpl extends ActivityVisitorProductBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (RecyclerView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +86,11 @@ public class ActivityVisitorProductBindingImpl extends ActivityVisitorProductBin
 
     public void setVisitorProductModel(@Nullable VisitorProductModel VisitorProductModel) {
         this.mVisitorProductModel = VisitorProductModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +100,23 @@ public class ActivityVisitorProductBindingImpl extends ActivityVisitorProductBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VisitorProductModel model = mVisitorProductModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView5,
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The visitors of the product (VisitorProductModel.observableList), one row each.
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView5,
+                    model == null ? null : model.itemBinding, model == null ? null : model.observableList,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

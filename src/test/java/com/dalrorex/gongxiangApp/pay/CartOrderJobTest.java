@@ -5,11 +5,13 @@ import static com.dalrorex.gongxiangApp.pay.TradeSteps.field;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.follow;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.start;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.text;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,8 +41,9 @@ public class CartOrderJobTest {
         return d;
     }
 
-    /** Adds count of the product's first spec to the cart; the cart screen the product's cart button opens. */
+    /** Adds count of the product's first spec to the cart (its seller's deposit paid); the cart screen the product's cart button opens. */
     public static ShoppingCartActivity addToCart(String code, int count) {
+        TradeSteps.depositPaid(TestHost.backend().store().product(code).getString("uid"));
         ShoppingDetailsActivity d = product(code);
         ((EditText) d.findViewById(R.id.etCountShoppingDetail)).setText(String.valueOf(count));
         d.findViewById(R.id.tvAddCartShoppingDetail).performClick();
@@ -84,6 +87,17 @@ public class CartOrderJobTest {
             String shown = text(tab.getView());
             return shown.contains("等待付款") && shown.contains("×2");
         });
+    }
+
+    @Test
+    public void aProductIsSoldOnlineOnlyOnceItsSellerHasPaidTheTradingDeposit() {
+        TradeSteps.signIn("buyer", "buyer123");
+        ShoppingDetailsActivity unpaid = product("P9005");
+        assertEquals(View.GONE, unpaid.findViewById(R.id.llCountShoppingDetail).getVisibility());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.llNoBuyBottomShoppingDetail).getVisibility());
+
+        TradeSteps.depositPaid("1003");
+        assertEquals(View.VISIBLE, product("P9005").findViewById(R.id.llCountShoppingDetail).getVisibility());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ public final class TradeSteps {
             throw new AssertionError(e);
         }
         HomeTabs.signIn(userName, password);
+    }
+
+    /** The trading deposit is not stood in for: only a test marks a seller's deposit paid, on the stand-in's store. */
+    public static void depositPaid(String sellerUid) {
+        TestHost.backend().store().user(sellerUid).put("isOpenCloudPayment", 1);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

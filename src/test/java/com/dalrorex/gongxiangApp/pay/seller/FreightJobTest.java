@@ -12,6 +12,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.CartOrderJobTest;
+import com.dalrorex.gongxiangApp.pay.ConfirmOrderActivity;
+import com.dalrorex.gongxiangApp.pay.ShoppingCartActivity;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ public class FreightJobTest {
     }
 
     @Test
-    public void aFreightTemplateIsSetForAChosenCity() {
+    public void aFreightTemplateSetForAChosenCityPricesTheShippingOfOrdersToIt() {
         MarketServer server = TestHost.backend();
         TestHost.signIn("lily", "lily123");
 
@@ -41,8 +45,7 @@ public class FreightJobTest {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), ChooseRegionActivity.class);
         add.putExtra("setFreightEntity", (java.io.Serializable) null);
         ChooseRegionActivity choose = Robolectric.buildActivity(ChooseRegionActivity.class, add).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView provinces = (RecyclerView) root.getChildAt(4);
+        RecyclerView provinces = (RecyclerView) TradeSteps.bound(choose, "mboundView5");
         TestHost.waitFor("the regions", () -> provinces.getAdapter().getItemCount()
                 == server.store().list("regions").size());
 
@@ -52,18 +55,26 @@ public class FreightJobTest {
         assertEquals("广州市", ((TextView) guangzhou.getChildAt(0)).getText().toString());
         guangzhou.getChildAt(2).performClick();
 
-        root.getChildAt(3).performClick();
+        TradeSteps.bound(choose, "mboundView4").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etStartNum)).setText("1");
-        ((EditText) dialog.findViewById(R.id.etStartFee)).setText("8");
+        ((EditText) dialog.findViewById(R.id.etStartFee)).setText("15");
         ((EditText) dialog.findViewById(R.id.etContinueNum)).setText("1");
-        ((EditText) dialog.findViewById(R.id.etContinueFee)).setText("2");
+        ((EditText) dialog.findViewById(R.id.etContinueFee)).setText("6");
         dialog.findViewById(R.id.tvConfirm).performClick();
 
         TestHost.waitFor("the template saved", () -> choose.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject template = server.store().own("1001", "freights").getJSONObject(0);
         assertEquals("[\"440100\"]", template.getJSONArray("cities").toJSONString());
-        assertEquals(8.0, template.getDoubleValue("start_fee"), 0.001);
+        assertEquals(15.0, template.getDoubleValue("start_fee"), 0.001);
+
+        // Two dresses to an address in 广州 (the region picker's first city): 15 for the first, 6 more.
+        TradeSteps.signIn("buyer", "buyer123");
+        ShoppingCartActivity cart = CartOrderJobTest.addToCart("P9001", 2);
+        TradeSteps.bound(cart, "llSelectedAll").performClick();
+        TradeSteps.bound(cart, "mboundView7").performClick();
+        ConfirmOrderActivity confirm = CartOrderJobTest.checkOut(cart);
+        TradeSteps.shows("the shipping by the template", confirm.getWindow().getDecorView(), "运费￥21");
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.pay.PaymentActivity;
 import com.dalrorex.gongxiangApp.pay.seller.model.FundManagementModel;
 import com.dalrorex.gongxiangApp.wxapi.WXEntryActivity;
@@ -55,10 +55,9 @@ public class SellerCenterJobTest {
         server.store().list("orders").add(o);
     }
 
-    /** The view bound as binding_n (the binding clears the tags; these layouts hold them in order). */
+    /** The view bound as binding_n (the screen's data binding holds it). */
     private static View tagged(Activity a, int n) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        return root.getChildAt(n - 1);
+        return TradeSteps.bound(a, "mboundView" + n);
     }
 
     private static String text(Activity a, int n) {
@@ -140,9 +139,11 @@ public class SellerCenterJobTest {
         ((EditText) tagged(withdraw, 3)).setText("100");
         tagged(withdraw, 6).performClick();
         TestHost.waitFor("the withdrawal", () -> withdraw.isFinishing());
-        Intent detail = next(withdraw, WithdrawDetailActivity.class);
+        WithdrawDetailActivity detail = Robolectric.buildActivity(WithdrawDetailActivity.class,
+                next(withdraw, WithdrawDetailActivity.class)).setup().get();
         JSONObject record = server.store().own("1001", "withdrawals").getJSONObject(0);
-        assertEquals(record.getString("orderId"), detail.getStringExtra("id"));
         assertEquals(100.0, record.getDoubleValue("txnAmt"), 0.001);
+        TestHost.waitFor("the withdrawal's detail", () -> record.getString("orderId").equals(text(detail, 6)));
+        assertEquals("提现审核中", text(detail, 3));
     }
 }

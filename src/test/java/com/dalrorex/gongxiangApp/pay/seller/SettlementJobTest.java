@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +53,9 @@ public class SettlementJobTest {
         return "GZ" + id;
     }
 
-    /** The view bound as binding_n (these layouts hold the bound views in order). */
+    /** The view bound as binding_n (the screen's data binding holds it). */
     private static View tagged(Activity a, int n) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        return root.getChildAt(n - 1);
+        return TradeSteps.bound(a, "mboundView" + n);
     }
 
     private static Intent next(Activity from, Class<?> to) {
@@ -106,7 +106,7 @@ public class SettlementJobTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, Math.max(rows.getMeasuredHeight(), 1920));
-        ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(4).performClick();
+        TradeSteps.boundIn(DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView), "mboundView5").performClick();
         SettlementDetailActivity detail = TradeSteps.start(SettlementDetailActivity.class,
                 next(list, SettlementDetailActivity.class));
         TestHost.waitFor("the settlement", () -> completed.equals(((TextView) tagged(detail, 4)).getText().toString()));

@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.ui.evaluate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -25,15 +26,15 @@ public class EvaluateRankJobTest {
     @Test
     public void theRankingListsTheNewestReviewsThenTheBestScoredOnItsSecondTab() {
         TradeSteps.signIn("buyer", "buyer123");
-        int best = 0;
-        long newest = 0;
-        String newestText = null;
+        JSONObject best = null;
+        JSONObject newest = null;
         for (Object o : TestHost.backend().store().list("appraises")) {
             JSONObject a = (JSONObject) o;
-            best = Math.max(best, a.getIntValue("overallScore"));
-            if (a.getLongValue("createdTime") >= newest) {
-                newest = a.getLongValue("createdTime");
-                newestText = a.getString("description");
+            if (best == null || a.getIntValue("overallScore") > best.getIntValue("overallScore")) {
+                best = a;
+            }
+            if (newest == null || a.getLongValue("createdTime") >= newest.getLongValue("createdTime")) {
+                newest = a;
             }
         }
         // As the home page's ranking strip starts it: startActivity(EvaluateRankActivity.class).
@@ -41,12 +42,24 @@ public class EvaluateRankJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), EvaluateRankActivity.class)).setup().get();
         SearchSteps.await("the newest reviews", () -> !adapter(rank, 0).getData().isEmpty());
         BaseQuickAdapter<AppraiseRankVo, ?> newestTab = adapter(rank, 0);
-        assertEquals(newestText, newestTab.getData().get(0).getDescription());
+        assertEquals(newest.getString("description"), newestTab.getData().get(0).getDescription());
+        TradeSteps.shows("the newest review's row", newestTab.getRecyclerView(), newest.getString("description"),
+                storeName(newest));
 
         ((ViewPager) TradeSteps.bound(rank, "viewPage")).setCurrentItem(1, false);
         SearchSteps.await("the best scored reviews", () -> !adapter(rank, 1).getData().isEmpty());
         BaseQuickAdapter<AppraiseRankVo, ?> overallTab = adapter(rank, 1);
-        assertEquals(best, overallTab.getData().get(0).getOverallScore());
+        assertEquals(best.getIntValue("overallScore"), overallTab.getData().get(0).getOverallScore());
+        TradeSteps.shows("the best scored store's row", overallTab.getRecyclerView(), storeName(best));
+
+        // A row opens its store's page.
+        overallTab.getRecyclerView().getChildAt(0).performClick();
+        Intent shop = shadowOf(rank).getNextStartedActivity();
+        assertEquals(best.getString("sellerUid"), shop.getStringExtra("uid"));
+    }
+
+    private static String storeName(JSONObject appraise) {
+        return TestHost.backend().store().user(appraise.getString("sellerUid")).getString("nickName");
     }
 
     @SuppressWarnings("unchecked")

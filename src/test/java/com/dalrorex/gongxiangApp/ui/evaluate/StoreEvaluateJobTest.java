@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.MarketServer;
 
@@ -57,10 +60,12 @@ public class StoreEvaluateJobTest {
         open.putExtra("sellerUid", "1001");
         StoreEvaluateListActivity list = Robolectric.buildActivity(StoreEvaluateListActivity.class, open).setup().get();
         TestHost.waitFor("the score summary", () -> "100".equals(text(list, R.id.overallScoreRate)));
-        assertEquals("4.5", text(list, R.id.qualityScoreAvg));
-        assertEquals("4.5", text(list, R.id.shipScoreAvg));
-        TestHost.waitFor("the reviews", () ->
-                ((RecyclerView) list.findViewById(R.id.rvComment)).getAdapter().getItemCount() == 2);
+        // Sub-scores out of 10, as the form writes them.
+        assertEquals("9.0", text(list, R.id.qualityScoreAvg));
+        assertEquals("9.0", text(list, R.id.shipScoreAvg));
+        RecyclerView reviews = list.findViewById(R.id.rvComment);
+        TestHost.waitFor("the reviews", () -> reviews.getAdapter().getItemCount() == 2);
+        shownText(reviews, "款式不错");
 
         list.findViewById(R.id.tvEvaluate).performClick();
         TestHost.waitFor("the review form", () -> shadowOf(list).peekNextStartedActivity() != null);
@@ -82,7 +87,7 @@ public class StoreEvaluateJobTest {
 
         // "My reviews" on the success screen lists the new review.
         SubmitEvaluateSucActivity suc = Robolectric.buildActivity(SubmitEvaluateSucActivity.class, done).setup().get();
-        ((ViewGroup) ((ViewGroup) suc.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        TradeSteps.bound(suc, "mboundView2").performClick();
         Intent mineIntent = shadowOf(suc).getNextStartedActivity();
         assertEquals(MineEvaluateListActivity.class.getName(), mineIntent.getComponent().getClassName());
         MineEvaluateListActivity mine = Robolectric.buildActivity(MineEvaluateListActivity.class, mineIntent).setup().get();
@@ -95,5 +100,26 @@ public class StoreEvaluateJobTest {
         assertEquals("1001", written.getString("sellerUid"));
         assertEquals(5, written.getIntValue("overallScore"));
         assertEquals(8, written.getIntValue("qualityScore"));
+
+        // The newest review is the user's own, not modified yet: it opens in the form again.
+        shownText(mineList, "版型好，发货快");
+        mineList.getChildAt(0).findViewById(R.id.tvEdit).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(StoreSubmitEvaluateActivity.class.getName(), edit.getComponent().getClassName());
+        StoreSubmitEvaluateActivity again = Robolectric.buildActivity(StoreSubmitEvaluateActivity.class, edit).setup().get();
+        assertEquals("版型好，发货快", ((EditText) again.findViewById(R.id.etDesc)).getText().toString());
+        ((EditText) again.findViewById(R.id.etDesc)).setText("版型好，发货快，面料舒服");
+        again.findViewById(R.id.tvEvaluate).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitFor("the review modified", () -> "版型好，发货快，面料舒服".equals(written.getString("description")));
+    }
+
+    /** Lays the list out until a row's review text (ExpandableTextView, set once it has a width) shows the words. */
+    private static void shownText(RecyclerView rows, String words) {
+        TestHost.waitFor("the review text " + words, () -> {
+            TradeSteps.text(rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            return TradeSteps.text(rows).contains(words);
+        });
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicAdapter;
 import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicFragment;
@@ -41,6 +42,10 @@ public class ProductFeedJobTest {
     public void setUp() throws Exception {
         HomeTabs.start();
         HomeTabs.signIn("buyer", "buyer123");
+        // Sold online: their sellers' trading deposits paid (only a test marks them).
+        for (Object m : TestHost.backend().store().list("merchants")) {
+            TradeSteps.depositPaid(((com.alibaba.fastjson.JSONObject) m).getString("uid"));
+        }
         home = HomeTabs.home(R.id.rbDynamic);
         feed = HomeTabs.tab(home, CustomerDynamicFragment.class);
         list = feed.getView().findViewById(R.id.rv_dynamic);

@@ -82,6 +82,7 @@ public class ProductDetailActionsJobTest {
 
     @Test
     public void buyNowFromTheDetailOpensTheOrderConfirmation() throws Exception {
+        TradeSteps.depositPaid("1001");
         ShoppingDetailsActivity detail = openFirstProduct();
         detail.findViewById(R.id.tvBuyNowShoppingDetail).performClick();
         // Through the address form when the buyer has no shipping address yet.

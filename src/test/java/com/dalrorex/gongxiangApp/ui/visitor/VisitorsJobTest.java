@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.pay.TradeSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,17 +83,35 @@ public class VisitorsJobTest {
         assertEquals("1", ((TextView) products.getView().findViewById(R.id.tvSecondCountVisitorProduct)).getText().toString());
         assertEquals("0", ((TextView) products.getView().findViewById(R.id.tvThirdCountVisitorProduct)).getText().toString());
 
+        // Each product once, though the tab asks for its first page twice.
+        RecyclerView productRows = products.getView().findViewById(R.id.rvVisitor);
+        long settled = System.currentTimeMillis() + 500;
+        TestHost.waitFor("both first pages", () -> System.currentTimeMillis() > settled);
+        assertEquals(2, productRows.getAdapter().getItemCount());
+
         RecyclerView rows = clients.getView().findViewById(R.id.rvVisitor);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        TradeSteps.text(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
-        ViewGroup row = (ViewGroup) rows.getChildAt(0);
-        assertEquals("看款2次", ((TextView) row.getChildAt(1)).getText().toString());
-        row.getChildAt(5).performClick();
+        Object row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals("看款2次", ((TextView) TradeSteps.boundIn(row, "mboundView2")).getText().toString());
+        TradeSteps.boundIn(row, "mboundView6").performClick();
 
         Intent detail = shadowOf(visitors).getNextStartedActivity();
         assertEquals(VisitorsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("uid"));
         assertEquals(server.store().user("2001").getString("nickName"), detail.getStringExtra("nickName"));
+
+        // The filter: rank the customers by shares.
+        visitors.findViewById(R.id.ivScreen).performClick();
+        ((PopupWindow) TradeSteps.field(visitors, "mPopupWindow")).getContentView().findViewById(R.id.tvShare).performClick();
+        assertEquals(2, ((VisitorClientFragment) clients).getType());
+
+        // A product row opens who viewed that product.
+        TradeSteps.text(productRows);
+        TradeSteps.boundIn(DataBindingUtil.getBinding(productRows.getChildAt(0)), "mboundView6").performClick();
+        Intent viewers = shadowOf(visitors).getNextStartedActivity();
+        assertEquals(VisitorProductActivity.class.getName(), viewers.getComponent().getClassName());
+        VisitorProductActivity product = Robolectric.buildActivity(VisitorProductActivity.class, viewers).setup().get();
+        TradeSteps.shows("the product's viewers", product.getWindow().getDecorView(), server.store().user("2001").getString("nickName"));
     }
 }

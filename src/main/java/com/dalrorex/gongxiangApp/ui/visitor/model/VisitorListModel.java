@@ -95,9 +95,8 @@ public class VisitorListModel extends BaseViewModel {
 
     public void requestData(int searchDay) {
         this.searchDay = searchDay;
-        if (mPage == 0) {
-            observableList.clear();
-        }
+        // A first page replaces the rows when it arrives: the screen may ask for it twice at once.
+        final int page = mPage;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageIndex", mPage);
         hashMap.put("searchType", searchType);
@@ -120,13 +119,16 @@ public class VisitorListModel extends BaseViewModel {
                                     }
                                 }
                                 uc.isLoadMore.setValue(list.size() == mPageNum);
+                                if (page == 0) {
+                                    observableList.clear();
+                                }
                                 if (response.getResult().sizeInfo != null) {
                                     browseNum.set(String.valueOf(response.getResult().sizeInfo.visit));
                                     shareNum.set(String.valueOf(response.getResult().sizeInfo.download));
                                     saveNum.set(String.valueOf(response.getResult().sizeInfo.collect));
                                 }
                                 observableList.addAll(list);
-                                if (mPage == 0) {
+                                if (page == 0) {
                                     setTopNum(response.getResult().vroList);
                                 }
                             }
