@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -162,31 +163,41 @@ final class MineRoutes {
             }
         });
 
-        // Notice counts (PushAllVo): push = unread system messages, mouth = unread merchant messages.
+        // The notice publishing quota (PushAllVo, as PublishAdsActivity shows it): push = the publications a month
+        // allows the merchant, mouth = those the user made this month.
         s.route("market/getSourceNoticeInfo.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
                 String uid = req.user().getString("id");
+                JSONObject m = req.store().merchantByUid(uid);
+                Calendar month = Calendar.getInstance();
+                month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+                int made = 0;
+                for (JSONObject n : Views.objects(req.store().list("noticeRequests"))) {
+                    if (uid.equals(n.getString("uid")) && n.getLongValue("createTime") >= month.getTimeInMillis()) {
+                        made++;
+                    }
+                }
                 JSONObject o = new JSONObject(true);
-                o.put("push", unread(req, uid, 0));
-                o.put("mouth", unread(req, uid, 1));
+                o.put("push", m == null ? 0 : m.getIntValue("noticesPerMonth"));
+                o.put("mouth", made);
                 return o;
             }
         });
-        // Messages of a type (0 system, 1 from followed merchants), newest first; reading marks them read.
+        // Messages of a type (0 system, 1 from followed merchants), newest first; a merchant's opens its shop (url: its
+        // uid), a market one its page.
         s.route("market/findMarketMsg.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
                 int type = req.integer("type", 0);
                 List<JSONObject> list = notices(req, user.getString("id"), type);
-                user.put("noticeRead" + type, System.currentTimeMillis());
                 JSONArray out = new JSONArray();
                 for (JSONObject n : FeedRoutes.page(req, list)) {
                     JSONObject o = new JSONObject(true);
                     o.put("title", n.getString("title"));
                     o.put("desc", n.getString("desc"));
-                    o.put("url", n.getString("url"));
+                    o.put("url", n.getString("uid") != null ? n.getString("uid") : req.base + "notice/" + n.getString("id"));
                     o.put("imgurl", n.getString("image") == null ? null : req.pic(n.getString("image")));
                     o.put("createTime", n.getLongValue("createTime"));
                     JSONObject m = n.getString("uid") == null ? null : req.store().merchantByUid(n.getString("uid"));
@@ -203,6 +214,20 @@ final class MineRoutes {
                     out.add(o);
                 }
                 return out;
+            }
+        });
+
+        // A market notice's page (its url in findMarketMsg), as the notice list's web view opens it.
+        s.routePrefix("notice/", Wrap.RAW, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject n = Store.find(req.store().list("notices"), "id", req.path.substring(7));
+                if (n == null) {
+                    return new Raw(404, new byte[0], "text/plain");
+                }
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + n.getString("title") + "</title></head><body><h3>"
+                        + n.getString("title") + "</h3><p>" + n.getString("desc") + "</p></body></html>";
+                return new Raw(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
             }
         });
 
@@ -580,16 +605,5 @@ final class MineRoutes {
         }
         Views.sortBy(out, "createTime", true);
         return out;
-    }
-
-    static int unread(Req req, String uid, int type) {
-        long read = req.store().user(uid).getLongValue("noticeRead" + type);
-        int n = 0;
-        for (JSONObject notice : notices(req, uid, type)) {
-            if (notice.getLongValue("createTime") > read) {
-                n++;
-            }
-        }
-        return n;
     }
 }

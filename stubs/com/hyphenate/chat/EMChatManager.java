@@ -1,17 +1,20 @@
-// Stand-in for the Hyphenate (Easemob) chat SDK: conversations and messages kept in memory; sending stores the message
-// and marks it sent, as no chat server is reachable.
+// Stand-in for the Hyphenate (Easemob) chat SDK: conversations and messages kept in memory, each user's apart as on the
+// device (a user signing in again finds them); sending stores the message and marks it sent, as no chat server is
+// reachable.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatManager {
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, EMConversation>> stores = new HashMap<>();
+    private Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
 
     EMChatManager() {
@@ -110,7 +113,14 @@ public class EMChatManager {
         return found;
     }
 
+    /** The conversations of user (none signed in: null), as the SDK loads them at sign-in. */
+    synchronized void load(String user) {
+        conversations = user == null ? new LinkedHashMap<>() : stores.computeIfAbsent(user, u -> new LinkedHashMap<>());
+    }
+
+    /** A new device (the host's new application): nothing stored yet. */
     synchronized void clear() {
-        conversations.clear();
+        stores.clear();
+        load(null);
     }
 }

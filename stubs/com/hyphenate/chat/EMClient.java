@@ -1,6 +1,9 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK: the client singleton. No chat server is reachable, so login and logout
-// only set the local session; chats live in memory in EMChatManager.
+// only set the local session; chats live in memory in EMChatManager, each user's kept over logout as on the device.
+// init with another application (the host's new one) starts a new device.
 package com.hyphenate.chat;
+
+import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
@@ -15,6 +18,7 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMPushManager pushManager = new EMPushManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    private Context appContext;
     private String currentUser;
     private String accessToken;
     private String hmsPushToken;
@@ -22,6 +26,15 @@ public class EMClient {
 
     public static EMClient getInstance() {
         return INSTANCE;
+    }
+
+    public synchronized void init(Context context, EMOptions options) {
+        if (appContext != context.getApplicationContext()) {
+            appContext = context.getApplicationContext();
+            currentUser = null;
+            accessToken = null;
+            chatManager.clear();
+        }
     }
 
     public EMChatManager chatManager() {
@@ -50,6 +63,7 @@ public class EMClient {
         synchronized (this) {
             currentUser = username;
             accessToken = token;
+            chatManager.load(username);
         }
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();
@@ -63,7 +77,7 @@ public class EMClient {
         synchronized (this) {
             currentUser = null;
             accessToken = null;
-            chatManager.clear();
+            chatManager.load(null);
         }
         if (callback != null) {
             callback.onSuccess();

@@ -1,5 +1,6 @@
-// Stand-in for Easemob EaseUI: init, user profile provider, avatar options, notifier, and whether an activity is in
-// the foreground (counted through the application's activity lifecycle callbacks).
+// Stand-in for Easemob EaseUI: init (which sets up the chat client), user profile provider, avatar options, notifier,
+// and whether an activity is in the foreground (the activities resumed and not yet paused since init, through the
+// application's activity lifecycle callbacks). init with another application (the host's new one) sets up anew.
 package com.hyphenate.easeui;
 
 import android.app.Activity;
@@ -7,6 +8,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.domain.EaseAvatarOptions;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -20,7 +25,7 @@ public class EaseUI {
     private EaseNotifier notifier;
     private EaseUserProfileProvider userProvider;
     private EaseAvatarOptions avatarOptions;
-    private int resumedActivities;
+    private final Set<Activity> resumedActivities = new HashSet<>();
 
     public static synchronized EaseUI getInstance() {
         if (instance == null) {
@@ -30,10 +35,12 @@ public class EaseUI {
     }
 
     public synchronized boolean init(Context context, EMOptions options) {
-        if (appContext != null) {
+        if (appContext == context.getApplicationContext()) {
             return true;
         }
         appContext = context.getApplicationContext();
+        resumedActivities.clear();
+        EMClient.getInstance().init(appContext, options);
         this.options = options;
         notifier = new EaseNotifier(appContext);
         if (appContext instanceof Application) {
@@ -49,14 +56,14 @@ public class EaseUI {
                 @Override
                 public void onActivityResumed(Activity activity) {
                     synchronized (EaseUI.this) {
-                        resumedActivities++;
+                        resumedActivities.add(activity);
                     }
                 }
 
                 @Override
                 public void onActivityPaused(Activity activity) {
                     synchronized (EaseUI.this) {
-                        resumedActivities--;
+                        resumedActivities.remove(activity);
                     }
                 }
 
@@ -77,7 +84,7 @@ public class EaseUI {
     }
 
     public synchronized boolean hasForegroundActivies() {
-        return resumedActivities > 0;
+        return !resumedActivities.isEmpty();
     }
 
     public synchronized EaseNotifier getNotifier() {

@@ -42,7 +42,8 @@ public class EaseConversationListFragment extends Fragment {
         editQuery.setSingleLine(true);
         editQuery.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         tvclearSearch = new TextView(context);
-        tvclearSearch.setText(android.R.string.cancel);
+        editQuery.setHint("搜索聊天记录");
+        tvclearSearch.setText("取消");
         tvclearSearch.setVisibility(View.GONE);
         searchRow.addView(editQuery, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         searchRow.addView(tvclearSearch);
@@ -57,6 +58,7 @@ public class EaseConversationListFragment extends Fragment {
         root.addView(pushInfoView);
         rlmsg = new FrameLayout(context);
         conversationListView = new EaseConversationList(context);
+        conversationListView.setId(android.R.id.list);
         emptyView = new TextView(context);
         rlmsg.addView(conversationListView);
         rlmsg.addView(emptyView);
@@ -96,13 +98,14 @@ public class EaseConversationListFragment extends Fragment {
     }
 
     /**
-     * Shows the push counts (push / mouth) in the push row, which opens startPushInfo when tapped.
+     * Shows the month's publishing counts (push allowed, mouth made) in the push row, which opens startPushInfo
+     * when tapped.
      */
     public void setPushSumAndPushNum(int push, int mouth) {
         if (pushInfoView == null) {
             return;
         }
-        pushInfoView.setText(push + "/" + mouth);
+        pushInfoView.setText("发布广告（本月可发布" + push + "次，已发布" + mouth + "次）");
         pushInfoView.setVisibility(View.VISIBLE);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Easemob EaseUI: list view of the conversations held by EMClient, newest first, one row per
-// conversation (its id, digest of the last message, unread count).
+// conversation (the name the app's user profile provider gives its id, digest of the last message, unread count).
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
+import com.hyphenate.easeui.utils.EaseUserUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +39,10 @@ public class EaseConversationList extends ListView {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
                 EMConversation conversation = getItem(position);
+                EaseUser user = EaseUserUtils.getUserInfo(conversation.conversationId());
+                String name = user == null ? conversation.conversationId() : user.getNickname();
                 ((TextView) row.findViewById(android.R.id.text1)).setText(conversation.getUnreadMsgCount() > 0
-                        ? conversation.conversationId() + " (" + conversation.getUnreadMsgCount() + ")"
-                        : conversation.conversationId());
+                        ? name + " (" + conversation.getUnreadMsgCount() + ")" : name);
                 ((TextView) row.findViewById(android.R.id.text2)).setText(conversation.getLastMessage() == null ? ""
                         : EaseCommonUtils.getMessageDigest(conversation.getLastMessage(), getContext()));
                 return row;

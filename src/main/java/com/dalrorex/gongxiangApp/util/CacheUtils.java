@@ -102,10 +102,9 @@ public class CacheUtils {
         }
     }
 
-    /** 未取到城市信息时返回空对象。 */
+    /** 未取到城市信息时返回 null（首页据此请求 getNowCity）。 */
     public static CityContact getCityContact() {
-        CityContact contact = read(KEY_CITY_CONTACT, CityContact.class);
-        return contact == null ? new CityContact() : contact;
+        return read(KEY_CITY_CONTACT, CityContact.class);
     }
 
     public static void savecityContact(CityContact contact) {

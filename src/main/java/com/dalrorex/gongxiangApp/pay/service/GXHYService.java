@@ -28,7 +28,7 @@ import com.dalrorex.gongxiangApp.ui.entity.CategoryCrowBean;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.entity.Merchant;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantClassification;
-import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantProductEntity;
 import com.dalrorex.gongxiangApp.ui.entity.MyStoreInfo;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 import com.dalrorex.gongxiangApp.ui.entity.PushAllVo;
@@ -55,7 +55,7 @@ public interface GXHYService {
      */
         @Headers("Content-Type:application/wxt;charset=UTF-8")
         @POST("market/getMarketFriendsTimeLineV4.action?marketCode=gz")
-        Observable<JsonResultModel<List<MerchantDynamic>>> getMarketFriendsTimeLineV4(@Body Map<String, Object> map);
+        Observable<JsonResultModel<List<MerchantProductEntity>>> getMarketFriendsTimeLineV4(@Body Map<String, Object> map);
 
     /**
      * 广告记录

@@ -18,6 +18,7 @@ import com.dalrorex.gongxiangApp.ui.vm.CommonViewModel;
 import com.dalrorex.gongxiangApp.util.DataHelper;
 import com.dalrorex.gongxiangApp.util.DataList;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class SessionListActivity extends SwipeActivity<ActivitySessionlistBindin
                     ? DataHelper.getStringSF(mContext, "gongxiang_user_username")
                     : item.getStringAttribute("FromUserNick", item.getFrom());
             helper.setText(R.id.tvName, nick);
-            helper.setText(R.id.tvContent, String.valueOf(item.getBody()));
+            helper.setText(R.id.tvContent, EaseCommonUtils.getMessageDigest(item, mContext));
             helper.setText(R.id.tvTime, sdf.format(new Date(item.getMsgTime())));
         }
     }

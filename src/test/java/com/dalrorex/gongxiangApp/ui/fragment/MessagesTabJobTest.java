@@ -15,12 +15,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
+import com.dalrorex.gongxiangApp.ui.buy.PublishAdsActivity;
 import com.dalrorex.gongxiangApp.ui.chat.ChatSteps;
+import com.dalrorex.gongxiangApp.ui.chat.SessionListActivity;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
+import com.dalrorex.gongxiangApp.ui.main.CommonWebActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
 import com.dalrorex.gongxiangApp.ui.notice.SystemNotificationActivity;
 import com.dalrorex.gongxiangApp.ui.recommend.RecommendedDailyActivity;
 import com.hyphenate.chat.EMClient;
@@ -94,6 +100,46 @@ public class MessagesTabJobTest {
         return null;
     }
 
+    /** The notice list as the header opens it, its rows laid out; what tapping the first (newest) opens. */
+    private static Intent firstNoticeOpens(Intent notices, int count) {
+        SystemNotificationActivity screen = Robolectric.buildActivity(SystemNotificationActivity.class, notices).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv_notice);
+        TestHost.waitFor("the notices", () -> rv.getAdapter().getItemCount() == count);
+        HomeTabs.layout(screen.getWindow().getDecorView());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void thePushRowShowsTheMonthsPublishingQuotaAndOpensThePublishScreen() {
+        login = ChatSteps.signIn("lily", "lily123");
+        JSONObject earlier = new JSONObject();
+        earlier.put("uid", login.getUser().getId());
+        earlier.put("createTime", System.currentTimeMillis());
+        server.store().list("noticeRequests").add(earlier);
+        SessionListFragment tab = messagesTab();
+        TestHost.waitFor("the quota", () -> withText(tab.getView(), "发布广告") != null);
+        withText(tab.getView(), "发布广告").performClick();
+        Intent publish = shadowOf(tab.getActivity()).getNextStartedActivity();
+        PublishAdsActivity screen = Robolectric.buildActivity(PublishAdsActivity.class, publish).setup().get();
+        assertEquals("本月总发布次数8次,已发布1次", ((TextView) screen.findViewById(R.id.tvPushInfo)).getText().toString());
+    }
+
+    /** The visible TextView under root whose text starts with prefix, or null. */
+    private static TextView withText(View root, String prefix) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE
+                && ((TextView) root).getText().toString().startsWith(prefix)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView v = withText(((ViewGroup) root).getChildAt(i), prefix);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private static String row(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
@@ -106,7 +152,7 @@ public class MessagesTabJobTest {
         SessionListFragment tab = messagesTab();
         ListView list = find(tab.getView(), EaseConversationList.class, null);
         int headers = list.getHeaderViewsCount();
-        assertEquals("1001 (2)", row(list, headers));
+        assertEquals("莉莉女装 (2)", row(list, headers));
 
         list.performItemClick(null, headers, 0);
         Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
@@ -116,14 +162,14 @@ public class MessagesTabJobTest {
 
         // What the open chat shows is read: the count goes.
         Robolectric.buildActivity(ChatRoomActivity.class, chat).setup();
-        assertEquals("1001", row(list, headers));
+        assertEquals("莉莉女装", row(list, headers));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
     @Test
     public void searchGroupsHitsByConversationAndASingleHitOpensTheChatAtIt() {
-        EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(
-                fromMerchant("1001", "连衣裙补货了"), fromMerchant("1002", "夹克补货了"), fromMerchant("1002", "周末休息")));
+        EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(fromMerchant("1001", "连衣裙补货了"),
+                fromMerchant("1002", "夹克补货了"), fromMerchant("1002", "周末休息"), fromMerchant("1002", "衬衫也补货了")));
         SessionListFragment tab = messagesTab();
         EditText query = find(tab.getView(), EditText.class, null);
         query.setText("补货");
@@ -136,13 +182,23 @@ public class MessagesTabJobTest {
         assertEquals("1001", chat.getStringExtra("userId"));
         assertTrue(chat.getStringExtra("SearchKey").contains("连衣裙补货了"));
 
+        // Several hits of one chat: listed with their texts.
+        hits.performItemClick(null, 1, 0);
+        Intent several = shadowOf(tab.getActivity()).getNextStartedActivity();
+        SessionListActivity session = Robolectric.buildActivity(SessionListActivity.class, several).setup().get();
+        RecyclerView rows = session.findViewById(R.id.rvSession);
+        HomeTabs.layout(session.getWindow().getDecorView());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("夹克补货了", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvContent)).getText().toString());
+
         // The search row's clear button.
         ((ViewGroup) query.getParent()).getChildAt(1).performClick();
         assertEquals(View.GONE, hits.getVisibility());
     }
 
     @Test
-    public void headersOpenMerchantNoticesAndDailyPicks() {
+    public void headersOpenNoticesWhoseRowsOpenTheirShopOrPageAndDailyPicks() throws Exception {
         server.store().follows(login.getUser().getId()).add("1001");
         SessionListFragment tab = messagesTab();
         View header = tab.getView();
@@ -150,10 +206,17 @@ public class MessagesTabJobTest {
         Intent notices = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(SystemNotificationActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(1, notices.getIntExtra("position", 0));
+        Intent opened = firstNoticeOpens(notices, 1);
+        assertEquals(MerchantShopActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("uid"));
 
-        SystemNotificationActivity merchantNotices = Robolectric.buildActivity(SystemNotificationActivity.class, notices).setup().get();
-        RecyclerView rv = merchantNotices.findViewById(R.id.rv_notice);
-        TestHost.waitFor("the merchant notices", () -> rv.getAdapter().getItemCount() == 1);
+        header.findViewById(R.id.ll_gfmsg).performClick();
+        opened = firstNoticeOpens(shadowOf(tab.getActivity()).getNextStartedActivity(), 2);
+        assertEquals(CommonWebActivity.class.getName(), opened.getComponent().getClassName());
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(opened.getStringExtra("jump_url")).build()).execute()) {
+            assertTrue(page.body().string().contains("以图搜款已上线"));
+        }
 
         header.findViewById(R.id.ll_tjmsg).performClick();
         assertEquals(RecommendedDailyActivity.class.getName(),

@@ -49,6 +49,21 @@ public class CustomerServiceJobTest {
     }
 
     @Test
+    public void theServiceCallDialsTheMarketsPhoneTheHomeScreenFetched() {
+        String phone = TestHost.backend().store().market().getString("phone");
+        TestHost.signIn("buyer", "buyer123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestHost.waitFor("the market's contact", () -> CacheUtils.getCityContact() != null);
+        home.findViewById(R.id.rl_shop).performClick();
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        service.findViewById(R.id.llcall).performClick();
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone, dial.getDataString());
+    }
+
+    @Test
     public void withoutASignInTheServiceChatAsksForOne() {
         TestHost.backend();
         CacheUtils.clearLoginVO();

@@ -62,7 +62,7 @@ public final class HomeTabs {
 
     /** The first fragment of the type HomeActivity shows (its pages and their children), once its view is made. */
     @SuppressWarnings("unchecked")
-    public static <F extends Fragment> F tab(HomeActivity home, Class<F> type) {
+    public static <F extends Fragment> F tab(android.support.v4.app.FragmentActivity home, Class<F> type) {
         waitFor(type.getSimpleName(), () -> {
             layout(home.getWindow().getDecorView());
             return find(home.getSupportFragmentManager().getFragments(), type) != null;
