@@ -1,6 +1,7 @@
 // Stand-in for the market backend: the catalogue lists the filter screens pick from (categories,
 // crowds, services, brands) and the picture search, which ranks products by how close their
-// pictures' colours are to the colours of the picture sent.
+// pictures' colours are to the colours of the picture sent (or of the region of it asked for), and
+// answers the box of what stands out from the picture's background as the region to choose.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -114,16 +115,69 @@ final class CatalogRoutes {
                         candidates.add(p);
                     }
                 }
-                List<JSONObject> ranked = rank(candidates, mean(image));
+                // region "x1,x2,y1,y2": only that part of the picture is matched.
+                int[] part = parseRegion(req.str("region", ""), image);
+                BufferedImage searched = part == null ? image
+                        : image.getSubimage(part[0], part[2], part[1] - part[0], part[3] - part[2]);
+                List<JSONObject> ranked = rank(candidates, mean(searched));
                 JSONObject o = new JSONObject(true);
                 o.put("sortlist", FeedRoutes.dynamics(req, Views.page(ranked, req.integer("index", 0),
                         req.integer("size", 30))));
                 JSONArray region = new JSONArray();
-                region.add("0," + image.getWidth() + ",0," + image.getHeight());
+                int[] box = subject(image);
+                if (box != null) {
+                    region.add(box[0] + "," + box[1] + "," + box[2] + "," + box[3]);
+                }
                 o.put("region", region);
                 return o;
             }
         });
+    }
+
+    /** "x1,x2,y1,y2" clipped to the picture; null when absent or empty. */
+    static int[] parseRegion(String region, BufferedImage image) {
+        String[] v = region.split(",");
+        if (v.length != 4) {
+            return null;
+        }
+        try {
+            int x1 = Math.max(0, Integer.parseInt(v[0].trim()));
+            int x2 = Math.min(image.getWidth(), Integer.parseInt(v[1].trim()));
+            int y1 = Math.max(0, Integer.parseInt(v[2].trim()));
+            int y2 = Math.min(image.getHeight(), Integer.parseInt(v[3].trim()));
+            return x2 > x1 && y2 > y1 ? new int[]{x1, x2, y1, y2} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The box (x1, x2, y1, y2) of what differs from the picture's background (the colour of its
+     * top-left corner); null when nothing does or it covers the whole picture.
+     */
+    static int[] subject(BufferedImage image) {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        int ground = image.getRGB(0, 0);
+        int x1 = w, x2 = -1, y1 = h, y2 = -1;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                int d = Math.abs(((rgb >> 16) & 0xff) - ((ground >> 16) & 0xff))
+                        + Math.abs(((rgb >> 8) & 0xff) - ((ground >> 8) & 0xff))
+                        + Math.abs((rgb & 0xff) - (ground & 0xff));
+                if (d > 48) {
+                    x1 = Math.min(x1, x);
+                    x2 = Math.max(x2, x + 1);
+                    y1 = Math.min(y1, y);
+                    y2 = Math.max(y2, y + 1);
+                }
+            }
+        }
+        if (x2 < 0 || (x1 == 0 && y1 == 0 && x2 == w && y2 == h)) {
+            return null;
+        }
+        return new int[]{x1, x2, y1, y2};
     }
 
     static BufferedImage decode(byte[] bytes) {

@@ -657,5 +657,10 @@ public class MarketServer {
             }
             return base + "pic/" + picId + ".png";
         }
+
+        /** URL of one of the market's videos, on its file bucket host (the app's config host). */
+        public String video(String videoId) {
+            return "https://files-bucket.storage.example/video/" + videoId + ".mp4";
+        }
     }
 }

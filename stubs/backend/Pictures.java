@@ -1,5 +1,6 @@
 // Stand-in for the market backend's picture hosting: every picture id the store names is served as a
-// small PNG, its colour and pattern taken from the id, so different pictures look different.
+// small PNG, its colour and pattern taken from the id, so different pictures look different; a video
+// id as a small MP4 file around such a picture.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -79,6 +80,25 @@ final class Pictures {
             chunk(data, "IHDR", ihdr.toByteArray());
             chunk(data, "IDAT", raw.toByteArray());
             chunk(data, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An MP4 (ISO BMFF) file for the id: its ftyp box, then an mdat box holding the id's picture. */
+    static byte[] mp4(String id) {
+        try {
+            byte[] media = png(id);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(out);
+            data.writeInt(20);
+            data.write("ftypisom".getBytes(StandardCharsets.US_ASCII));
+            data.writeInt(0x200);
+            data.write("isom".getBytes(StandardCharsets.US_ASCII));
+            data.writeInt(8 + media.length);
+            data.write("mdat".getBytes(StandardCharsets.US_ASCII));
+            data.write(media);
             return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -29,23 +29,26 @@ final class ShopRoutes {
         s.route("myStore/myStoreInfoV2.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                JSONObject o = storeInfo(req, merchantOf(req, req.str("userName", req.str("uid"))));
-                o.put("closeConcat", false);
+                JSONObject m = merchantOf(req, req.str("userName", req.str("uid")));
+                JSONObject o = storeInfo(req, m);
+                o.put("closeConcat", contactClosed(req.store(), m));
                 return o;
             }
         });
         s.route("myStore/myStoreInfo.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                JSONObject o = storeInfo(req, merchantOf(req, req.str("userName", req.str("uid"))));
+                JSONObject m = merchantOf(req, req.str("userName", req.str("uid")));
+                JSONObject o = storeInfo(req, m);
                 // Read as a flag (StoreInfo, OkPost callers) and as a number (MyStoreInfo, Retrofit):
-                // Gson takes the string "0" as false for the one and 0 for the other.
-                o.put("closeConcat", "0");
+                // the string "0" / "1" is false / true for the one and 0 / 1 for the other.
+                o.put("closeConcat", contactClosed(req.store(), m) ? "1" : "0");
                 return o;
             }
         });
 
         // A merchant's products: type 1 by labels (categories), 3 by code, 4 by keyword; else all.
+        // Also narrowed by serviceIds, terms (ids or names), freeShip "1", and ordered by sort.
         Handler products = new Handler() {
             @Override
             public Object handle(Req req) {
@@ -54,6 +57,11 @@ final class ShopRoutes {
                 Set<String> labels = FeedRoutes.values(req, "labels");
                 String code = req.str("code", "").trim();
                 String keyWord = req.str("keyWord", "").trim();
+                Set<String> serviceIds = FeedRoutes.values(req, "serviceIds");
+                Set<String> terms = FeedRoutes.values(req, "terms");
+                serviceIds.remove("null");
+                terms.remove("null");
+                boolean freeShip = "1".equals(req.str("freeShip", ""));
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject p : req.store().productsOf(m.getString("uid"))) {
                     if (type == 1 && !labels.isEmpty() && !labels.contains(p.getString("categoryId"))) {
@@ -65,9 +73,20 @@ final class ShopRoutes {
                     if (!keyWord.isEmpty() && !FeedRoutes.matchesProduct(req.store(), p, keyWord)) {
                         continue;
                     }
+                    if (!serviceIds.isEmpty() && !serviceIds.contains(p.getString("serviceId"))) {
+                        continue;
+                    }
+                    JSONObject term = Store.find(req.store().list("terms"), "id", p.getString("term"));
+                    if (!terms.isEmpty() && !terms.contains(p.getString("term"))
+                            && (term == null || !terms.contains(term.getString("description")))) {
+                        continue;
+                    }
+                    if (freeShip && p.getIntValue("freeShip") != 1) {
+                        continue;
+                    }
                     list.add(p);
                 }
-                Views.sortBy(list, "createdTime", true);
+                FeedRoutes.sort(req, list);
                 JSONArray out = new JSONArray();
                 for (JSONObject p : FeedRoutes.page(req, list)) {
                     out.add(Views.product(req, p));
@@ -435,6 +454,13 @@ final class ShopRoutes {
         o.put("showExpireTimeMsg", !warn ? null : "该商家入驻即将到期");
         o.put("redDot", 0);
         return o;
+    }
+
+    /** Contact is closed while a demotion of the merchant (state 0) is in force. */
+    static boolean contactClosed(Store store, JSONObject m) {
+        JSONObject owner = store.user(m.getString("uid"));
+        JSONObject demotion = owner == null ? null : owner.getJSONObject("demotion");
+        return demotion != null && demotion.getIntValue("state") == 0;
     }
 
     static String categoryName(Store store, String categoryId) {

@@ -357,6 +357,14 @@ final class StartRoutes {
                 return new Raw(Pictures.png(id), "image/png");
             }
         });
+        // A product's video: an MP4 (ISO BMFF) file whose media data is the id's picture.
+        s.routePrefix("video/", Wrap.RAW, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String id = req.path.substring(6).replaceAll("\\.mp4$", "");
+                return new Raw(Pictures.mp4(id), "video/mp4");
+            }
+        });
     }
 
     /** Same as getSuperStickSourceFreeV2, registered again under the older path. */
@@ -398,6 +406,7 @@ final class StartRoutes {
     static JSONObject type(Req req, JSONObject t) {
         JSONObject o = new JSONObject(true);
         o.put("id", t.getString("id"));
+        o.put("typeId", t.getIntValue("id"));
         o.put("typeName", t.getString("typeName"));
         o.put("typeIcon", req.pic(t.getString("icon")));
         o.put("typeIconV4", req.pic(t.getString("icon")));

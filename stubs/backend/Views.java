@@ -149,11 +149,18 @@ final class Views {
         o.put("parentId", uid);
         o.put("userIcon", req.pic(owner == null ? null : owner.getString("icon")));
         o.put("address", merchant == null ? null : merchantName(store, merchant) + " " + merchant.getString("houseNumber"));
-        o.put("mediaType", 0);
         JSONArray pics = p.getJSONArray("pics");
+        String video = p.getString("video");
+        // 0 pictures, 1 a video alone, 2 a video and pictures.
+        o.put("mediaType", video == null ? 0 : pics == null || pics.isEmpty() ? 1 : 2);
         o.put("picturePath", pics == null || pics.isEmpty() ? "" : req.pic(pics.getString(0)));
         o.put("pictureCount", pics == null ? 0 : pics.size());
-        o.put("pics", pics(req, pics));
+        JSONObject picsView = pics(req, pics);
+        if (video != null) {
+            picsView.getJSONArray("videoList").add(req.video(video));
+            picsView.getJSONArray("videoThumb").add(req.pic(video + "-thumb"));
+        }
+        o.put("pics", picsView);
         o.put("source", "market");
         o.put("createdTime", p.getLongValue("createdTime"));
         o.put("isAttention", store.follows(req.userId(), uid) ? 1 : 0);
@@ -173,8 +180,14 @@ final class Views {
         o.put("termName", term == null ? null : term.getString("description"));
         o.put("hasCollect", collectId != null ? 1 : 0);
         o.put("gVos", specs(p));
-        o.put("canFeedback", 1);
-        o.put("isApply", 0);
+        // A product can be reported while no report of it is in review (0) or approved (1); the
+        // detail's report entry shows to a signed-in user other than its merchant.
+        boolean reported = false;
+        for (JSONObject r : objects(store.list("reports"))) {
+            reported |= String.valueOf(id).equals(r.getString("pid")) && r.getIntValue("state") != 2;
+        }
+        o.put("canFeedback", reported ? 0 : 1);
+        o.put("isApply", !reported && req.userId() != null && !req.userId().equals(uid) ? 1 : 0);
         o.put("online", p.getIntValue("online") == 1);
         return o;
     }
@@ -190,7 +203,7 @@ final class Views {
         }
         o.put("productId", p.getIntValue("id"));
         o.put("originalPrice", p.getDoubleValue("price"));
-        o.put("mediaType", "0");
+        o.put("mediaType", d.getString("mediaType"));
         o.put("state", 1);
         o.put("display", 1);
         o.put("categoryId", p.getString("typeId"));

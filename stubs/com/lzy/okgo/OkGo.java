@@ -1,8 +1,10 @@
-// Stand-in for OkGo 3: holds the application and the OkHttp client that requests (and OkServer downloads) run on.
+// Stand-in for OkGo 3: holds the application and the OkHttp client that requests (and OkServer downloads) run on;
+// like every client of the app it carries BackendUrlInterceptor.
 package com.lzy.okgo;
 
 import android.app.Application;
 
+import com.dalrorex.gongxiangApp.oksever.BackendUrlInterceptor;
 import com.lzy.okgo.request.GetRequest;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ public class OkGo {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new BackendUrlInterceptor())
                 .build();
         return this;
     }
@@ -39,7 +42,7 @@ public class OkGo {
 
     public synchronized OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
-            okHttpClient = new OkHttpClient();
+            okHttpClient = new OkHttpClient.Builder().addInterceptor(new BackendUrlInterceptor()).build();
         }
         return okHttpClient;
     }

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Press-to-talk button: reports the press, a slide up (cancel) and the release.
+ * Press-to-talk button: reports the press, a slide up (cancel) and every release (false after a
+ * slide up or a cancelled gesture).
  */
 public class VoiceView extends AppCompatTextView {
 
@@ -53,11 +54,11 @@ public class VoiceView extends AppCompatTextView {
                 return true;
             case MotionEvent.ACTION_UP:
                 setPressed(false);
-                if (!mCanceled && mCallback != null) mCallback.onReleased(true);
+                if (mCallback != null) mCallback.onReleased(!mCanceled);
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
-                if (!mCanceled && mCallback != null) mCallback.onReleased(false);
+                if (mCallback != null) mCallback.onReleased(false);
                 return true;
             default:
                 return super.onTouchEvent(event);

@@ -1048,7 +1048,7 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
             iv_collect.setImageResource(showPicCollect ? R.mipmap.icon_list_collect : R.mipmap.icon_pic_collect);
             return;
         }
-        if (view.getId() == 2131297210) {
+        if (view.getId() == R.id.iv_back) {
             finish();
             return;
         }

@@ -1,13 +1,20 @@
 package com.dalrorex.gongxiangApp.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.StartApp;
+import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
@@ -18,16 +25,63 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantHomeJobTest {
 
-    @Test
-    public void theSecondShopPageShowsTheStoreAndItsProductsAndOpensItsSearch() throws Exception {
+    private static MerchantHomeActivity openShop() throws Exception {
         HomeTabs.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UiUtils.getMerchantShop());
         intent.putExtra("uid", "1002");
-        MerchantHomeActivity shop = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+    }
+
+    /** The codes the shop search lists, in order. */
+    private static String codes(MerchantHomeSearchActivity search) {
+        RecyclerView list = search.findViewById(R.id.rvProduct);
+        StringBuilder codes = new StringBuilder();
+        if (list != null && list.getAdapter() instanceof MerchantProductAdapter) {
+            for (ProductVO p : ((MerchantProductAdapter) list.getAdapter()).getData()) {
+                codes.append(p.getCode()).append(' ');
+            }
+        }
+        return codes.toString().trim();
+    }
+
+    @Test
+    public void theShopSearchSortsTheProductsByPrice() throws Exception {
+        MerchantHomeActivity shop = openShop();
+        shop.findViewById(R.id.llSearch).performClick();
+        MerchantHomeSearchActivity search = Robolectric.buildActivity(MerchantHomeSearchActivity.class,
+                SearchSteps.started(shop, MerchantHomeSearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.icetSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSteps.await("the shop's products", () -> codes(search).split(" ").length == 2);
+
+        search.findViewById(R.id.ll_price).performClick();
+        SearchSteps.await("dearest first", () -> "P9004 P9003".equals(codes(search)));
+        search.findViewById(R.id.ll_price).performClick();
+        SearchSteps.await("cheapest first", () -> "P9003 P9004".equals(codes(search)));
+    }
+
+    @Test
+    public void aDemotedMerchantCannotBeContacted() throws Exception {
+        JSONObject demotion = new JSONObject();
+        demotion.put("state", 0);
+        TestHost.backend().store().user("1002").put("demotion", demotion);
+        MerchantHomeActivity shop = openShop();
+        final TextView desc = shop.findViewById(R.id.tvDesc);
+        SearchSteps.await("store header", () -> desc.getText().length() > 0);
+
+        shop.findViewById(R.id.rl_contact).performClick();
+        assertNull(shadowOf(shop).getNextStartedActivity());
+        assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(shop.getString(R.string.blocked_due_tips)));
+    }
+
+    @Test
+    public void theSecondShopPageShowsTheStoreAndItsProductsAndOpensItsSearch() throws Exception {
+        MerchantHomeActivity shop = openShop();
         final RecyclerView list = shop.findViewById(R.id.rv_product);
         SearchSteps.await("products", () -> list.getAdapter() instanceof MerchantProductAdapter
                 && !((MerchantProductAdapter) list.getAdapter()).getData().isEmpty());

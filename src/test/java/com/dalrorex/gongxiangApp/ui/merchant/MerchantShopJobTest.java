@@ -2,8 +2,13 @@ package com.dalrorex.gongxiangApp.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
+import com.dalrorex.gongxiangApp.ui.share.ShareProductActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantShopJobTest {
@@ -55,6 +65,46 @@ public class MerchantShopJobTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         SearchSteps.row(list, 0, R.id.llattention).performClick();
         SearchSteps.await("unfollowing", () -> "关注".equals(follow.getText().toString()));
+    }
+
+    @Test
+    public void sharingAProductWithAVideoToTikTokDownloadsTheVideo() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo tikTok = new PackageInfo();
+        tikTok.packageName = "com.ss.android.ugc.aweme";
+        shadowOf(app.getPackageManager()).installPackage(tikTok);
+        RecyclerView list = openShop("1004");
+        MerchantProductAdapter adapter = (MerchantProductAdapter) list.getAdapter();
+        int row = 0;
+        while (!"P9006".equals(adapter.getData().get(row).getCode())) {
+            row++;
+        }
+        SearchSteps.row(list, adapter.getHeaderLayoutCount() + row, R.id.tv_share).performClick();
+        ShareProductActivity share = Robolectric.buildActivity(ShareProductActivity.class,
+                SearchSteps.started((Activity) list.getContext(), ShareProductActivity.class)).setup().get();
+
+        share.findViewById(R.id.tv_one_share).performClick();
+        SearchSteps.settle();
+        SearchSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抖音");
+        SearchSteps.await("the video", () -> video(app) != null);
+        byte[] head = new byte[8];
+        try (FileInputStream in = new FileInputStream(video(app))) {
+            assertEquals(8, in.read(head));
+        }
+        assertEquals("ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII));
+    }
+
+    /** The downloaded file the share hands the media scanner, once it has. */
+    private static File video(Application app) {
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction()) && sent.getData().getPath().endsWith(".mp4")) {
+                return new File(sent.getData().getPath());
+            }
+        }
+        return null;
     }
 
     @Test

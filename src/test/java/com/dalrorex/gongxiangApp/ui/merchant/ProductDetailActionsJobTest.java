@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -93,6 +94,7 @@ public class ProductDetailActionsJobTest {
     @Test
     public void reportingAnErrorOpensTheReportWithTheProductsTitle() throws Exception {
         ShoppingDetailsActivity detail = openFirstProduct();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.dtv_error).getVisibility());
         detail.findViewById(R.id.dtv_error).performClick();
         Intent report = next(detail, ReportProductActivity.class);
         ReportProductActivity screen = Robolectric.buildActivity(ReportProductActivity.class, report).setup().get();

@@ -1,10 +1,16 @@
 package com.dalrorex.gongxiangApp.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 
@@ -56,9 +62,9 @@ public class ImageSearchJobTest {
         }
     }
 
-    @Test
-    public void aPhotoOfAProductFindsThatProductFirst() throws Exception {
-        PhotoCamera.picture = fetch(TestHost.backend().url() + "pic/p9004-1");
+    /** The home's camera button, the shutter, and the first page of matches. */
+    private static ImageSearchResultActivity search(byte[] photo) throws Exception {
+        PhotoCamera.picture = photo;
         HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
         home.findViewById(R.id.rlSearchPic).performClick();
 
@@ -72,9 +78,37 @@ public class ImageSearchJobTest {
 
         Intent result = SearchSteps.started(camera, ImageSearchResultActivity.class);
         ImageSearchResultActivity found = Robolectric.buildActivity(ImageSearchResultActivity.class, result).setup().get();
-        final RecyclerView list = found.findViewById(R.id.rvStore);
-        SearchSteps.await("matched products", () -> list.getAdapter() instanceof CustomerDynamicAdapter
-                && !((CustomerDynamicAdapter) list.getAdapter()).getData().isEmpty());
-        assertEquals("P9004", ((CustomerDynamicAdapter) list.getAdapter()).getData().get(0).getCode());
+        SearchSteps.await("matched products", () -> !first(found).isEmpty());
+        return found;
+    }
+
+    private static String first(ImageSearchResultActivity found) {
+        RecyclerView list = found.findViewById(R.id.rvStore);
+        return list.getAdapter() instanceof CustomerDynamicAdapter && !((CustomerDynamicAdapter) list.getAdapter()).getData().isEmpty()
+                ? ((CustomerDynamicAdapter) list.getAdapter()).getData().get(0).getCode() : "";
+    }
+
+    @Test
+    public void aPhotoOfAProductFindsThatProductFirst() throws Exception {
+        assertEquals("P9004", first(search(fetch(TestHost.backend().url() + "pic/p9004-1"))));
+    }
+
+    @Test
+    public void thePartOfThePhotoFoundStandingOutIsSearchedWhenChosen() throws Exception {
+        byte[] product = fetch(TestHost.backend().url() + "pic/p9004-1");
+        Bitmap photo = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(BitmapFactory.decodeByteArray(product, 0, product.length), null, new Rect(96, 96, 224, 224), null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageSearchResultActivity found = search(png.toByteArray());
+        assertNotEquals("P9004", first(found));
+
+        RecyclerView parts = found.findViewById(R.id.rvImage);
+        SearchSteps.await("the part found", () -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 1);
+        SearchSteps.row(parts, 0, R.id.ivImage);
+        parts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SearchSteps.await("matches of the part", () -> "P9004".equals(first(found)));
     }
 }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.shuaxuan.MerChartBrankActivity;
+import com.dalrorex.gongxiangApp.shuaxuan.MerchartAndCategActivity;
 import com.dalrorex.gongxiangApp.ui.adapter.ResultAdapter;
 import com.dalrorex.gongxiangApp.ui.entity.KeyWord;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
@@ -97,8 +101,7 @@ public class KeywordSearchJobTest {
         SearchSteps.await("unfollowing", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void theFilterScreenNarrowsByPriceAndKeepsTheKeyword() throws Exception {
+    private static SearchFilterActivity openFilter() throws Exception {
         HomeActivity home = SearchSteps.home(BUYER, PASSWORD);
         home.findViewById(R.id.rlSearchPicType).performClick();
         Intent intent = SearchSteps.started(home, SearchFilterActivity.class);
@@ -106,6 +109,39 @@ public class KeywordSearchJobTest {
         SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, intent).setup().get();
         final RecyclerView types = filter.findViewById(R.id.recycler_type);
         SearchSteps.await("filter options", () -> types.getAdapter().getItemCount() > 0);
+        return filter;
+    }
+
+    /** The picker the filter screen started, run to its confirm, its result handed back. */
+    private static void pick(SearchFilterActivity filter, Class<? extends Activity> type, String choice) {
+        Intent intent = SearchSteps.started(filter, type);
+        Activity picker = Robolectric.buildActivity(type, intent).setup().get();
+        SearchSteps.settle();
+        SearchSteps.tap(picker, choice);
+        picker.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(filter).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void theFilterScreensTypeAndBrandNarrowTheResults() throws Exception {
+        SearchFilterActivity filter = openFilter();
+        SearchSteps.tap(filter, "女装");
+        SearchSteps.tap(filter, "女装");
+        filter.findViewById(R.id.ll_type).performClick();
+        assertEquals("1", SearchSteps.started(filter, MerchartAndCategActivity.class).getStringExtra("dType"));
+        filter.findViewById(R.id.ll_brand).performClick();
+        pick(filter, MerChartBrankActivity.class, "青禾");
+        assertEquals("青禾", ((TextView) filter.findViewById(R.id.tvBrank)).getText().toString());
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        List<MerchantDynamic> products = results(SearchSteps.started(filter, VoiceResultActivity.class));
+        assertEquals(1, products.size());
+        assertEquals("P9006", products.get(0).getCode());
+    }
+
+    @Test
+    public void theFilterScreenNarrowsByPriceAndKeepsTheKeyword() throws Exception {
+        SearchFilterActivity filter = openFilter();
         ((EditText) filter.findViewById(R.id.et_search)).setText("衬衫");
         ((EditText) filter.findViewById(R.id.etLowPrice)).setText("60");
         ((EditText) filter.findViewById(R.id.etHeightPrice)).setText("100");

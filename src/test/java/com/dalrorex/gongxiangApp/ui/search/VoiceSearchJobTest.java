@@ -1,5 +1,6 @@
 package com.dalrorex.gongxiangApp.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +59,10 @@ public class VoiceSearchJobTest {
         View voice = home.findViewById(R.id.voiceType);
         touch(voice, MotionEvent.ACTION_DOWN, 500);
         touch(voice, MotionEvent.ACTION_MOVE, 10);
-        touch(voice, MotionEvent.ACTION_UP, 10);
         SpeechRecognizer.getRecognizer().hear("连衣裙");
+        touch(voice, MotionEvent.ACTION_UP, 10);
 
         assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(View.GONE, home.findViewById(R.id.slVoiceMain).getVisibility());
     }
 }

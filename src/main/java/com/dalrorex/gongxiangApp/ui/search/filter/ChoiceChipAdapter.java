@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Grid of choice chips. A tap toggles the chip; in single-choice mode choosing one clears the
- * others. getSelectedData() lists the chosen items in list order; label() gives a chip's text.
+ * others and a tap on the chosen one keeps it, so one stays chosen. getSelectedData() lists the chosen items in list order; label() gives a chip's text.
  */
 public abstract class ChoiceChipAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -93,6 +93,7 @@ public abstract class ChoiceChipAdapter<T> extends RecyclerView.Adapter<Recycler
                 int pos = holder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) return;
                 if (mSelected.contains(pos)) {
+                    if (isSingle) return;
                     mSelected.remove(pos);
                 } else {
                     if (isSingle) mSelected.clear();
