@@ -183,7 +183,49 @@ final class FeedRoutes {
                 if (!collects.containsKey(p.getIntValue("id"))) {
                     collects.put(p.getIntValue("id"), req.store().newId());
                 }
-                return Views.product(req, p);
+                JSONObject kept = kept(req, userId, p);
+                for (String k : new String[]{"price", "description", "categoryId", "crowdId", "labels", "state"}) {
+                    if (req.params.get(k) != null) {
+                        kept.put(k, req.params.get(k));
+                    }
+                }
+                return Views.withKept(Views.product(req, p), kept);
+            }
+        });
+        // Several products into the user's store at once: each priced up by type 0 a ratio / 1 an amount
+        // (modifyPrice) or at its aiInfo newPrice, with its aiInfo description.
+        s.route("personProduct/V3/collectNewProductBrother.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String userId = req.user().getString("id");
+                JSONArray ids = req.array("pplist");
+                if (ids == null || ids.isEmpty()) {
+                    throw new Fail("-1", "请先选择商品");
+                }
+                JSONObject ai = req.object("aiInfo");
+                double modify = req.number("modifyPrice") == null ? 0 : req.number("modifyPrice");
+                for (int i = 0; i < ids.size(); i++) {
+                    JSONObject p = req.store().product(ids.getString(i));
+                    if (p == null) {
+                        throw new Fail("-1", "商品不存在");
+                    }
+                    JSONObject info = ai == null ? null : ai.getJSONObject(ids.getString(i));
+                    double price = p.getDoubleValue("price");
+                    price = "0".equals(req.str("type")) ? price * (1 + modify) : price + modify;
+                    if (info != null && info.getDoubleValue("newPrice") > 0) {
+                        price = info.getDoubleValue("newPrice");
+                    }
+                    Map<Integer, String> collects = req.store().collects(userId);
+                    if (!collects.containsKey(p.getIntValue("id"))) {
+                        collects.put(p.getIntValue("id"), req.store().newId());
+                    }
+                    JSONObject kept = kept(req, userId, p);
+                    kept.put("price", Math.round(price * 100) / 100.0);
+                    if (info != null && info.getString("description") != null && !info.getString("description").isEmpty()) {
+                        kept.put("description", info.getString("description"));
+                    }
+                }
+                return ids.size();
             }
         });
         s.route("personProduct/deleteMarketShare.action", Wrap.DATA, new Handler() {
@@ -218,6 +260,18 @@ final class FeedRoutes {
                 return "ok";
             }
         });
+    }
+
+    /** What the user set for a product collected into the user's store (price, description, category...). */
+    static JSONObject kept(Req req, String userId, JSONObject p) {
+        JSONArray all = req.store().own(userId, "collected");
+        JSONObject kept = Store.find(all, "pid", p.getString("id"));
+        if (kept == null) {
+            kept = new JSONObject(true);
+            kept.put("pid", p.getString("id"));
+            all.add(kept);
+        }
+        return kept;
     }
 
     // ---------------------------------------------------------------- products

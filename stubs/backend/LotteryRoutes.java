@@ -1,7 +1,9 @@
 // Stand-in for the market backend's blind-box draw: a user's chances (one to start with, one for each
 // user who joined by the user's invite, less the draws made), the odds of each prize rank, the prizes
-// (the market's products, ranked), a draw decided here from those odds, the prizes won and claiming
-// one with an address from the user's address book (it then waits to be shipped).
+// (the market's products, ranked), a draw decided here from those odds (the GUARANTEE-th draw in a row
+// without a prize wins one), the prizes won and claiming one with an address from the user's address
+// book (it then waits to be shipped): a prize is claimed once INVITES[rank] users have joined by the
+// user's invite since it was won, within VALID_DAYS days.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,6 +25,15 @@ final class LotteryRoutes {
     static final int[] ODDS = {5, 15, 30};
 
     static final String[] LEVELS = {"一等奖", "二等奖", "三等奖"};
+
+    /** Users to invite, after the win, to claim a prize of each rank (rank 1 first). */
+    static final int[] INVITES = {3, 2, 1};
+
+    /** Days a prize won can be claimed in. */
+    static final int VALID_DAYS = 7;
+
+    /** Draws in a row without a prize after which the next one wins. */
+    static final int GUARANTEE = 10;
 
     private static final Random RANDOM = new SecureRandom();
 
@@ -46,7 +57,7 @@ final class LotteryRoutes {
                 for (int i = 0; i < ODDS.length; i++) {
                     JSONObject o = new JSONObject(true);
                     o.put("priceRank", i + 1);
-                    o.put("probability", ODDS[i] + "%");
+                    o.put("probability", String.valueOf(ODDS[i]));
                     out.add(o);
                 }
                 return out;
@@ -77,6 +88,10 @@ final class LotteryRoutes {
                 }
                 user.put("draws", user.getIntValue("draws") + 1);
                 int roll = RANDOM.nextInt(100);
+                // The guaranteed draw is decided among the prize ranks by their odds.
+                if (user.getIntValue("drawsWithoutPrize") >= GUARANTEE - 1) {
+                    roll = RANDOM.nextInt(ODDS[0] + ODDS[1] + ODDS[2]);
+                }
                 int rank = 0;
                 for (int i = 0, edge = 0; i < ODDS.length; i++) {
                     edge += ODDS[i];
@@ -92,10 +107,12 @@ final class LotteryRoutes {
                     }
                 }
                 if (rank == 0 || ranked.isEmpty()) {
+                    user.put("drawsWithoutPrize", user.getIntValue("drawsWithoutPrize") + 1);
                     o.put("state", 1);
-                    o.put("maxDrawNum", chances(req));
+                    o.put("maxDrawNum", GUARANTEE - user.getIntValue("drawsWithoutPrize"));
                     return o;
                 }
+                user.put("drawsWithoutPrize", 0);
                 JSONObject won = new JSONObject(true);
                 won.put("id", req.store().newId());
                 won.put("uid", user.getString("id"));
@@ -104,14 +121,15 @@ final class LotteryRoutes {
                 won.put("state", 2);
                 won.put("createTime", System.currentTimeMillis());
                 req.store().own(user.getString("id"), "drawRewards").add(won);
+                JSONObject r = reward(req, won);
                 o.put("id", won.getString("id"));
                 o.put("state", 2);
-                o.put("personProductVO", prize(req, req.store().product(won.get("product"))));
-                o.put("invitationDrawDO", invitation(rank));
+                o.put("personProductVO", r.get("personProductVO"));
+                o.put("invitationDrawDO", r.get("invitationDrawDO"));
                 o.put("levelTip", "恭喜您抽中" + LEVELS[rank - 1]);
-                o.put("progressText", "0/0");
-                o.put("process", 0);
-                o.put("lackTime", 0);
+                o.put("progressText", r.getIntValue("process") + "/" + INVITES[rank - 1]);
+                o.put("process", r.get("process"));
+                o.put("lackTime", r.get("lackTime"));
                 o.put("createTime", won.getLongValue("createTime"));
                 return o;
             }
@@ -149,8 +167,9 @@ final class LotteryRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject r = find(req, req.str("id"));
-                if (r.getIntValue("state") != 2) {
-                    throw new Fail("-1", "奖品已兑换");
+                int state = reward(req, r).getIntValue("state");
+                if (state != 2) {
+                    throw new Fail("-1", state == 1 ? "邀请好友数未达到，暂不能兑换" : state == 0 ? "奖品已过期" : "奖品已兑换");
                 }
                 if (r.getString("addr") == null) {
                     throw new Fail("-1", "请填写收货地址");
@@ -176,11 +195,12 @@ final class LotteryRoutes {
         return r;
     }
 
-    /** Prizes won and not yet claimed (a draw waits until they are). */
+    /** Prizes won, not yet claimed and not expired (a draw waits until they are). */
     static List<JSONObject> unclaimed(Req req) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : Views.objects(rewards(req))) {
-            if (r.getIntValue("state") == 2) {
+            int state = reward(req, r).getIntValue("state");
+            if (state == 1 || state == 2) {
                 out.add(r);
             }
         }
@@ -218,10 +238,12 @@ final class LotteryRoutes {
         return o;
     }
 
-    static JSONObject invitation(int rank) {
+    /** What claiming a prize asks: the invites, and how many are still to come after process. */
+    static JSONObject invitation(int rank, int process) {
+        int need = INVITES[rank - 1];
         JSONObject o = new JSONObject(true);
-        o.put("inviteNum", 0);
-        o.put("needInviteCountText", "");
+        o.put("inviteNum", need);
+        o.put("needInviteCountText", process < need ? "再邀请" + (need - process) + "位好友即可兑换奖品" : "已完成邀请，可以兑换奖品");
         o.put("levelText", LEVELS[rank - 1]);
         return o;
     }
@@ -234,9 +256,21 @@ final class LotteryRoutes {
         o.put("createTime", r.getLongValue("createTime"));
         o.put("orderSn", r.getString("orderSn"));
         o.put("addr", r.getString("addr"));
-        o.put("state", r.getIntValue("state"));
-        o.put("process", 0);
-        o.put("invitationDrawDO", invitation(r.getIntValue("rank")));
+        // Users who joined by the user's invite since the win, the time left to claim, and so the state:
+        // 0 expired, 1 invites missing, 2 can be claimed, 3 claimed.
+        int process = 0;
+        for (JSONObject u : ServiceRoutes.invited(req, r.getString("uid"))) {
+            if (u.getLongValue("invitedTime") >= r.getLongValue("createTime")) {
+                process++;
+            }
+        }
+        int need = INVITES[r.getIntValue("rank") - 1];
+        long lack = Math.max(0, r.getLongValue("createTime") + VALID_DAYS * 24L * 3600 * 1000 - System.currentTimeMillis());
+        int state = r.getIntValue("state") >= 3 ? r.getIntValue("state") : lack == 0 ? 0 : process < need ? 1 : 2;
+        o.put("state", state);
+        o.put("process", Math.min(process, need));
+        o.put("lackTime", lack);
+        o.put("invitationDrawDO", invitation(r.getIntValue("rank"), process));
         o.put("personProductVO", prize(req, req.store().product(r.get("product"))));
         if (r.getString("addr") != null) {
             o.put("adressVO", Store.find(OrderRoutes.addresses(req), "id", r.getString("addr")));

@@ -87,6 +87,9 @@ final class MineRoutes {
                 JSONArray out = new JSONArray();
                 for (JSONObject p : FeedRoutes.page(req, matching)) {
                     JSONObject d = Views.dynamic(req, p);
+                    if (req.integer("searchType", 1) == 1) {
+                        Views.withKept(d, Store.find(req.store().own(uid, "collected"), "pid", p.getString("id")));
+                    }
                     if (req.integer("searchType", 1) == 0) {
                         JSONObject share = Store.find(req.store().own(uid, "shares"), "pid", p.getString("id"));
                         d.put("tid", share.getString("id"));

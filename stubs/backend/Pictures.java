@@ -1,13 +1,25 @@
 // Stand-in for the market backend's picture hosting: every picture id the store names is served as a
-// small PNG, its colour and pattern taken from the id, so different pictures look different.
+// small PNG, its colour and pattern taken from the id, so different pictures look different. Asked for a
+// text watermark (x-oss-process=image/watermark,...,text_<base64>,color_RRGGBB,g_nw,x_N,y_N) it prints the
+// text on the picture.
 package backend;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 final class Pictures {
 
@@ -83,6 +95,47 @@ final class Pictures {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The picture with the watermark an x-oss-process value asks for; without a text, the picture. */
+    static byte[] png(String id, String process) {
+        Map<String, String> p = new HashMap<>();
+        if (process != null && process.startsWith("image/watermark,")) {
+            for (String part : process.substring(16).split(",")) {
+                int u = part.indexOf('_');
+                if (u > 0) {
+                    p.put(part.substring(0, u), part.substring(u + 1));
+                }
+            }
+        }
+        if (p.get("text") == null) {
+            return png(id);
+        }
+        // URL-safe or plain Base64, its '+' read as a space by the query, padding optional.
+        String b64 = p.get("text").replace(' ', '+').replace('-', '+').replace('_', '/').replace("=", "");
+        String text = new String(Base64.getDecoder().decode(b64 + "==".substring(0, (4 - b64.length() % 4) % 4)),
+                StandardCharsets.UTF_8);
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(png(id)));
+            Graphics2D g = image.createGraphics();
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.min(SIZE / 4, number(p.get("size"), 25))));
+            int x = number(p.get("x"), 10);
+            int y = number(p.get("y"), 10) + g.getFontMetrics().getAscent();
+            g.setColor(Color.BLACK);
+            g.drawString(text, x + 1, y + 1);
+            g.setColor(new Color(Integer.parseInt(p.containsKey("color") ? p.get("color") : "000000", 16)));
+            g.drawString(text, x, y);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int number(String value, int otherwise) {
+        return value == null ? otherwise : Integer.parseInt(value);
     }
 
     private static void chunk(DataOutputStream out, String type, byte[] body) throws IOException {

@@ -36,6 +36,20 @@ final class ShareRoutes {
             }
         });
 
+        // One recommendation by its id (往期推荐); the market keeps today's.
+        s.route("recommend/getRecommendById.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject group = daily(req);
+                if (!group.getString("id").equals(req.str("id"))) {
+                    throw new Fail("-1", "该推荐已过期");
+                }
+                JSONArray out = new JSONArray();
+                out.add(group);
+                return out;
+            }
+        });
+
         // Follow all: the body is the array of merchant uids; a single follow goes on as before.
         final Handler follow = s.routeHandler("market/addMarketAttentionV2.action");
         s.route("market/addMarketAttentionV2.action", Wrap.DATA, new Handler() {

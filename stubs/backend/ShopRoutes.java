@@ -68,9 +68,21 @@ final class ShopRoutes {
                     list.add(p);
                 }
                 Views.sortBy(list, "createdTime", true);
+                // Then what the merchant collected into the store, as the merchant set it (state 0: the merchant only).
+                JSONArray kept = req.store().own(m.getString("uid"), "collected");
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JSONObject k = kept.getJSONObject(i);
+                    JSONObject p = req.store().product(k.getString("pid"));
+                    boolean shown = k.getIntValue("state") != 0 || m.getString("uid").equals(req.userId());
+                    if (p != null && shown && type != 3 && (type != 1 || labels.isEmpty() || labels.contains(k.getString("categoryId")))
+                            && (keyWord.isEmpty() || String.valueOf(k.get("description")).contains(keyWord))) {
+                        list.add(k);
+                    }
+                }
                 JSONArray out = new JSONArray();
                 for (JSONObject p : FeedRoutes.page(req, list)) {
-                    out.add(Views.product(req, p));
+                    out.add(p.containsKey("pid") ? Views.withKept(Views.product(req, req.store().product(p.getString("pid"))), p)
+                            : Views.product(req, p));
                 }
                 return out;
             }

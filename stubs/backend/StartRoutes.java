@@ -354,7 +354,7 @@ final class StartRoutes {
             @Override
             public Object handle(Req req) {
                 String id = req.path.substring(4).replaceAll("\\.png$", "");
-                return new Raw(Pictures.png(id), "image/png");
+                return new Raw(Pictures.png(id, req.str("x-oss-process")), "image/png");
             }
         });
     }

@@ -198,6 +198,18 @@ final class Views {
         return o;
     }
 
+    /** A product view with what the collecting user set for it (FeedRoutes.kept); state 0 shows to that user only. */
+    static JSONObject withKept(JSONObject view, JSONObject kept) {
+        if (kept != null) {
+            for (String k : kept.keySet()) {
+                if (!"pid".equals(k)) {
+                    view.put(k, kept.get(k));
+                }
+            }
+        }
+        return view;
+    }
+
     /** pay.entity.GoodSpecEntity list of a product. */
     static JSONArray specs(JSONObject p) {
         JSONArray out = new JSONArray();

@@ -191,10 +191,13 @@ public class CommonShareUtils {
         return uris;
     }
 
+    /** 回调放到主线程的下一轮：调用方在保存或分享之后才设置监听。 */
     private void complete() {
-        if (shareListener != null) {
-            shareListener.shareComplete();
-        }
+        ThreadPoolUtils.executeInUI(() -> {
+            if (shareListener != null) {
+                shareListener.shareComplete();
+            }
+        });
     }
 
     /** 图片存相册、文案复制到剪贴板。 */

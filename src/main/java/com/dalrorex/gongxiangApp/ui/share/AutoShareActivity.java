@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Settings of a batch share, opened with the first product ("PersonProductVO") and the number of
  * products ("PersonProductVONum"). Choosing a share way posts EmptyEvent16, which resets and arms
- * the calling screen's share loop, and returns to it; with "remember" checked the way is stored
- * so AutomaticForwardActivity starts it directly next time. The markup for collected products and
+ * the calling screen's share loop, and returns to it; the way is stored, and AutomaticForwardActivity
+ * starts its loop in that way when the user taps share. The markup for collected products and
  * the interval between shares are set here too. Views are bound by AutoShareActivity_ViewBinding.
  */
 public class AutoShareActivity extends BaseActivity {
@@ -149,9 +149,8 @@ public class AutoShareActivity extends BaseActivity {
      */
     private void startShare(String shareType) {
         saveMarkup();
-        if (cbSelect.isChecked()) {
-            DataHelper.setStringSF(this, "vxt_batch_nine_graph_sharing", shareType);
-        }
+        // AutomaticForwardActivity starts its loop from the stored way (EmptyEvent16 only resets its index).
+        DataHelper.setStringSF(this, "vxt_batch_nine_graph_sharing", shareType);
         SampleApplication.openAutoShare();
         EventBus.getDefault().post(new EmptyEvent16());
         finish();

@@ -189,11 +189,11 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
             markup = when (checkedId) {
                 R.id.cbProportion -> {
                     markupType = 0
-                    DataHelper.getStringSF(this, "vxt_collect_add_percent_price")
+                    DataHelper.getStringSF(this, "vxt_collect_add_percent_price") ?: ""
                 }
                 R.id.cbAmount -> {
                     markupType = 1
-                    DataHelper.getStringSF(this, "vxt_collect_add_price")
+                    DataHelper.getStringSF(this, "vxt_collect_add_price") ?: ""
                 }
                 else -> ""
             }

@@ -51,6 +51,11 @@ public class WechatFriendsActivity extends BaseActivity {
     private List<WechatSyncListVO> allFriends;
 
     @Override
+    public int intiLayout() {
+        return R.layout.activity_wechat_friends;
+    }
+
+    @Override
     public void initView() {
         // The prompt shows only while the stored flag is true. Clearing the flag before launching
         // means it appears at most once.

@@ -60,11 +60,10 @@ public class AutomaticForwardJobTest {
         assertEquals(2, settings.getIntExtra("PersonProductVONum", 0));
         AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class, settings).setup().get();
         assertEquals("批量分享(2)", ((TextView) batch.findViewById(R.id.message_title)).getText().toString());
-        ((CheckBox) batch.findViewById(R.id.cbSelect)).setChecked(true);
         batch.findViewById(R.id.btn_share).performClick();
         assertTrue(batch.isFinishing());
 
-        // The remembered way (nine pictures) starts the loop: each product goes to WeChat Moments,
+        // The chosen way (nine pictures) starts the loop: each product goes to WeChat Moments,
         // the next one when the user comes back.
         shop.pause().resume();
         ShareSteps.enableClicks();
@@ -82,6 +81,42 @@ public class AutomaticForwardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(SampleApplication.isAutoShare);
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedProductsAreSyncedIntoMyAlbumWithTheSavedMarkup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The markup saved in the batch settings: a fixed 10 yuan.
+        com.dalrorex.gongxiangApp.util.DataHelper.setIntergerSF(app, "gxhy_collect_add_price_way", 1);
+        com.dalrorex.gongxiangApp.util.DataHelper.setStringSF(app, "vxt_collect_add_price", "10");
+        AutomaticForwardActivity activity = openShop("1002").get();
+        ((CheckBox) activity.findViewById(R.id.cb_allchoice)).setChecked(true);
+
+        activity.findViewById(R.id.rl_tag_zdzf).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(find(confirm.getWindow().getDecorView(), "您设置了每个产品固定加价：10元") != null);
+        find(confirm.getWindow().getDecorView(), "继续同步").performClick();
+
+        TestHost.waitFor("the synced dialog", () -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), "同步了2款产品") != null);
+        com.alibaba.fastjson.JSONArray kept = TestHost.backend().store().own("2001", "collected");
+        assertEquals(79.0, backend.Store.find(kept, "pid", "9003").getDoubleValue("price"), 0.001);
+        assertEquals(209.0, backend.Store.find(kept, "pid", "9004").getDoubleValue("price"), 0.001);
     }
 
     @Test

@@ -52,15 +52,30 @@ public class LotteryJobTest {
             if (shown.findViewById(R.id.tvFillInLotteryPrize) != null) {
                 prize = shown;
             } else {
-                assertTrue(ServiceSteps.dialogText().contains("谢谢参与"));
+                // The 10th draw in a row without a prize wins one.
+                assertTrue(draw < 10);
+                String missed = ServiceSteps.dialogText();
+                assertTrue(missed, missed.contains("谢谢参与") && missed.contains((10 - draw) + "次之内必中奖品噢~"));
                 shown.dismiss();
             }
         }
-        assertTrue(ServiceSteps.dialogText().contains("恭喜您抽中"));
-        // A prize not yet claimed holds further draws back.
+        String won = ServiceSteps.dialogText();
+        int invites = won.contains("一等奖") ? 3 : won.contains("二等奖") ? 2 : 1;
+        assertTrue(won, won.contains("恭喜您抽中") && won.contains("再邀请" + invites + "位好友即可兑换奖品") && won.contains("0/" + invites));
+        // A prize is claimed once enough users have joined by the invite since the win.
         ServiceSteps.click(prize.findViewById(R.id.tvFillInLotteryPrize));
-        RewardActivity reward = ServiceSteps.follow(lottery, RewardActivity.class);
-        TestHost.waitFor("the prize", () -> text(reward, R.id.tvOperateReward).equals("确认兑换"));
+        Intent open = ServiceSteps.next(lottery, RewardActivity.class);
+        RewardActivity waiting = ServiceSteps.start(RewardActivity.class, open);
+        TestHost.waitFor("the prize", () -> text(waiting, R.id.tvOperateReward).equals("邀请好友帮忙兑换"));
+        String[] joined = {"lily", "dawei", "tongtong"};
+        for (int i = 0; i < invites; i++) {
+            server.store().userByName(joined[i]).put("invitedBy", user.getString("id"));
+            server.store().userByName(joined[i]).put("invitedTime", System.currentTimeMillis());
+        }
+        RewardActivity reward = ServiceSteps.start(RewardActivity.class, open);
+        TestHost.waitFor("the invites", () -> text(reward, R.id.tvOperateReward).equals("确认兑换"));
+        assertEquals("进度：" + invites + "/" + invites, text(reward, R.id.tvProgressReward));
+        assertTrue(text(reward, R.id.tvTimeReward).startsWith("有效期剩余：6天23时"));
         ServiceSteps.click(reward.findViewById(R.id.tvOperateReward));
         assertEquals("请填写收获地址", ShadowToast.getTextOfLatestToast());
 
@@ -97,7 +112,7 @@ public class LotteryJobTest {
         LotteryPrizeActivity prizes = ServiceSteps.follow(lottery, LotteryPrizeActivity.class);
         TestHost.waitFor("the odds and prizes", () -> {
             String shown = ServiceSteps.text(prizes);
-            return shown.contains("5%") && shown.contains("碎花连衣裙");
+            return shown.contains("5%") && !shown.contains("%%") && shown.contains("碎花连衣裙");
         });
     }
 }

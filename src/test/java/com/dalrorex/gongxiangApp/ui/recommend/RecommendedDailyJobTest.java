@@ -63,4 +63,26 @@ public class RecommendedDailyJobTest {
         Intent first = shadowOf(daily).getNextStartedActivity();
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", first.getComponent().getClassName());
     }
+
+    @Test
+    public void anEarlierRecommendationOpensFromThePreviousPicks() throws Exception {
+        ShareSteps.signIn("buyer", "buyer123");
+        RecommendedDailyActivity daily = Robolectric.buildActivity(RecommendedDailyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedDailyActivity.class)).setup().get();
+        daily.findViewById(R.id.llPrevious).performClick();
+        Intent previous = shadowOf(daily).getNextStartedActivity();
+        assertEquals(RecommendedListActivity.class.getName(), previous.getComponent().getClassName());
+        RecommendedListActivity list = Robolectric.buildActivity(RecommendedListActivity.class, previous).setup().get();
+        RecyclerView groups = list.findViewById(R.id.rvRecommend);
+        TestHost.waitFor("the recommendations", () -> groups.getAdapter().getItemCount() == 1);
+        com.dalrorex.gongxiangApp.ui.main.HomeTabs.layout(list.getWindow().getDecorView());
+
+        groups.getChildAt(0).findViewById(R.id.tvTitle).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(RecommendedActivity.class.getName(), open.getComponent().getClassName());
+        RecommendedActivity picks = Robolectric.buildActivity(RecommendedActivity.class, open).setup().get();
+        RecyclerView rows = picks.findViewById(R.id.rvRecommend);
+        TestHost.waitFor("the recommendation's picks", () -> rows.getAdapter().getItemCount() == 5);
+        assertEquals("广州服装市场", ((TextView) picks.findViewById(R.id.tvTitle)).getText().toString());
+    }
 }

@@ -27,6 +27,16 @@ public class PointsJobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The text a list's first row shows in the view with this id. */
+    @SuppressWarnings("unchecked")
+    private static String firstRow(Activity a, int list, int id) {
+        RecyclerView rv = a.findViewById(list);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void invitePointsAreSwappedForExposureButNotBeyondTheBalance() throws Exception {
         MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
@@ -36,6 +46,8 @@ public class PointsJobTest {
         InviteGiftActivity gift = ServiceSteps.start(InviteGiftActivity.class);
         TestHost.waitFor("the invite record", () -> "邀请记录 1".equals(text(gift, R.id.tv_recorder_count)));
         assertEquals(1, ((RecyclerView) gift.findViewById(R.id.rv_invite_recorder)).getAdapter().getItemCount());
+        assertEquals("安娜时装", firstRow(gift, R.id.rv_invite_recorder, R.id.tv_invite_name));
+        assertEquals("+10积分", firstRow(gift, R.id.rv_invite_recorder, R.id.tv_invite_integral));
 
         ServiceSteps.click(gift.findViewById(R.id.traffic_swap));
         TrafficSwapActivity swap = ServiceSteps.follow(gift, TrafficSwapActivity.class);
@@ -47,6 +59,8 @@ public class PointsJobTest {
         ServiceSteps.click(swap.findViewById(R.id.btn_new_redeem));
         TestHost.waitFor("the swap", () -> "当前积分：6".equals(text(swap, R.id.tv_current_points)));
         assertEquals("兑换记录 1", text(swap, R.id.tv_recorder_count));
+        assertEquals("兑换流量", firstRow(swap, R.id.rv_redemption_record, R.id.tv_redempt_remark));
+        assertEquals("-4积分", firstRow(swap, R.id.rv_redemption_record, R.id.tv_redempt_integral));
 
         ServiceSteps.click(gift.findViewById(R.id.inviting_now));
         ShareAppActivity share = ServiceSteps.follow(gift, ShareAppActivity.class);
@@ -54,6 +68,8 @@ public class PointsJobTest {
         org.robolectric.Shadows.shadowOf(share.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.dalrorex.gongxiangApp.ui.main.HomeTabs.layout(share.getWindow().getDecorView());
+        // The invite QR comes from the app's picture host, through the backend setting.
+        TestHost.waitFor("the QR picture", () -> ((android.widget.ImageView) share.findViewById(R.id.iv_qr_code)).getDrawable() != null);
         ServiceSteps.click(share.findViewById(R.id.tv_right));
         TestHost.waitFor("the QR saved", () -> "成功保存到相册！".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -42,7 +42,9 @@ import java.time.Duration;
 import backend.MarketServer;
 import backend.Store;
 
+/** Native graphics: the media store decodes the pictures it takes in, as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ShareProductJobTest {
     private MarketServer server;
     private Application app;
@@ -130,7 +132,13 @@ public class ShareProductJobTest {
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", sent.getComponent().getClassName());
         assertEquals("新款到货 欢迎选购", sent.getStringExtra("Kdescription"));
+        assertEquals(1, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertTrue(shared("9002"));
+
+        // A second share from the same screen hands over this product's picture again, not two.
+        shareTo(activity, "朋友圈");
+        TestHost.waitFor("second hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     @Test
@@ -145,26 +153,54 @@ public class ShareProductJobTest {
         assertTrue(!shared("9003"));
     }
 
-    /**
-     * The pictures are downloaded from the backend before any hand-over (under Robolectric the media
-     * store has no provider, so the files cannot be turned into gallery entries and TikTok gets none).
-     */
+    /** Whether the picture file carries white print in its top-left corner (the watermark). */
+    private static boolean watermarked(String path) throws Exception {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new File(path));
+        for (int y = 0; y < image.getHeight() / 2; y++) {
+            for (int x = 0; x < image.getWidth() / 2; x++) {
+                if ((image.getRGB(x, y) & 0xffffff) == 0xffffff) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** TikTok gets the product's downloaded pictures; with the watermark ticked they carry the product code. */
     @Test
-    public void tikTokSharingFirstDownloadsTheProductPictures() throws Exception {
+    public void tikTokGetsThePicturesAndTheWatermarkOptionPrintsOnThem() throws Exception {
         install("com.ss.android.ugc.aweme");
         ShareProductActivity activity = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup().get();
 
         shareTo(activity, "抖音");
-        TestHost.waitFor("the pictures", () -> DownImageUtils.files.size() == 2);
-
+        TestHost.waitFor("hand-over to TikTok", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.ss.android.ugc.aweme", sent.getPackage());
+        assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(2, DownImageUtils.files.size());
         for (String path : DownImageUtils.files) {
-            assertTrue(path, new File(path).length() > 0);
+            assertTrue(path, !watermarked(path));
+        }
+
+        activity.findViewById(R.id.cbWatermark).performClick();
+        shareTo(activity, "抖音");
+        TestHost.waitFor("second hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        for (String path : DownImageUtils.files) {
+            assertTrue(path, watermarked(path));
         }
     }
 
     @Test
     public void anAmountMarkupRaisesThePriceAndIsRestoredNextTime() throws Exception {
         ActivityController<ShareProductActivity> first = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup();
+        first.get().findViewById(R.id.cbAmount).performClick();
+        ((EditText) first.get().findViewById(R.id.etAddPrice)).setText("10");
+        assertEquals("99.0", ((EditText) first.get().findViewById(R.id.etPrice)).getText().toString());
+        // By proportion and back to the fixed amount: only one way stays checked.
+        first.get().findViewById(R.id.cbProportion).performClick();
+        ((EditText) first.get().findViewById(R.id.etAddPrice)).setText("10");
+        assertEquals("97.9", ((EditText) first.get().findViewById(R.id.etPrice)).getText().toString());
         first.get().findViewById(R.id.cbAmount).performClick();
         ((EditText) first.get().findViewById(R.id.etAddPrice)).setText("10");
         assertEquals("99.0", ((EditText) first.get().findViewById(R.id.etPrice)).getText().toString());
