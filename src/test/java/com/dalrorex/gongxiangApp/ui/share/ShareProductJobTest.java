@@ -9,20 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.record.RecordActivity;
+import com.dalrorex.gongxiangApp.record.model.RecordModel;
 import com.dalrorex.gongxiangApp.service.AutoSelectPicService;
+import com.dalrorex.gongxiangApp.shuaxuan.MerchartCategoryActivity;
+import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.merchant.MerchantProductAdapter;
+import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
 import com.dalrorex.gongxiangApp.util.DataHelper;
 import com.dalrorex.gongxiangApp.util.DownImageUtils;
 
@@ -212,8 +222,10 @@ public class ShareProductJobTest {
         assertEquals("10", ((EditText) second.findViewById(R.id.etAddPrice)).getText().toString());
         assertEquals("99", ((EditText) second.findViewById(R.id.etPrice)).getText().toString());
     }
+    /** As a merchant: the join-store screen from a product, the type picked, price, text and visibility set, saved. */
     @Test
-    public void collectingIntoMyStoreAddsTheProductToIt() throws Exception {
+    public void aMerchantCollectsIntoTheStoreAndTheCollectCentreShowsWhatWasSet() throws Exception {
+        ShareSteps.signIn("lily", "lily123");
         ShareProductActivity share = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9005")).setup().get();
         share.findViewById(R.id.tvAddCloudPhoto).performClick();
         Intent join = shadowOf(share).getNextStartedActivity();
@@ -221,11 +233,52 @@ public class ShareProductJobTest {
         JoinStoreActivity store = Robolectric.buildActivity(JoinStoreActivity.class, join).setup().get();
         ((EditText) store.findViewById(R.id.etDes)).setText("我的店 新品");
         ((EditText) store.findViewById(R.id.et_price)).setText("75");
+        store.findViewById(R.id.ll_public).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_only_self).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         store.findViewById(R.id.tvSave).performClick();
+        assertEquals("请选择商品类型！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        store.findViewById(R.id.ll_merchant_type).performClick();
+        Intent pick = shadowOf(store).getNextStartedActivity();
+        MerchartCategoryActivity picker = Robolectric.buildActivity(MerchartCategoryActivity.class, pick).setup().get();
+        View root = picker.getWindow().getDecorView();
+        HomeTabs.waitFor("the types", () -> {
+            HomeTabs.layout(root);
+            return find(root, "开衫") != null;
+        });
+        ((View) find(root, "开衫").getParent()).performClick();
+        ListView crowds = ShadowDialog.getLatestDialog().findViewById(R.id.lv_crowd);
+        HomeTabs.layout(crowds.getRootView());
+        crowds.performItemClick(crowds.getChildAt(1), 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(store).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("开衫(中年)", ((TextView) store.findViewById(R.id.tv_select_type)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
 
-        TestHost.waitFor("the collect", () -> server.store().collects("2001").containsKey(9005));
+        store.findViewById(R.id.tvSave).performClick();
         TestHost.waitFor("the collected dialog", () -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏成功") != null);
+        JSONObject kept = Store.find(server.store().own("1001", "collected"), "pid", "9005");
+        assertEquals("102", kept.getString("categoryId"));
+        assertEquals(12, kept.getIntValue("crowdId"));
+        assertEquals(0, kept.getIntValue("state"));
+
+        // The collect centre, as the follows tab opens it, and the merchant's own shop list it as set.
+        RecordActivity centre = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(app, RecordActivity.class).putExtra("type", 1)).setup().get();
+        RecordModel rows = ViewModelProviders.of(centre.getSupportFragmentManager().findFragmentById(R.id.frameRecord)).get(RecordModel.class);
+        HomeTabs.waitFor("the collect centre", () -> rows.observableList.size() == 1);
+        assertEquals("我的店 新品", rows.observableList.get(0).description.get());
+        assertEquals(" ￥ 75", rows.observableList.get(0).price.get());
+        MerchantShopActivity shop = Robolectric.buildActivity(MerchantShopActivity.class, new Intent(app, MerchantShopActivity.class)
+                .putExtra("uid", "1001").putExtra("nickName", "").putExtra("iconUrl", "").putExtra("sponsor", 0)).setup().get();
+        RecyclerView products = shop.findViewById(R.id.rv_product);
+        HomeTabs.waitFor("the collected product in the shop", () -> ((MerchantProductAdapter) products.getAdapter()).getData().size() == 3);
+        ProductVO kept9005 = ((MerchantProductAdapter) products.getAdapter()).getData().get(2);
+        assertEquals("P9005", kept9005.getCode());
+        assertEquals("我的店 新品", kept9005.getDescription());
+        assertEquals(75.0, kept9005.getPrice(), 0);
     }
 }
