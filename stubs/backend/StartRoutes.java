@@ -359,7 +359,7 @@ final class StartRoutes {
             @Override
             public Object handle(Req req) {
                 String id = req.path.substring(4).replaceAll("\\.png$", "");
-                return new Raw(Pictures.png(id), "image/png");
+                return new Raw(Pictures.png(id, req.str("x-oss-process")), "image/png");
             }
         });
         // A product's video: an MP4 (ISO BMFF) file whose media data is the id's picture.
