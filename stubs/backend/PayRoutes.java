@@ -127,13 +127,22 @@ final class PayRoutes {
             }
         });
 
-        // Report rewards: the approved reports' rewards, and their withdrawal.
+        // Report rewards: the withdrawals (MoneryEntity) with the reports each paid (ReportProduct),
+        // and the withdrawal of the approved reports the user ticked.
         s.route("feedback/feedbackPayLog", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
+                java.util.List<JSONObject> list = new java.util.ArrayList<>(
+                        Views.objects(req.store().own(req.user().getString("id"), "rewardWithdrawals")));
+                java.util.Collections.reverse(list);
                 JSONArray out = new JSONArray();
-                for (JSONObject w : Views.objects(req.store().own(req.user().getString("id"), "rewardWithdrawals"))) {
-                    out.add(0, w);
+                for (JSONObject w : FeedRoutes.page(req, list)) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("id", w.getString("id"));
+                    o.put("amount", w.getDoubleValue("amount"));
+                    o.put("alipay", w.getString("alipay"));
+                    o.put("create_time", w.getLongValue("create_time"));
+                    out.add(o);
                 }
                 return out;
             }
@@ -141,32 +150,54 @@ final class PayRoutes {
         s.route("feedback/feedbackPayLogDetail", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                JSONObject w = Store.find(req.store().own(req.user().getString("id"), "rewardWithdrawals"), "id", req.str("id"));
+                JSONObject w = Store.find(req.store().own(req.user().getString("id"), "rewardWithdrawals"), "id",
+                        req.str("payId"));
                 if (w == null) {
                     throw new Fail("-1", "记录不存在");
                 }
-                return w;
+                java.util.List<JSONObject> paid = new java.util.ArrayList<>();
+                for (Object id : w.getJSONArray("reports")) {
+                    JSONObject r = Store.find(req.store().list("reports"), "id", String.valueOf(id));
+                    if (r != null) {
+                        paid.add(r);
+                    }
+                }
+                return ServiceRoutes.reports(req, FeedRoutes.page(req, paid));
             }
         });
         s.route("feedback/withdrawal", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
-                double reward = 0;
-                for (JSONObject r : Views.objects(req.store().list("reports"))) {
-                    if (user.getString("id").equals(r.getString("userId")) && r.getIntValue("state") == 1) {
-                        reward += r.getDoubleValue("reward");
+                JSONObject ali = user.getJSONObject("alipay");
+                if (ali == null) {
+                    throw new Fail("-1", "请先绑定支付宝");
+                }
+                JSONArray ids = req.array("body");
+                java.util.List<JSONObject> ticked = new java.util.ArrayList<>();
+                double amount = 0;
+                for (Object id : ids == null ? new JSONArray() : ids) {
+                    JSONObject r = Store.find(req.store().list("reports"), "id", String.valueOf(id));
+                    if (r == null || !user.getString("id").equals(r.getString("userId")) || r.getIntValue("state") != 1) {
+                        throw new Fail("-1", "奖励不可提现");
                     }
+                    ticked.add(r);
+                    amount += r.getDoubleValue("reward");
                 }
-                double available = reward - user.getDoubleValue("withdrawn");
-                if (available <= 0) {
-                    throw new Fail("-1", "没有可提现的奖励");
+                if (ticked.isEmpty()) {
+                    throw new Fail("-1", "请选择");
                 }
-                user.put("withdrawn", reward);
+                JSONArray paid = new JSONArray();
+                for (JSONObject r : ticked) {
+                    r.put("state", 3);
+                    paid.add(r.getString("id"));
+                }
                 JSONObject w = new JSONObject(true);
                 w.put("id", req.store().newId());
-                w.put("money", available);
-                w.put("createTime", System.currentTimeMillis());
+                w.put("amount", amount);
+                w.put("alipay", ali.getString("ualipayID"));
+                w.put("create_time", System.currentTimeMillis());
+                w.put("reports", paid);
                 req.store().own(user.getString("id"), "rewardWithdrawals").add(w);
                 return null;
             }

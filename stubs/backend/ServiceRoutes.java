@@ -72,6 +72,8 @@ final class ServiceRoutes {
                 c.put("picUrl", join(FeedRoutes.values(req, "picUrl")));
                 c.put("createTime", System.currentTimeMillis());
                 req.store().list("complaints").add(c);
+                // The merchant's notice dot (complaint/readStatus) shows until it opens its list.
+                seller.put("complaintUnread", seller.getIntValue("complaintUnread") + 1);
                 return null;
             }
         });
@@ -87,16 +89,27 @@ final class ServiceRoutes {
                         mine.add(0, c);
                     }
                 }
-                req.user().put("complaintUnread", 0);
+                if (against) {
+                    req.user().put("complaintUnread", 0);
+                }
                 JSONArray out = new JSONArray();
                 for (JSONObject c : FeedRoutes.page(req, mine)) {
                     JSONObject o = new JSONObject(true);
-                    for (String k : new String[]{"id", "cid", "description", "createTime", "wxNumber", "picUrl",
+                    for (String k : new String[]{"id", "description", "createTime", "wxNumber", "picUrl",
                             "phone", "businessType"}) {
                         o.put(k, c.get(k));
                     }
+                    // The rows show the kind by its name ("投诉类型:" + cid).
+                    JSONObject kind = Store.find(req.store().list("complaintTypes"), "id", c.getString("cid"));
+                    o.put("cid", kind == null ? c.getString("cid") : kind.getString("name"));
                     o.put("sellerDO", Views.user(req, req.store().user(c.getString("sellerId"))));
-                    o.put("userDO", Views.user(req, req.user()));
+                    // The complainant, reached by the WeChat number given with the complaint.
+                    JSONObject complainant = Views.user(req, req.store().user(c.getString("userId")));
+                    complainant.remove("password");
+                    if (c.getString("wxNumber") != null && !c.getString("wxNumber").isEmpty()) {
+                        complainant.put("wxNumber", c.getString("wxNumber"));
+                    }
+                    o.put("userDO", complainant);
                     out.add(o);
                 }
                 return out;
@@ -158,7 +171,8 @@ final class ServiceRoutes {
                 return r.getString("id");
             }
         });
-        // The user's reports by state (0 in review, 1 approved, 2 refused).
+        // The user's reports by state: 0 in review, 1 approved (reward not yet withdrawn), 2 refused,
+        // 3 approved and withdrawn; the "passed" tab asks 4, every approved one (1, 3).
         s.route("feedback/feedbackList", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
@@ -166,34 +180,13 @@ final class ServiceRoutes {
                 String state = req.str("state", "");
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject r : Views.objects(req.store().list("reports"))) {
-                    if (uid.equals(r.getString("userId")) && (state.isEmpty() || state.equals(r.getString("state")))) {
+                    boolean match = state.isEmpty() || state.equals(r.getString("state"))
+                            || "4".equals(state) && approved(r);
+                    if (uid.equals(r.getString("userId")) && match) {
                         mine.add(0, r);
                     }
                 }
-                JSONArray out = new JSONArray();
-                for (JSONObject r : FeedRoutes.page(req, mine)) {
-                    JSONObject p = req.store().product(r.getString("pid"));
-                    JSONObject o = new JSONObject(true);
-                    o.put("id", r.getString("id"));
-                    JSONObject pd = new JSONObject(true);
-                    pd.put("code", p == null ? null : p.getString("code"));
-                    pd.put("description", p == null ? null : p.getString("description"));
-                    pd.put("price", p == null ? 0 : p.getDoubleValue("price"));
-                    pd.put("picUrl", p == null ? new JSONArray() : Views.pics(req, p.getJSONArray("pics")).getJSONArray("picList"));
-                    o.put("productDO", pd);
-                    JSONObject info = new JSONObject(true);
-                    info.put("title", p == null ? null : p.getString("title"));
-                    info.put("tag", null);
-                    o.put("applyInfo", info);
-                    o.put("reward", r.getDoubleValue("reward"));
-                    o.put("feedback", r.getString("feedback"));
-                    o.put("search", r.getString("search"));
-                    o.put("create_time", r.getLongValue("create_time"));
-                    o.put("state", r.getIntValue("state"));
-                    o.put("review_msg", r.getString("review_msg"));
-                    out.add(o);
-                }
-                return out;
+                return reports(req, FeedRoutes.page(req, mine));
             }
         });
         s.route("feedback/info.action", Wrap.DATA, new Handler() {
@@ -204,7 +197,7 @@ final class ServiceRoutes {
                 double reward = 0;
                 for (JSONObject r : Views.objects(req.store().list("reports"))) {
                     if (user.getString("id").equals(r.getString("userId"))) {
-                        states[Math.min(2, r.getIntValue("state"))]++;
+                        states[approved(r) ? 1 : Math.min(2, r.getIntValue("state"))]++;
                         if (r.getIntValue("state") == 1) {
                             reward += r.getDoubleValue("reward");
                         }
@@ -214,23 +207,29 @@ final class ServiceRoutes {
                 o.put("inreview", states[0]);
                 o.put("approve", states[1]);
                 o.put("refuse", states[2]);
-                o.put("withdrawableamount", reward - user.getDoubleValue("withdrawn"));
-                o.put("aliName", user.getString("aliName"));
-                o.put("alipay", user.getString("alipay"));
+                o.put("withdrawableamount", reward);
+                // The payout account bound with fund/bindAliPayAccount (AliPayEntity).
+                JSONObject ali = user.getJSONObject("alipay");
+                o.put("aliName", ali == null ? null : ali.getString("uname"));
+                o.put("alipay", ali == null ? null : ali.getString("ualipayID"));
                 return o;
             }
         });
 
         // ---------------------------------------------------------------- buying requests
-        // Posts (MerchantBuyBean) by type (0 buying, 1 advertising; -1 all), newest first, 20 a page.
+        // Posts (MerchantBuyBean) by type (0 buying, 1 advertising; -1 all; 2 the user's own, the
+        // "my posts" tab), newest first, 20 a page. Others see only posts that passed review.
         s.route("want/allWantProductWithType.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
                 int type = req.integer("type", -1);
+                if (type == 2) {
+                    return wants(req, myWants(req));
+                }
                 List<JSONObject> list = new ArrayList<>();
-                for (JSONObject w : Views.objects(req.store().list("wants"))) {
+                for (JSONObject w : released(req)) {
                     if (type < 0 || w.getIntValue("type") == type) {
-                        list.add(0, w);
+                        list.add(w);
                     }
                 }
                 return wants(req, list);
@@ -239,9 +238,20 @@ final class ServiceRoutes {
         s.route("want/allWantProduct.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                List<JSONObject> list = new ArrayList<>(Views.objects(req.store().list("wants")));
-                java.util.Collections.reverse(list);
-                return wants(req, list);
+                return wants(req, released(req));
+            }
+        });
+        // Opening a post counts against the user's views of the board (sent: uid, type); answers
+        // the count.
+        s.route("want/updateLimitWantProductWithType.action", Wrap.DATA, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                JSONObject user = req.user();
+                if (!user.getString("id").equals(req.str("uid"))) {
+                    throw new Fail("-1", "用户不符");
+                }
+                user.put("wantViews", user.getIntValue("wantViews") + 1);
+                return user.getIntValue("wantViews");
             }
         });
         s.route("want/myWantProduct.action", Wrap.DATA, new Handler() {
@@ -250,33 +260,9 @@ final class ServiceRoutes {
                 return wants(req, myWants(req));
             }
         });
-        Handler publish = new Handler() {
-            @Override
-            public Object handle(Req req) {
-                String uid = req.user().getString("id");
-                String title = req.str("title", "").trim();
-                if (title.isEmpty()) {
-                    throw new Fail("-1", "请填写详情");
-                }
-                JSONObject w = new JSONObject(true);
-                w.put("id", req.store().newId());
-                w.put("uid", uid);
-                w.put("title", title);
-                w.put("type", req.integer("type", 0));
-                w.put("url", new JSONArray(new ArrayList<Object>(FeedRoutes.values(req, "url"))));
-                // The source-supply form also sends its category and contact.
-                w.put("proType", req.str("proType"));
-                w.put("phone", req.str("phone"));
-                w.put("wx", req.str("wx"));
-                w.put("createTime", System.currentTimeMillis());
-                req.store().list("wants").add(w);
-                JSONArray out = new JSONArray();
-                out.add(w.getString("id"));
-                return out;
-            }
-        };
-        s.route("want/addWantProductWithType.action", Wrap.DATA, publish);
-        s.route("want/addWantProductInfo", Wrap.DATA, publish);
+        s.route("want/addWantProductWithType.action", Wrap.DATA, publish(1));
+        // A source request waits for the market's review (state 0) before others see it.
+        s.route("want/addWantProductInfo", Wrap.DATA, publish(0));
         Handler delete = new Handler() {
             @Override
             public Object handle(Req req) {
@@ -291,14 +277,12 @@ final class ServiceRoutes {
         };
         s.route("want/delWantProduct.action", Wrap.DATA, delete);
         s.route("want/deleteWantProduct.action", Wrap.DATA, delete);
-        // Source supply board (SourceSupplyEntity): all open posts, and the user's own with their
-        // state and how many answered.
+        // Source supply board (SourceSupplyEntity): all posts that passed review, and the user's own
+        // with their state and how many answered.
         s.route("want/wantProductReleaseList", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
-                List<JSONObject> list = new ArrayList<>(Views.objects(req.store().list("wants")));
-                java.util.Collections.reverse(list);
-                return supplies(req, list);
+                return supplies(req, released(req));
             }
         });
         s.route("want/myWantProductList", Wrap.DATA, new Handler() {
@@ -465,6 +449,47 @@ final class ServiceRoutes {
         return total;
     }
 
+    /** Publishing a post (title, type, pictures), kept in the given state. */
+    static Handler publish(final int state) {
+        return new Handler() {
+            @Override
+            public Object handle(Req req) {
+                String uid = req.user().getString("id");
+                String title = req.str("title", "").trim();
+                if (title.isEmpty()) {
+                    throw new Fail("-1", "请填写详情");
+                }
+                JSONObject w = new JSONObject(true);
+                w.put("id", req.store().newId());
+                w.put("uid", uid);
+                w.put("title", title);
+                w.put("type", req.integer("type", 0));
+                w.put("url", new JSONArray(new ArrayList<Object>(FeedRoutes.values(req, "url"))));
+                // The source-supply form also sends its category and contact.
+                w.put("proType", req.str("proType"));
+                w.put("phone", req.str("phone"));
+                w.put("wx", req.str("wx"));
+                w.put("state", state);
+                w.put("createTime", System.currentTimeMillis());
+                req.store().list("wants").add(w);
+                JSONArray out = new JSONArray();
+                out.add(w.getString("id"));
+                return out;
+            }
+        };
+    }
+
+    /** Posts others see (state 1: passed review; 0 in review, 2 refused), newest first. */
+    static List<JSONObject> released(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject w : Views.objects(req.store().list("wants"))) {
+            if (w.getIntValue("state") == 1) {
+                list.add(0, w);
+            }
+        }
+        return list;
+    }
+
     /** The signed-in user's own posts, newest first. */
     static List<JSONObject> myWants(Req req) {
         String uid = req.user().getString("id");
@@ -517,14 +542,59 @@ final class ServiceRoutes {
             o.put("icon", req.pic(u == null ? null : u.getString("icon")));
             o.put("nickName", u == null ? null : u.getString("nickName"));
             o.put("createTime", w.getLongValue("createTime"));
-            o.put("state", 1);
+            o.put("state", w.getIntValue("state"));
             o.put("businessCount", answers);
-            o.put("rejectReason", null);
+            o.put("rejectReason", w.getString("rejectReason"));
             JSONArray urls = new JSONArray();
             for (Object pic : w.getJSONArray("url")) {
                 urls.add(req.pic(String.valueOf(pic)));
             }
             o.put("url", urls);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A report the market approved: 1 (reward to withdraw) or 3 (withdrawn). */
+    static boolean approved(JSONObject r) {
+        return r.getIntValue("state") == 1 || r.getIntValue("state") == 3;
+    }
+
+    /** Whether the signed-in user has reported the product (MerchantDynamic.canFeedback 0). */
+    static boolean reported(Req req, String pid) {
+        for (JSONObject r : Views.objects(req.store().list("reports"))) {
+            if (pid.equals(r.getString("pid")) && r.getString("userId").equals(req.userId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** ReportProduct: the reports with their product and its title and attributes (as feedback/state). */
+    static JSONArray reports(Req req, List<JSONObject> list) {
+        JSONArray out = new JSONArray();
+        for (JSONObject r : list) {
+            JSONObject p = req.store().product(r.getString("pid"));
+            JSONObject o = new JSONObject(true);
+            o.put("id", r.getString("id"));
+            JSONObject pd = new JSONObject(true);
+            pd.put("code", p == null ? null : p.getString("code"));
+            pd.put("description", p == null ? null : p.getString("description"));
+            pd.put("price", p == null ? 0 : p.getDoubleValue("price"));
+            pd.put("picUrl", p == null ? new JSONArray() : Views.pics(req, p.getJSONArray("pics")).getJSONArray("picList"));
+            o.put("productDO", pd);
+            JSONObject info = new JSONObject(true);
+            info.put("title", p == null ? null : p.getString("title"));
+            JSONObject type = p == null ? null : req.store().type(p.getString("typeId"));
+            info.put("tag", p == null ? "" : (type == null ? "" : type.getString("typeName")) + ","
+                    + ShopRoutes.categoryName(req.store(), p.getString("categoryId")));
+            o.put("applyInfo", info);
+            o.put("reward", r.getDoubleValue("reward"));
+            o.put("feedback", r.getString("feedback"));
+            o.put("search", r.getString("search"));
+            o.put("create_time", r.getLongValue("create_time"));
+            o.put("state", r.getIntValue("state"));
+            o.put("review_msg", r.getString("review_msg"));
             out.add(o);
         }
         return out;

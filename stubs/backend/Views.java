@@ -173,7 +173,7 @@ final class Views {
         o.put("termName", term == null ? null : term.getString("description"));
         o.put("hasCollect", collectId != null ? 1 : 0);
         o.put("gVos", specs(p));
-        o.put("canFeedback", 1);
+        o.put("canFeedback", ServiceRoutes.reported(req, String.valueOf(id)) ? 0 : 1);
         o.put("isApply", 0);
         o.put("online", p.getIntValue("online") == 1);
         return o;

@@ -21,7 +21,7 @@ public class ActivityPeportDetailBindingImpl extends ActivityPeportDetailBinding
         // There are no included layouts, so no include table is built.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mBack, 1);
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.rvImage, 2);
         sViewsWithIds.put(R.id.tv_desc, 3);
         sViewsWithIds.put(R.id.tv_attr, 4);

@@ -20,7 +20,7 @@ public class ActivitySuccessWithBindingImpl extends ActivitySuccessWithBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mBack, 1);
+        sViewsWithIds.put(R.id.ll_back, 1);
         // This id comes from com.king.zxing.R, not the app's R. The layout's image view must use
         // that id for slot 2 to be filled.
         sViewsWithIds.put(com.king.zxing.R.id.image, 2);

@@ -8,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.pay.TradeSteps;
-import com.dalrorex.gongxiangApp.source_supply.model.SourceSupplyModel;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.merchantclassification.MerchantClassificationActivity;
 import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
 import com.lzy.imagepicker.ImagePicker;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Method;
 
 import backend.MarketServer;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourceSupplyJobTest {
@@ -83,9 +84,18 @@ public class SourceSupplyJobTest {
         }
         int expected = mineCount;
         TestHost.waitFor("my requests", () -> rows(mine).getAdapter().getItemCount() == expected);
-        // The newest row's delete button runs its item model's showDelete command.
-        Object row = ((SourceSupplyModel) TradeSteps.field(mine, "viewModel")).observableList.get(0);
-        ((BindingCommand) TradeSteps.field(row, "showDelete")).execute();
+        // Requests in review are not on the board others see.
+        SourceSupplyActivity again = ServiceSteps.start(SourceSupplyActivity.class);
+        SourceSupplyFragment board2 = (SourceSupplyFragment) again.getSupportFragmentManager().getFragments().get(0);
+        TestHost.waitFor("the released requests again", () -> rows(board2).getAdapter().getItemCount() > 0);
+        assertEquals(all, rows(board2).getAdapter().getItemCount());
+        // The newest row waits for the market's review, so it can still be deleted.
+        HomeTabs.layout(rows(mine));
+        Object row = android.databinding.DataBindingUtil.getBinding(rows(mine).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("等待审核", ((TextView) TradeSteps.field(row, "mboundView4")).getText().toString());
+        View delete = (View) TradeSteps.field(row, "mboundView13");
+        assertTrue(delete.isShown());
+        ServiceSteps.click(delete);
         ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         TestHost.waitFor("the deleted request", () -> rows(mine).getAdapter().getItemCount() == expected - 1);
         assertEquals(all, server.store().list("wants").size());

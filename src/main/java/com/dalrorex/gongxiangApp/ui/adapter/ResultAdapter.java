@@ -55,12 +55,12 @@ public class ResultAdapter extends BaseQuickAdapter<MerchantDynamic, BaseViewHol
         if (item.getPics() != null && item.getPics().getPicList() != null && !item.getPics().getPicList().isEmpty()) {
             Glide.with(mContext).load(item.getPics().getPicList().get(0)).into(ivPhoto);
         }
-        helper.setGone(R.id.tv_report, isReport && item.canFeedback != 0);
+        helper.setGone(R.id.tvReport, isReport && item.canFeedback != 0);
         helper.addOnClickListener(R.id.llCustomerDynamicItem);
         helper.addOnClickListener(R.id.zhuanfa);
         helper.addOnClickListener(R.id.iv_photo);
         helper.addOnClickListener(R.id.nameTv);
-        helper.addOnClickListener(R.id.tv_report);
+        helper.addOnClickListener(R.id.tvReport);
 
         int position = helper.getAdapterPosition() - getHeaderLayoutCount();
         if (mOnPreLoadListener != null && getData().size() > PRELOAD_DISTANCE

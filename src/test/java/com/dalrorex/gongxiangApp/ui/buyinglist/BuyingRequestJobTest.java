@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.ui.buyinglist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantBuyBean;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.main.InviteGiftActivity;
 import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
 import com.lzy.imagepicker.ImagePicker;
@@ -53,6 +55,41 @@ public class BuyingRequestJobTest {
         JSONObject post = server.store().list("wants").getJSONObject(before);
         assertEquals("求购 格子衬衫 M码 20件", post.getString("title"));
         assertEquals(1, post.getJSONArray("url").size());
+    }
+
+    @Test
+    public void theBoardsTabsSwitchMyPostsTabListsMineAndAPostOpens() throws Exception {
+        MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
+        JSONObject buyer = server.store().userByName("buyer");
+        int mine = 0;
+        for (Object w : server.store().list("wants")) {
+            mine += buyer.getString("id").equals(((JSONObject) w).getString("uid")) ? 1 : 0;
+        }
+        int expected = mine;
+        // ShoppingDetailsActivity's buying-request entry.
+        BuyListActivity board = ServiceSteps.start(BuyListActivity.class);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.tvBtn) != null) {
+                // The board's notice: 我知道了.
+                ServiceSteps.click(shown.findViewById(R.id.tvBtn));
+            }
+        }
+        ServiceSteps.click(board.findViewById(R.id.rbMyBuy));
+        assertEquals(3, ((android.support.v4.view.ViewPager) board.findViewById(R.id.mVpBuy)).getCurrentItem());
+        @SuppressWarnings("unchecked")
+        BuyListFragment myPosts = ((java.util.List<BuyListFragment>) TradeSteps.field(board, "mListFragment")).get(3);
+        TestHost.waitFor("my posts", () -> myPosts.mRecyclerView != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) myPosts.mRecyclerView.getAdapter()).getData().size() == expected);
+        assertFalse(ServiceSteps.text(myPosts.mRecyclerView).contains("安娜时装"));
+
+        HomeTabs.layout(myPosts.mRecyclerView);
+        ServiceSteps.click(myPosts.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        BuyDetailActivity detail = ServiceSteps.follow(board, BuyDetailActivity.class);
+        RecyclerView comments = detail.findViewById(R.id.mRecyclerView);
+        TestHost.waitFor("the post's views counted", () -> buyer.getIntValue("wantViews") > 0);
+        TestHost.waitFor("the comments", () -> comments.getAdapter() != null);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast == null || !toast.contains("failure"));
     }
 
     /** BuyListFragment's row: the post's detail with its comments. */
