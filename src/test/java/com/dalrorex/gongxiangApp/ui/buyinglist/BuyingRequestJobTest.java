@@ -3,22 +3,26 @@ package com.dalrorex.gongxiangApp.ui.buyinglist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.pay.TradeSteps;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.buy.PublishAdsActivity;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantBuyBean;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.main.InviteGiftActivity;
 import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +94,33 @@ public class BuyingRequestJobTest {
         TestHost.waitFor("the comments", () -> comments.getAdapter() != null);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast == null || !toast.contains("failure"));
+    }
+
+    @Test
+    public void aMerchantPublishesAnAdWithItsPicture() throws Exception {
+        MarketServer server = ServiceSteps.signIn("lily", "lily123");
+        int before = server.store().list("noticeRequests").size();
+        // The messages tab's ad entry, with this month's quota.
+        PublishAdsActivity ads = ServiceSteps.start(PublishAdsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PublishAdsActivity.class).putExtra("pushSum", 5).putExtra("pushNum", 1));
+        assertEquals("本月总发布次数5次,已发布1次", ((TextView) ads.findViewById(R.id.tvPushInfo)).getText().toString());
+        ((EditText) ads.findViewById(R.id.etDesc)).setText("新款羊毛大衣到货");
+        ServiceSteps.click(ads.findViewById(R.id.tvRight));
+        assertEquals(before, server.store().list("noticeRequests").size());
+
+        ServiceSteps.click(ads.findViewById(R.id.fgAddImage));
+        assertEquals(ImageGridActivity.class.getName(),
+                shadowOf(ads).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent picked = ServiceSteps.picked("ad.png");
+        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(ads, 10000, ImagePicker.RESULT_CODE_ITEMS, picked);
+        TestHost.waitFor("the uploaded picture", () -> TradeSteps.field(ads, "requestUrlImage") != null);
+        ServiceSteps.click(ads.findViewById(R.id.tvRight));
+        TestHost.waitFor("the published ad", ads::isFinishing);
+        JSONObject ad = server.store().list("noticeRequests").getJSONObject(before);
+        assertEquals("新款羊毛大衣到货", ad.getString("desc"));
+        assertFalse(ad.getString("image").isEmpty());
     }
 
     /** BuyListFragment's row: the post's detail with its comments. */
