@@ -184,12 +184,9 @@ final class Views {
         o.put("termName", term == null ? null : term.getString("description"));
         o.put("hasCollect", collectId != null ? 1 : 0);
         o.put("gVos", specs(p));
-        // A product can be reported while no report of it is in review (0) or approved (1); the
-        // detail's report entry shows to a signed-in user other than its merchant.
-        boolean reported = false;
-        for (JSONObject r : objects(store.list("reports"))) {
-            reported |= String.valueOf(id).equals(r.getString("pid")) && r.getIntValue("state") != 2;
-        }
+        // A product can be reported while no report of it is in review (0) or approved (1) and the user
+        // has not reported it; the detail's report entry shows to a signed-in user other than its merchant.
+        boolean reported = ServiceRoutes.reported(req, String.valueOf(id));
         o.put("canFeedback", reported ? 0 : 1);
         o.put("isApply", !reported && req.userId() != null && !req.userId().equals(uid) ? 1 : 0);
         o.put("online", p.getIntValue("online") == 1);
