@@ -76,13 +76,13 @@ final class FeedRoutes {
             }
         });
 
-        // Merchant lists: keyword, category, ranking source (0 recommended, 1 followers, 2 products,
-        // 3 newest), paging.
+        // Merchant lists: keyword, category, market or floor, crowd, ranking source (see merchants()),
+        // paging as the caller counts (listPage).
         Handler merchants = new Handler() {
             @Override
             public Object handle(Req req) {
                 JSONArray out = new JSONArray();
-                for (JSONObject m : page(req, merchants(req))) {
+                for (JSONObject m : Views.page(merchants(req), listPage(req), req.integer("pageSize", 20))) {
                     out.add(Views.sponsor(req, m));
                 }
                 return out;
@@ -417,6 +417,27 @@ final class FeedRoutes {
         return out;
     }
 
+    /**
+     * The page a merchant list asks for, counted the way its caller counts: most lists ask page 0
+     * first; a list whose first request in the session asks page 1 (StrengthMerchantFragment) counts
+     * from 1. A list is the request without its page fields.
+     */
+    static int listPage(Req req) {
+        int pageIndex = req.integer("pageIndex", 0);
+        Map<String, Object> list = new java.util.TreeMap<>(req.params);
+        list.remove("pageIndex");
+        list.remove("pageSize");
+        String key = "firstPage " + req.path + " " + list;
+        Map<String, Object> attrs = req.session().attrs;
+        if (pageIndex <= 1 && !attrs.containsKey(key)) {
+            attrs.put(key, pageIndex);
+        } else if (pageIndex == 0) {
+            attrs.put(key, 0);
+        }
+        Integer first = (Integer) attrs.get(key);
+        return pageIndex - (first == null ? 0 : first);
+    }
+
     static <T> List<T> page(Req req, List<T> all) {
         return Views.page(all, req.integer("pageIndex", req.integer("index", 0)),
                 req.integer("pageSize", req.integer("size", 20)));
@@ -455,10 +476,21 @@ final class FeedRoutes {
     static List<JSONObject> merchants(final Req req) {
         final Store store = req.store();
         String keyword = req.str("keyword", req.str("keyWord", ""));
-        String typeId = req.str("typeId", "");
+        String typeId = req.str("typeId", req.str("type", ""));
+        // marketId, or city as the market guide sends it: the market (id, city) or one of its floors.
+        String market = req.str("marketId", req.str("city", ""));
+        String crowId = req.str("crowId", "");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : Views.objects(store.list("merchants"))) {
             if (!typeId.isEmpty() && !"0".equals(typeId) && !typeId.equals(m.getString("typeId"))) {
+                continue;
+            }
+            if (!market.isEmpty() && !market.equals(store.market().getString("id"))
+                    && !market.equals(store.market().getString("city")) && !market.equals(store.market().getString("cityId"))
+                    && !market.equals(m.getString("floor"))) {
+                continue;
+            }
+            if (!crowId.isEmpty() && !sellsTo(store, m, crowId)) {
                 continue;
             }
             if (matchesKeyword(req, m, keyword)) {
@@ -469,19 +501,106 @@ final class FeedRoutes {
         Collections.sort(out, new Comparator<JSONObject>() {
             @Override
             public int compare(JSONObject a, JSONObject b) {
+                String ua = a.getString("uid");
+                String ub = b.getString("uid");
                 switch (source) {
                     case 1:
-                        return store.followers(b.getString("uid")) - store.followers(a.getString("uid"));
+                        return store.followers(ub) - store.followers(ua);
                     case 2:
-                        return store.productsOf(b.getString("uid")).size() - store.productsOf(a.getString("uid")).size();
+                        return store.productsOf(ub).size() - store.productsOf(ua).size();
                     case 3:
                         return Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime"));
+                    case 5: // 本月销量
+                        return Long.compare(sales(store, ub), sales(store, ua));
+                    case 7: // 入驻时长: the longest first
+                        return Long.compare(a.getLongValue("createTime"), b.getLongValue("createTime"));
+                    case 8: // 担保排行
+                        int g = b.getIntValue("guarantee") - a.getIntValue("guarantee");
+                        return g != 0 ? g : b.getIntValue("sponsor") - a.getIntValue("sponsor");
+                    case 9: // 发货速度: the fewest hours from payment to dispatch, then the best ship score
+                        int h = byMeasure(shipHours(store, ua), shipHours(store, ub));
+                        return h != 0 ? h : byMeasure(negative(score(store, ua, "shipScore")), negative(score(store, ub, "shipScore")));
+                    case 10: // 回复速度: the best service score of the buyers' appraisals
+                        return byMeasure(negative(score(store, ua, "serviceScore")), negative(score(store, ub, "serviceScore")));
+                    case 11: // 退货款率: the lowest share of refunded orders
+                        return byMeasure(returnRate(store, ua), returnRate(store, ub));
                     default:
                         int c = b.getIntValue("sponsor") - a.getIntValue("sponsor");
-                        return c != 0 ? c : store.followers(b.getString("uid")) - store.followers(a.getString("uid"));
+                        return c != 0 ? c : store.followers(ub) - store.followers(ua);
                 }
             }
         });
         return out;
+    }
+
+    /** The smaller measure first, a merchant without one last; 0 when both are the same. */
+    static int byMeasure(Double a, Double b) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? 1 : -1;
+        }
+        return Double.compare(a, b);
+    }
+
+    static Double negative(Double d) {
+        return d == null ? null : -d;
+    }
+
+    /** Whether a merchant has a product for the crowd. */
+    static boolean sellsTo(Store store, JSONObject m, String crowId) {
+        for (JSONObject p : store.productsOf(m.getString("uid"))) {
+            if (crowId.equals(p.getString("crowdId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static long sales(Store store, String uid) {
+        long sales = 0;
+        for (JSONObject p : store.productsOf(uid)) {
+            sales += p.getLongValue("sale");
+        }
+        return sales;
+    }
+
+    /** Average hours from payment to dispatch of the merchant's dispatched orders; null without one. */
+    static Double shipHours(Store store, String uid) {
+        double hours = 0;
+        int n = 0;
+        for (JSONObject o : Views.objects(store.list("orders"))) {
+            if (uid.equals(o.getString("sellerId")) && o.getLongValue("payTime") > 0 && o.getLongValue("deliverTime") > 0) {
+                hours += (o.getLongValue("deliverTime") - o.getLongValue("payTime")) / 3600000.0;
+                n++;
+            }
+        }
+        return n == 0 ? null : hours / n;
+    }
+
+    /** Average of one score of the buyers' appraisals of the merchant; null without one. */
+    static Double score(Store store, String uid, String key) {
+        double sum = 0;
+        int n = 0;
+        for (JSONObject a : Views.objects(store.list("appraises"))) {
+            if (uid.equals(a.getString("sellerUid"))) {
+                sum += a.getDoubleValue(key);
+                n++;
+            }
+        }
+        return n == 0 ? null : sum / n;
+    }
+
+    /** Share of the merchant's paid orders with a refund; null without a paid order. */
+    static Double returnRate(Store store, String uid) {
+        int paid = 0;
+        int refunded = 0;
+        for (JSONObject o : Views.objects(store.list("orders"))) {
+            if (uid.equals(o.getString("sellerId")) && o.getLongValue("payTime") > 0) {
+                paid++;
+                if (Store.find(store.list("refunds"), "orderId", o.getString("id")) != null) {
+                    refunded++;
+                }
+            }
+        }
+        return paid == 0 ? null : (double) refunded / paid;
     }
 }

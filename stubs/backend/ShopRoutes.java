@@ -231,9 +231,10 @@ final class ShopRoutes {
                     v.put("uid", uid);
                     v.put("icon", Views.merchant(req, m).getString("iconUrl"));
                     v.put("nick_name", Views.merchantName(req.store(), m));
-                    long days = (m.getLongValue("expireTime") - now) / 86400000L;
-                    v.put("daysRemaining", (int) Math.max(0, days));
-                    v.put("msg", days > 0 ? "会员将在" + days + "天后到期" : "会员已到期");
+                    // Whole days left: 0 ends today, below 0 has ended.
+                    long days = Math.floorDiv(m.getLongValue("expireTime") - now, 86400000L);
+                    v.put("daysRemaining", (int) days);
+                    v.put("msg", days > 0 ? "会员将在" + days + "天后到期" : days == 0 ? "会员今天到期" : "会员已到期");
                     v.put("isread", read > 0 ? 1 : 0);
                     list.add(v);
                 }

@@ -424,11 +424,15 @@ final class StartRoutes {
         appType.put("parts", new JSONArray());
         o.put("appType", appType);
         o.put("service", bean(store.list("services")));
-        o.put("term", bean(store.list("terms")));
         JSONObject all = new JSONObject(true);
         all.put("id", "");
         all.put("description", "全部");
         all.put("tip", "");
+        // The seasons end with the "all" entry, which the app's season panels replace by termAll
+        // at the top (CustomerDynamicFragment, VoiceResultActivity drop the last term).
+        JSONArray terms = bean(store.list("terms"));
+        terms.add(all);
+        o.put("term", terms);
         o.put("termAll", all);
         JSONArray brands = new JSONArray();
         for (JSONObject b : Views.objects(store.list("brands"))) {

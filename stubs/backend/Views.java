@@ -98,12 +98,14 @@ final class Views {
         o.put("guarantee", m.getIntValue("guarantee"));
         o.put("sponsor", m.getIntValue("sponsor"));
         o.put("brandSponsor", 0);
-        o.put("attention", store.followers(uid));
+        // Whether the caller follows the merchant (the app shows 已关注 for 1).
+        o.put("attention", store.follows(req.userId(), uid) ? 1 : 0);
         o.put("releaseNumber", store.productsOf(uid).size());
         o.put("isAttention", store.follows(req.userId(), uid) ? 1 : 0);
         o.put("attentionInit", 0);
         o.put("state", 1);
-        o.put("deadline", 0);
+        // Whole months since the merchant joined (入驻N个月).
+        o.put("deadline", (int) ((System.currentTimeMillis() - m.getLongValue("createTime")) / (30L * 86400000L)));
         o.put("acceptPush", true);
         o.put("marketAttentionRemark", store.remark(req.userId(), uid));
         return o;
@@ -123,9 +125,15 @@ final class Views {
         o.put("guaranteeIcon", m.getIntValue("guarantee") > 0 ? req.pic("guarantee") : null);
         o.put("weekAttention", req.store().followers(m.getString("uid")) + views / 10);
         o.put("mouthSale", sales);
-        o.put("shipFastView", "24小时发货");
-        o.put("replyFastView", "回复快");
-        o.put("returnRateView", "退货率低");
+        String uid = m.getString("uid");
+        Double hours = FeedRoutes.shipHours(req.store(), uid);
+        Double ship = FeedRoutes.score(req.store(), uid, "shipScore");
+        Double service = FeedRoutes.score(req.store(), uid, "serviceScore");
+        Double returns = FeedRoutes.returnRate(req.store(), uid);
+        o.put("shipFastView", hours != null ? String.format("平均%.1f小时发货", hours)
+                : ship != null ? String.format("发货评分%.1f", ship) : "暂无发货记录");
+        o.put("replyFastView", service != null ? String.format("服务评分%.1f", service) : "暂无评价");
+        o.put("returnRateView", returns != null ? String.format("退货款率%.0f%%", returns * 100) : "暂无成交");
         return o;
     }
 

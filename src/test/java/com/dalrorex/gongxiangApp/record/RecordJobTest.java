@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +17,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
-import com.dalrorex.gongxiangApp.record.model.RecordModel;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.fragment.NewFocusFragment;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
@@ -49,15 +50,45 @@ public class RecordJobTest {
         home = HomeTabs.home(R.id.rbInterest);
     }
 
-    /** RecordActivity as the follows tab's button opens it; the model of its list. */
-    private RecordModel open(int button) {
+    /** RecordActivity as the follows tab's button opens it. */
+    private void open(int button) {
         NewFocusFragment follows = HomeTabs.tab(home, NewFocusFragment.class);
         follows.getView().findViewById(button).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
-        RecordFragment list = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameRecord);
-        return ViewModelProviders.of(list).get(RecordModel.class);
+    }
+
+    /** The record list as the screen shows it. */
+    private RecyclerView list() {
+        RecordFragment records = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameRecord);
+        return find(records.getView());
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int rows() {
+        return list().getAdapter() == null ? -1 : list().getAdapter().getItemCount();
+    }
+
+    /** Swipes the row open and taps its 删除. */
+    private void delete(int position) {
+        HomeTabs.layout(list());
+        ViewGroup row = (ViewGroup) list().findViewHolderForAdapterPosition(position).itemView;
+        HomeTabs.tapText(row.getChildAt(1), "删除");
     }
 
     private String text(int id) {
@@ -70,21 +101,21 @@ public class RecordJobTest {
         collects.clear();
         collects.put(9001, store.newId());
         collects.put(9007, store.newId());
-        RecordModel model = open(R.id.imCollection);
+        open(R.id.imCollection);
         assertEquals("收藏中心", text(R.id.tvTitleRecord));
-        HomeTabs.waitFor("the collected products", () -> model.observableList.size() == 2);
+        HomeTabs.waitFor("the collected products", () -> rows() == 2);
 
         EditText search = screen.findViewById(R.id.etSearchRecord);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HomeTabs.waitFor("an empty search ignored", () -> true);
-        assertEquals(2, model.observableList.size());
+        assertEquals(2, rows());
 
         search.setText("碎花");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        HomeTabs.waitFor("the products found", () -> model.observableList.size() == 1);
+        HomeTabs.waitFor("the products found", () -> rows() == 1);
 
-        model.observableList.get(0).onItemDeleteCommand.execute();
-        HomeTabs.waitFor("the uncollect", () -> model.observableList.isEmpty());
+        delete(0);
+        HomeTabs.waitFor("the uncollect", () -> rows() == 0);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertFalse(collects.containsKey(9001));
         assertTrue(collects.containsKey(9007));
@@ -101,12 +132,12 @@ public class RecordJobTest {
             record.put("pid", pid);
             shares.add(record);
         }
-        RecordModel model = open(R.id.imShare);
+        open(R.id.imShare);
         assertEquals("转发记录", text(R.id.tvTitleRecord));
-        HomeTabs.waitFor("the forwarded products", () -> model.observableList.size() == 2);
+        HomeTabs.waitFor("the forwarded products", () -> rows() == 2);
 
-        model.observableList.get(0).onItemDeleteCommand.execute();
-        HomeTabs.waitFor("the deleted record", () -> model.observableList.size() == 1);
+        delete(0);
+        HomeTabs.waitFor("the deleted record", () -> rows() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shares.size());
     }

@@ -349,8 +349,7 @@ class LoaderActivity : AppCompatActivity() {
      * 获取Base Lists
      */
     fun getBaseLists() {
-        RetrofitGZClient.create(GXHYService::class.java)
-            .allTypeAndCrowdAttr
+        CacheUtils.getBaseData()
             .compose(RxUtils.schedulersTransformer())
             .subscribe(object : ErrorHandleSubscriber<Any>() {
                 override fun onResult(result: Any) {

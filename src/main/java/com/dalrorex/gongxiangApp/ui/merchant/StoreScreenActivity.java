@@ -230,7 +230,7 @@ public class StoreScreenActivity extends BaseActivity {
             R.id.tvCrowdIcon, R.id.tvConfirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.imgBack:
                 onBackPressed();
                 break;
             case R.id.tvReset:

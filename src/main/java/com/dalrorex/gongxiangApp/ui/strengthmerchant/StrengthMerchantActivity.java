@@ -340,7 +340,7 @@ public class StrengthMerchantActivity extends BaseSearchActivity {
             R.id.linear_search, R.id.iv_search_gif,R.id.bu_provide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.back:
                 finish();
                 break;
             case R.id.ivSoutu://放大镜进入搜索页面

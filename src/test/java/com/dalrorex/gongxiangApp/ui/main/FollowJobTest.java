@@ -104,7 +104,10 @@ public class FollowJobTest {
         HomeTabs.waitFor("the expiring follows", () -> rows.getAdapter().getItemCount() == 2);
 
         HomeTabs.layout(rows);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTips).performClick();
+        // The merchant whose membership ended yesterday is offered for unfollowing.
+        TextView tips = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTips);
+        assertEquals(market.getString(R.string.text_unfollow), tips.getText().toString());
+        tips.performClick();
         HomeTabs.waitFor("the unfollow", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(market.getString(R.string.has_unfollowed), ShadowToast.getTextOfLatestToast());
         assertFalse(follows.contains("1004"));

@@ -94,6 +94,46 @@ public final class HomeTabs {
         });
     }
 
+    /** Taps the word on screen as a person would: the nearest view holding it that takes a click. */
+    public static void tapText(View root, String text) {
+        // Taps come apart in time: the last one's queued work (ButterKnife's re-enable) has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(root.getRootView());
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the word shows under the view. */
+    public static boolean shows(View root, String text) {
+        layout(root.getRootView());
+        return findText(root, text) != null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lays the views out again so lists bind their rows (Robolectric does no frames of its own). */
     public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

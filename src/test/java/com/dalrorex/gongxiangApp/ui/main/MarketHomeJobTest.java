@@ -56,11 +56,15 @@ public class MarketHomeJobTest {
     }
 
     @Test
-    public void theCategoryPickerSwitchesTheMarketToThePickedTab() {
+    public void aCategoryTitleAndTheCategoryPickerSwitchTheMarketTab() {
         HomeActivity home = HomeTabs.home(R.id.rbFocus);
         HomeFragment market = HomeTabs.tab(home, HomeFragment.class);
         ViewPager pages = market.getView().findViewById(R.id.vp_home);
         HomeTabs.waitFor("category tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+
+        // A category's title in the tab row switches to its merchants.
+        HomeTabs.tapText(market.getView().findViewById(R.id.indicator_home), "男装");
+        assertEquals(1, pages.getCurrentItem());
 
         market.getView().findViewById(R.id.iv_type_home).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,9 @@ import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicAdapter;
 import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicFragment;
 import com.dalrorex.gongxiangApp.ui.imagePreview.ImageListActivity;
+import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.shuaxuan.MerChartBrankoldActivity;
+import com.dalrorex.gongxiangApp.shuaxuan.MerchartCategActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.StoreScreenActivity;
@@ -29,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductFeedJobTest {
@@ -131,8 +137,61 @@ public class ProductFeedJobTest {
         keyword.setText("");
         assertEquals(View.GONE, suggestions.getVisibility());
 
+        // The category picker: the types' parts and their categories; one picked and confirmed.
+        screen.findViewById(R.id.ll_type).performClick();
+        Intent typeIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MerchartCategActivity.class.getName(), typeIntent.getComponent().getClassName());
+        MerchartCategActivity categories = Robolectric.buildActivity(MerchartCategActivity.class, typeIntent).setup().get();
+        View categoriesRoot = categories.getWindow().getDecorView();
+        HomeTabs.waitFor("the categories", () -> HomeTabs.shows(categoriesRoot, "连衣裙"));
+        HomeTabs.tapText(categoriesRoot, "连衣裙");
+        assertEquals("已选(1)", ((TextView) categories.findViewById(R.id.messageTitle)).getText().toString());
+        HomeTabs.tapText(categoriesRoot, "确定");
+        assertEquals("连衣裙", shadowOf(categories).getResultIntent().getStringExtra("categoryText"));
+
+        // The brand picker: brands by initial; one picked and confirmed.
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.ll_brank).performClick();
-        assertEquals(MerChartBrankoldActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent brandIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MerChartBrankoldActivity.class.getName(), brandIntent.getComponent().getClassName());
+        MerChartBrankoldActivity brands = Robolectric.buildActivity(MerChartBrankoldActivity.class, brandIntent).setup().get();
+        View brandsRoot = brands.getWindow().getDecorView();
+        HomeTabs.waitFor("the brands", () -> HomeTabs.shows(brandsRoot, "木棉"));
+        HomeTabs.tapText(brandsRoot, "木棉");
+        HomeTabs.tapText(brandsRoot, "确定");
+        assertEquals("木棉", shadowOf(brands).getResultIntent().getStringExtra("brankText"));
+
+        // The back arrow leaves the filter screen.
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.imgBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theStartCachesTheSeasonsAndThePanelFiltersTheFeedByOne() {
+        // The start (LoaderActivity) fetches the services and seasons the feed's panel offers.
+        HomeActivity started = StartApp.run(new PrintStream(new ByteArrayOutputStream()));
+        started.findViewById(R.id.rbDynamic).performClick();
+        CustomerDynamicFragment startedFeed = HomeTabs.tab(started, CustomerDynamicFragment.class);
+        RecyclerView startedList = startedFeed.getView().findViewById(R.id.rv_dynamic);
+        CustomerDynamicAdapter startedRows = (CustomerDynamicAdapter) startedList.getAdapter();
+        HomeTabs.waitFor("the timeline", () -> startedRows.getData().size() == 7);
+
+        View panel = startedFeed.getView().findViewById(R.id.ll_sort);
+        HomeTabs.tapText(startedFeed.getView(), "售后");
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(HomeTabs.shows(panel, "春夏"));
+        HomeTabs.tapText(panel, "秋冬");
+        HomeTabs.tapText(panel, "确定");
+        HomeTabs.waitFor("the autumn and winter products", () -> startedRows.getData().size() == 4);
+        for (MerchantDynamic row : startedRows.getData()) {
+            assertEquals(32, row.term);
+        }
+        // Reset only clears the choices.
+        HomeTabs.waitFor("the panel to close", () -> panel.getVisibility() == View.GONE);
+        HomeTabs.tapText(startedFeed.getView(), "售后");
+        HomeTabs.tapText(panel, "重置");
+        assertEquals(4, startedRows.getData().size());
     }
 }

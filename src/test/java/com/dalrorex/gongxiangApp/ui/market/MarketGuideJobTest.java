@@ -1,15 +1,23 @@
 package com.dalrorex.gongxiangApp.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.recommend.RecommendedDailyActivity;
 import com.dalrorex.gongxiangApp.ui.share.ShareSteps;
+import com.dalrorex.gongxiangApp.ui.strengthmerchant.StrengthMerchantActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -33,7 +41,7 @@ public class MarketGuideJobTest {
 
         MarketGuideActivity guide = Robolectric.buildActivity(MarketGuideActivity.class, guideIntent).setup().get();
         TestHost.waitFor("the floors", () -> guide.mMarketGuideAdapter.getData().size() == 3);
-        assertEquals(2, guide.mMarketGuideAdapter.getData().get(1).getArchivesCount());
+        assertEquals(4, guide.mMarketGuideAdapter.getData().get(1).getArchivesCount());
         assertEquals("1003", guide.mMarketGuideAdapter.getData().get(0).getArchives().get(0).getUid());
 
         // Pulling up asks for the next page, which is empty.
@@ -41,5 +49,30 @@ public class MarketGuideJobTest {
         TestHost.waitFor("the last page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(3, guide.mMarketGuideAdapter.getData().size());
+
+        // A floor opens its strongest merchants: the top three over the list, as the floor's first page.
+        RecyclerView floors = guide.findViewById(R.id.rv_product);
+        HomeTabs.layout(floors);
+        floors.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent floorIntent = shadowOf(guide).getNextStartedActivity();
+        assertEquals(StrengthMerchantActivity.class.getName(), floorIntent.getComponent().getClassName());
+        StrengthMerchantActivity floor = Robolectric.buildActivity(StrengthMerchantActivity.class, floorIntent).setup().get();
+        View screen = floor.getWindow().getDecorView();
+        TestHost.waitFor("the floor's top three", () -> HomeTabs.shows(screen, "莉莉女装")
+                && HomeTabs.shows(screen, "安娜时装") && HomeTabs.shows(screen, "小美童装"));
+        assertTrue(HomeTabs.shows(screen, "阿杰潮牌"));
+        assertTrue(!HomeTabs.shows(screen, "大伟男装"));
+
+        // 推荐 lists the floor's merchants by their products.
+        HomeTabs.tapText(screen, "推荐");
+        ViewPager pages = floor.findViewById(R.id.viewpager);
+        Fragment recommended = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3);
+        TestHost.waitFor("the recommended merchants", () -> recommended.getView() != null
+                && ((RecyclerView) recommended.getView().findViewById(R.id.rv_product)).getAdapter().getItemCount() == 4);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        floor.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(floor.isFinishing());
     }
 }
