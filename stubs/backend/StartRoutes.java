@@ -417,12 +417,12 @@ final class StartRoutes {
         }
         JSONObject o = new JSONObject(true);
         o.put("type", types);
-        // appType is one entry, the whole market ahead of the categories (id "").
-        JSONObject appType = new JSONObject(true);
-        appType.put("id", "");
-        appType.put("typeName", "全部");
-        appType.put("parts", new JSONArray());
-        o.put("appType", appType);
+        // appType is one entry, the whole market ahead of the categories (id ""), with its pictures.
+        JSONObject whole = new JSONObject(true);
+        whole.put("id", "");
+        whole.put("typeName", "全部");
+        whole.put("icon", "type-all");
+        o.put("appType", type(req, whole));
         o.put("service", bean(store.list("services")));
         JSONObject all = new JSONObject(true);
         all.put("id", "");
