@@ -431,18 +431,22 @@ final class StartRoutes {
         }
         JSONObject o = new JSONObject(true);
         o.put("type", types);
-        // appType is one entry, the whole market ahead of the categories (id "").
-        JSONObject appType = new JSONObject(true);
-        appType.put("id", "");
-        appType.put("typeName", "全部");
-        appType.put("parts", new JSONArray());
-        o.put("appType", appType);
+        // appType is one entry, the whole market ahead of the categories (id ""), with its pictures.
+        JSONObject whole = new JSONObject(true);
+        whole.put("id", "");
+        whole.put("typeName", "全部");
+        whole.put("icon", "type-all");
+        o.put("appType", type(req, whole));
         o.put("service", bean(store.list("services")));
-        o.put("term", bean(store.list("terms")));
         JSONObject all = new JSONObject(true);
         all.put("id", "");
         all.put("description", "全部");
         all.put("tip", "");
+        // The seasons end with the "all" entry, which the app's season panels replace by termAll
+        // at the top (CustomerDynamicFragment, VoiceResultActivity drop the last term).
+        JSONArray terms = bean(store.list("terms"));
+        terms.add(all);
+        o.put("term", terms);
         o.put("termAll", all);
         JSONArray brands = new JSONArray();
         for (JSONObject b : Views.objects(store.list("brands"))) {
