@@ -178,13 +178,13 @@ public class HomeFragment extends BaseFragment {
 
                 // i is the app bar offset: 0 when fully expanded, minus getTotalScrollRange when
                 // fully collapsed. Tab swiping is off while expanded and on only once fully
-                // collapsed. Offsets in between leave the pager and the search bar unchanged. The
-                // cast requires the host to be HomeActivity.
+                // collapsed. Offsets in between leave the pager and the search bar unchanged. Only
+                // HomeActivity has the search bar (HomeActivityV2 hosts this fragment too).
                 if (i == 0) {
                     viewPager.setScrollAllowed(false);
-                    ((HomeActivity) getActivity()).SetGoneSearch();
+                    if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).SetGoneSearch();
                 } else if (null != appBarLayout && Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
-                    ((HomeActivity) getActivity()).SetVisibilitySearch(true);
+                    if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).SetVisibilitySearch(true);
                     viewPager.setScrollAllowed(true);
 
                 }

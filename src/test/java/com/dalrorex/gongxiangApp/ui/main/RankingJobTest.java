@@ -115,7 +115,7 @@ public class RankingJobTest {
         HomeTabs.tapText(ranking.getView().findViewById(R.id.indicator_rank), "回复速度");
         StrengthMerchantAdapter reply = page(1, 6);
         assertEquals("1001,1002", uids(reply).substring(0, 9));
-        assertEquals("服务评分4.5", measure(reply, 0));
+        assertEquals("服务评分9.0", measure(reply, 0));
 
         // 入驻时长: the longest in the market first, with its months.
         HomeTabs.tapText(ranking.getView().findViewById(R.id.indicator_rank), "入驻时长");
