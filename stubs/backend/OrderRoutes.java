@@ -625,10 +625,14 @@ final class OrderRoutes {
         return out;
     }
 
-    /** What a line costs: the seller's changed price, else price times number. */
+    /** What one piece of a line costs: the seller's changed unit price, else the product's. */
     static double payPrice(JSONObject g) {
-        return g.containsKey("payPrice") ? g.getDoubleValue("payPrice")
-                : g.getDoubleValue("goodsPrice") * g.getIntValue("goodsNum");
+        return g.containsKey("payPrice") ? g.getDoubleValue("payPrice") : g.getDoubleValue("goodsPrice");
+    }
+
+    /** What a line costs: unit price times number. */
+    static double lineTotal(JSONObject g) {
+        return payPrice(g) * g.getIntValue("goodsNum");
     }
 
     /** pay.entity.OrderEntity. */
@@ -641,13 +645,13 @@ final class OrderRoutes {
         v.put("orderSn", o.getString("orderSn"));
         double goodsTotal = 0;
         for (JSONObject g : Views.objects(o.getJSONArray("goods"))) {
-            goodsTotal += payPrice(g);
+            goodsTotal += lineTotal(g);
         }
         goodsTotal = Math.round(goodsTotal * 100) / 100.0;
-        double total = goodsTotal + o.getDoubleValue("shippingPrice");
         v.put("priceTotal", goodsTotal);
         v.put("shippingPrice", o.getDoubleValue("shippingPrice"));
-        v.put("payedPrice", o.getIntValue("orderRealState") == UNPAID ? 0 : total);
+        // The goods' part of what is (to be) paid: the app adds shippingPrice to it.
+        v.put("payedPrice", goodsTotal);
         v.put("poundage", 0);
         v.put("refundPrice", 0);
         v.put("refundResult", 0);
@@ -675,9 +679,11 @@ final class OrderRoutes {
             gv.put("expSN", o.getString("expSN"));
             gv.put("expName", o.getString("expName"));
             gv.put("deliverTime", o.getLongValue("deliverTime"));
+            JSONObject refund = RefundRoutes.open(req, o, g.getString("id"));
             gv.put("canApplyRefund", (o.getIntValue("orderRealState") == PAID || o.getIntValue("orderRealState") == SHIPPED)
-                    && RefundRoutes.open(req, o, g.getString("id")) == null);
-            gv.put("refundResult", null);
+                    && refund == null);
+            // -1: no refund, as the order screens read it (state 9 shows no refund text).
+            gv.put("refundResult", refund == null ? -1 : refund.getIntValue("refundResult"));
             goods.add(gv);
         }
         v.put("oVos", goods);

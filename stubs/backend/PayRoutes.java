@@ -196,7 +196,8 @@ final class PayRoutes {
         double pending = 0;
         for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
             int state = o.getIntValue("orderRealState");
-            double paid = OrderRoutes.view(req, o).getDoubleValue("payedPrice");
+            JSONObject v = OrderRoutes.view(req, o);
+            double paid = v.getDoubleValue("payedPrice") + v.getDoubleValue("shippingPrice");
             if (state == OrderRoutes.COMPLETED) {
                 settled += paid;
             } else if (state == OrderRoutes.PAID || state == OrderRoutes.SHIPPED) {

@@ -58,7 +58,7 @@ final class RefundRoutes {
                     if (open(req, o, id) != null) {
                         throw new Fail("-1", "该商品已在退款中");
                     }
-                    most += OrderRoutes.payPrice(g);
+                    most += OrderRoutes.lineTotal(g);
                 }
                 JSONObject r = new JSONObject(true);
                 r.put("id", req.store().newId());
@@ -107,7 +107,7 @@ final class RefundRoutes {
                 JSONObject o = order(req, r);
                 double most = 0;
                 for (Object id : r.getJSONArray("goodsIds")) {
-                    most += OrderRoutes.payPrice(Store.find(o.getJSONArray("goods"), "id", id));
+                    most += OrderRoutes.lineTotal(Store.find(o.getJSONArray("goods"), "id", id));
                 }
                 fill(req, r, most);
                 r.put("refundResult", REVIEW);
@@ -409,6 +409,7 @@ final class RefundRoutes {
         JSONArray out = new JSONArray();
         for (JSONObject g : Views.objects(v.getJSONArray("oVos"))) {
             if (r.getJSONArray("goodsIds").contains(g.getString("id"))) {
+                g.put("refundResult", r.getIntValue("refundResult"));
                 out.add(g);
             }
         }
@@ -421,6 +422,7 @@ final class RefundRoutes {
         int state = r.getIntValue("refundResult");
         v.put("refundOrder", true);
         v.put("refundOrderId", r.getString("id"));
+        v.put("refundSn", r.getString("refundSn"));
         v.put("refundResult", state);
         v.put("orderRealState", r.getIntValue("isAfterService") == 1 && state == REFUSED ? 18 : 10 + state);
         v.put("refundPrice", r.getDoubleValue("refundPrice"));

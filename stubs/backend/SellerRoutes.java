@@ -38,7 +38,8 @@ final class SellerRoutes {
                             && o.getIntValue("orderRealState") != OrderRoutes.CANCELLED
                             && o.getLongValue("payTime") / 86400000L == today) {
                         todayPaid++;
-                        todayPrice += OrderRoutes.view(req, o).getDoubleValue("payedPrice");
+                        JSONObject ov = OrderRoutes.view(req, o);
+                        todayPrice += ov.getDoubleValue("payedPrice") + ov.getDoubleValue("shippingPrice");
                     }
                     if (o.getBooleanValue("refundOrder")) {
                         refunds++;
@@ -150,7 +151,8 @@ final class SellerRoutes {
             @Override
             public Object handle(Req req) {
                 String uid = req.user().getString("id");
-                JSONObject o = Store.find(req.store().list("orders"), "id", req.str("orderId"));
+                // The app posts the order's number with the carrier and waybill it shows (orderSn, expCode, expSn).
+                JSONObject o = Store.find(req.store().list("orders"), "orderSn", req.str("orderSn"));
                 if (o == null || !(uid.equals(o.getString("buyerId")) || uid.equals(o.getString("sellerId")))) {
                     throw new Fail("-1", "订单不存在");
                 }
@@ -158,7 +160,7 @@ final class SellerRoutes {
                     throw new Fail("-1", "暂无物流信息");
                 }
                 JSONObject item = new JSONObject(true);
-                item.put("time", String.valueOf(o.getLongValue("deliverTime")));
+                item.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.getLongValue("deliverTime"))));
                 item.put("status", o.getString("expName") + " 已揽收，运单号 " + o.getString("expSN"));
                 JSONArray list = new JSONArray();
                 list.add(item);

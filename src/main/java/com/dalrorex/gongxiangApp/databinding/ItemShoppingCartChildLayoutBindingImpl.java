@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class ItemShoppingCartChildLayoutBindingImpl extends ItemShoppingCartChil
     @NonNull
     private final TextView mboundView5;
     @NonNull
-    private final TextView mboundView6;
+    private final EditText mboundView6;
     @NonNull
     private final TextView mboundView7;
     @NonNull
@@ -73,7 +74,7 @@ public class ItemShoppingCartChildLayoutBindingImpl extends ItemShoppingCartChil
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6 = (EditText) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
@@ -281,6 +282,16 @@ public class ItemShoppingCartChildLayoutBindingImpl extends ItemShoppingCartChil
                 itemShoppingCartChildModelCountGet = itemShoppingCartChildModelCount.get();
             }
             TextViewBindingAdapter.setText(this.mboundView6, itemShoppingCartChildModelCountGet);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            // The count field's watcher: each change, +/- included, makes this row the one the cart
+            // saves when the keyboard closes (ShoppingCartActivity, ShoppingCartModel.editCount).
+            android.text.TextWatcher itemShoppingCartChildModelTextWatcher = null;
+            if (itemShoppingCartChildModel != null) {
+                itemShoppingCartChildModelTextWatcher = itemShoppingCartChildModel.textWatcher;
+            }
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null,
+                    itemShoppingCartChildModelTextWatcher == null ? null : itemShoppingCartChildModelTextWatcher::afterTextChanged, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             me.goldze.mvvmhabit.binding.command.BindingCommand itemShoppingCartChildModelOnItemCheckCommand = null;

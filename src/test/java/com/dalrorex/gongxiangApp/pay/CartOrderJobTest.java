@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.pay;
 
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.bound;
+import static com.dalrorex.gongxiangApp.pay.TradeSteps.boundIn;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.field;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.follow;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.start;
@@ -9,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,10 +71,30 @@ public class CartOrderJobTest {
         return follow(from, ConfirmOrderActivity.class);
     }
 
+    /** The soft keyboard (300px) opening or closing: the window's visible frame, as SoftKeyBoardListener reads it, shrinks or grows. */
+    static void keyboard(Activity a, boolean shown) {
+        View decor = a.getWindow().getDecorView();
+        Rect frame = new Rect();
+        decor.getWindowVisibleDisplayFrame(frame);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(frame.height() + (shown ? -300 : 300));
+        decor.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void anOrderCheckedOutFromTheCartIsListedAwaitingPayment() {
         TradeSteps.signIn("buyer", "buyer123");
         ShoppingCartActivity cart = addToCart("P9002", 2);
+        // One more with + on the line's count field, the field in focus and the keyboard then closed.
+        RecyclerView shops = (RecyclerView) bound(cart, "mboundView4");
+        RecyclerView lines = (RecyclerView) boundIn(DataBindingUtil.getBinding(shops.getChildAt(0)), "mboundView7");
+        Object line = DataBindingUtil.getBinding(lines.getChildAt(0));
+        boundIn(line, "mboundView6").requestFocus();
+        keyboard(cart, true);
+        boundIn(line, "mboundView10").performClick();
+        keyboard(cart, false);
+        TestHost.waitFor("the cart keeps 3", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart")
+                .getJSONObject(0).getIntValue("goodsNum") == 3);
         bound(cart, "llSelectedAll").performClick();
         bound(cart, "mboundView7").performClick();
         ConfirmOrderActivity confirm = checkOut(cart);
@@ -82,7 +109,8 @@ public class CartOrderJobTest {
         TestHost.waitFor("unpaid tab lists the order", () -> {
             Fragment tab = list.getSupportFragmentManager().getFragments().get(0);
             String shown = text(tab.getView());
-            return shown.contains("等待付款") && shown.contains("×2");
+            // 3 × 129 and the shipping of 8: the line's price is a unit price, the goods' total is added to the shipping once.
+            return shown.contains("等待付款") && shown.contains("￥129|") && shown.contains("×3") && shown.contains("实付款|395|");
         });
     }
 

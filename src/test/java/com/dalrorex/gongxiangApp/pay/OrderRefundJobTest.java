@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
@@ -35,7 +37,11 @@ public class OrderRefundJobTest {
 
     /** Places an order of the product through the cart; the stand-in's record of it. */
     static JSONObject placeOrder(String code) {
-        ShoppingCartActivity cart = CartOrderJobTest.addToCart(code, 1);
+        return placeOrder(code, 1);
+    }
+
+    static JSONObject placeOrder(String code, int count) {
+        ShoppingCartActivity cart = CartOrderJobTest.addToCart(code, count);
         bound(cart, "llSelectedAll").performClick();
         bound(cart, "mboundView7").performClick();
         ConfirmOrderActivity confirm = CartOrderJobTest.checkOut(cart);
@@ -69,13 +75,17 @@ public class OrderRefundJobTest {
     @Test
     public void aRefundAskedForOnAPaidOrderIsListedUnderReview() {
         TradeSteps.signIn("buyer", "buyer123");
-        JSONObject order = placeOrder("P9003");
+        JSONObject order = placeOrder("P9003", 2);
         markPaid(order);
 
         OrderDetailsActivity d = details(order);
+        // A line with no refund shows no refund state.
+        assertFalse(text(d.getWindow().getDecorView()).contains("退款审核中"));
         bound(d, "mboundView54").performClick();
         RequestRefundActivity form = follow(d, RequestRefundActivity.class);
         TestHost.waitFor("reasons loaded", () -> !((List<?>) field(field(form, "viewModel"), "mRefundReasonList")).isEmpty());
+        // At most what the 2 × 69 were bought for.
+        assertEquals("商品金额：￥138，退款金额不能大于商品金额", ((TextView) bound(form, "mboundView7")).getText().toString());
         bound(form, "mboundView13").performClick();
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_refund_reason_dialog);
         text(reasons);
@@ -93,6 +103,15 @@ public class OrderRefundJobTest {
         RefundOrderActivity refunds = start(RefundOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RefundOrderActivity.class).putExtra("identity", 0));
         TestHost.waitFor("refund listed under review", () -> text(refunds.getWindow().getDecorView()).contains("退款审核中"));
+
+        // The refund is found by its number.
+        JSONArray all = TestHost.backend().store().list("refunds");
+        String refundSn = all.getJSONObject(all.size() - 1).getString("refundSn");
+        bound(refunds, "mboundView4").performClick();
+        SearchOrderActivity search = follow(refunds, SearchOrderActivity.class);
+        Fragment results = search.getSupportFragmentManager().findFragmentByTag("SearchOrder");
+        SearchOrderJobTest.search(search, refundSn);
+        TestHost.waitFor("refund found", () -> text(results.getView()).contains("男士牛津纺衬衫"));
     }
 
     @Test

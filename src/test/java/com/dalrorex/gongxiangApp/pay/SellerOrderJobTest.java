@@ -95,7 +95,8 @@ public class SellerOrderJobTest {
         OrderDetailsActivity b = details(order, 0);
         labelled(b.getWindow().getDecorView(), "查看物流").performClick();
         LogisticsDetailsActivity logistics = follow(b, LogisticsDetailsActivity.class);
-        TradeSteps.shows("logistics", logistics.getWindow().getDecorView(), "SF1234567");
+        // The trace of the waybill, looked up by the order's number and the waybill.
+        TradeSteps.shows("logistics", logistics.getWindow().getDecorView(), "SF1234567", "已揽收");
 
         labelled(b.getWindow().getDecorView(), "确认收货").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();

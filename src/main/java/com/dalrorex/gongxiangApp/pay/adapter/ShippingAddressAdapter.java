@@ -7,8 +7,11 @@ import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.pay.address.EditAddressActivity;
+import com.dalrorex.gongxiangApp.pay.address.ShippingAddressActivity;
 import com.dalrorex.gongxiangApp.pay.address.model.ShippingAddressItemModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -30,11 +33,17 @@ public class ShippingAddressAdapter extends BindingRecyclerViewAdapter<ShippingA
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, final ShippingAddressItemModel item) {
+        final Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
+        if (mContext instanceof ShippingAddressActivity) {
+            // The edit screen is started for the result the list reloads on (its ADDADDRESS), so an
+            // edited or deleted address shows at once.
+            item.editCommand = new BindingCommand<>(() -> activity.startActivityForResult(new Intent(activity, EditAddressActivity.class)
+                    .putExtra("entity", item.addressEntity), ((ShippingAddressActivity) mContext).ADDADDRESS));
+        }
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         View root = binding.getRoot();
         root.setSelected(item.addressEntity != null && !TextUtils.isEmpty(mChooseAddressId)
                 && mChooseAddressId.equals(item.addressEntity.getId()));
-        final Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
         if (activity != null && activity.getCallingActivity() != null && mActType != 1) {
             root.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -150,6 +150,8 @@ public class OrderProductEntity implements Serializable {
         entity.setSpecInfo(specInfo);
         entity.setGoodsStorePrice(payPrice);
         entity.setGoodsNum(goodsNum);
+        // -1 when the line has no refund: ItemDetailsCommodityModel shows 0 (+10) as 退款审核中.
+        entity.setRefundResult(refundResult == null ? -1 : refundResult);
         return entity;
     }
 }

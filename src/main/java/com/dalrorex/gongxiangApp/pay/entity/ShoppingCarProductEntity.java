@@ -127,6 +127,6 @@ public class ShoppingCarProductEntity implements Serializable {
     }
 
     public boolean canShipping() {
-        return refundResult == 0;
+        return refundResult < 0;
     }
 }

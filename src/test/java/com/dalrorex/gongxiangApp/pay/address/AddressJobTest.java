@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.pay.AddressSteps;
@@ -22,6 +23,7 @@ import com.dalrorex.gongxiangApp.pay.CartOrderJobTest;
 import com.dalrorex.gongxiangApp.pay.ConfirmOrderActivity;
 import com.dalrorex.gongxiangApp.pay.ShoppingCartActivity;
 import com.dalrorex.gongxiangApp.pay.TradeSteps;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
@@ -106,15 +110,35 @@ public class AddressJobTest {
         ((EditText) bound(edit, "etName")).setText("吴二凡");
         bound(edit, "tvBtn").performClick();
         TestHost.waitFor("edit saved", () -> ShadowToast.showedToast("修改成功") && edit.isFinishing());
+        // The edit screen's result goes back to the list it was started from, which reloads.
+        shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestHost.waitFor("list shows the new name", () -> text(list.getWindow().getDecorView()).contains("吴二凡"));
 
-        ShippingAddressActivity again = list();
-        TestHost.waitFor("list shows the new name", () -> text(again.getWindow().getDecorView()).contains("吴二凡"));
-        EditAddressActivity del = editRow(again, 0);
+        EditAddressActivity del = editRow(list, 0);
         bound(del, "mboundView3").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         TestHost.waitFor("deleted", () -> ShadowToast.showedToast("删除成功") && del.isFinishing());
-        ShippingAddressActivity last = list();
-        TestHost.waitFor("list is empty", () -> ((RecyclerView) last.findViewById(R.id.rvContent)).getAdapter().getItemCount() == 0
-                && !text(last.getWindow().getDecorView()).contains("吴二凡"));
+        shadowOf(list).receiveResult(del.getIntent(), shadowOf(del).getResultCode(), shadowOf(del).getResultIntent());
+        TestHost.waitFor("list is empty", () -> ((RecyclerView) list.findViewById(R.id.rvContent)).getAdapter().getItemCount() == 0
+                && !text(list.getWindow().getDecorView()).contains("吴二凡"));
+    }
+
+    @Test
+    public void aWholeAddressPastedIsSplitIntoNamePhoneRegionAndStreetOfAnyProvince() {
+        TradeSteps.signIn("anna", "anna123");
+        ShippingAddressActivity list = list();
+        bound(list, "mboundView6").performClick();
+        AddAddressActivity form = follow(list, AddAddressActivity.class);
+        ((EditText) form.findViewById(R.id.etAddress)).setText("马小云13977778888新疆维吾尔自治区乌鲁木齐市天山区解放北路1号");
+        TestHost.waitFor("the paste split", () -> "马小云".equals(((TextView) bound(form, "etName")).getText().toString()));
+        assertEquals("13977778888", ((TextView) bound(form, "etPhone")).getText().toString());
+        assertEquals("新疆维吾尔自治区乌鲁木齐市天山区", ((TextView) form.findViewById(R.id.tvArea)).getText().toString());
+        assertEquals("解放北路1号", ((TextView) bound(form, "mboundView8")).getText().toString());
+        bound(form, "tvBtn").performClick();
+        TestHost.waitFor("address saved", form::isFinishing);
+        JSONObject area = Store.find(TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "addresses"),
+                "trueName", "马小云").getJSONObject("area_attribute");
+        assertEquals("650000/650100/650102", area.getJSONObject("pro").getString("code") + "/"
+                + area.getJSONObject("city").getString("code") + "/" + area.getJSONObject("area").getString("code"));
     }
 }
