@@ -6,6 +6,7 @@ import static com.dalrorex.gongxiangApp.pay.TradeSteps.field;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.follow;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.start;
 import static com.dalrorex.gongxiangApp.pay.TradeSteps.text;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +87,15 @@ public class CartOrderJobTest {
     public void anOrderCheckedOutFromTheCartIsListedAwaitingPayment() {
         TradeSteps.signIn("buyer", "buyer123");
         ShoppingCartActivity cart = addToCart("P9002", 2);
-        // One more with + on the line's count field, the field in focus and the keyboard then closed.
+        // One more with +, then the count field tapped and its keyboard closed.
         RecyclerView shops = (RecyclerView) bound(cart, "mboundView4");
         RecyclerView lines = (RecyclerView) boundIn(DataBindingUtil.getBinding(shops.getChildAt(0)), "mboundView7");
         Object line = DataBindingUtil.getBinding(lines.getChildAt(0));
+        boundIn(line, "mboundView10").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("3", ((EditText) boundIn(line, "mboundView6")).getText().toString());
         boundIn(line, "mboundView6").requestFocus();
         keyboard(cart, true);
-        boundIn(line, "mboundView10").performClick();
         keyboard(cart, false);
         TestHost.waitFor("the cart keeps 3", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart")
                 .getJSONObject(0).getIntValue("goodsNum") == 3);
