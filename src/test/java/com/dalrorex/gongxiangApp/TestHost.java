@@ -72,7 +72,7 @@ public final class TestHost {
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -114,8 +114,8 @@ public class CartOrderJobTest {
         TestHost.waitFor("unpaid tab lists the order", () -> {
             Fragment tab = list.getSupportFragmentManager().getFragments().get(0);
             String shown = text(tab.getView());
-            // 3 × 129 and the shipping of 8: the line's price is a unit price, the goods' total is added to the shipping once.
-            return shown.contains("等待付款") && shown.contains("￥129|") && shown.contains("×3") && shown.contains("实付款|395|");
+            // 3 × 129, no freight template for 广州 (free shipping): the line's price is a unit price.
+            return shown.contains("等待付款") && shown.contains("￥129|") && shown.contains("×3") && shown.contains("实付款|387|");
         });
     }
 
