@@ -148,7 +148,7 @@ public class MerchBuyListActivity extends BaseActivity implements BaseQuickAdapt
                     rlNoData.setVisibility(View.GONE);
                 }
                 break;
-            case R.id.back:
+            case R.id.m_back:
                 finish();
                 break;
 

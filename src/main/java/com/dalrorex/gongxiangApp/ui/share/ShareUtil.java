@@ -66,7 +66,7 @@ public class ShareUtil {
         new AlertDialog.Builder(activity)
                 .setTitle("编辑")
                 .setView(recyclerView)
-                .setPositiveButton(android.R.string.ok, null)
+                .setPositiveButton("确定", null)
                 .show();
     }
 

@@ -59,6 +59,11 @@ public class BuyingRequestJobTest {
         JSONObject post = server.store().list("wants").getJSONObject(before);
         assertEquals("求购 格子衬衫 M码 20件", post.getString("title"));
         assertEquals(1, post.getJSONArray("url").size());
+
+        // The board's back arrow closes it.
+        MerchBuyListActivity again = ServiceSteps.start(MerchBuyListActivity.class);
+        ServiceSteps.click(again.findViewById(R.id.m_back));
+        assertTrue(again.isFinishing());
     }
 
     @Test
