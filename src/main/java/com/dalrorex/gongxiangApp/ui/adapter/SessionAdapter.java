@@ -16,7 +16,8 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Message search results, one row per conversation: its id and how many messages matched.
+ * Message search results, one row per conversation: the other side's name as the messages carry it
+ * (its id when they carry none) and how many messages matched.
  */
 public class SessionAdapter extends BaseAdapter {
 
@@ -61,8 +62,12 @@ public class SessionAdapter extends BaseAdapter {
             row.addView(count);
         }
         Pair<String, List<EMMessage>> item = getItem(position);
-        ((TextView) row.getChildAt(0)).setText(item.getFirst());
         int size = item.getSecond() == null ? 0 : item.getSecond().size();
+        // As the chat it opens is named: a sent message carries the other side's name as ToUserNick, a received one as FromUserNick.
+        EMMessage first = size == 0 ? null : item.getSecond().get(0);
+        String nick = first == null ? null : first.getStringAttribute(
+                first.direct() == EMMessage.Direct.SEND ? "ToUserNick" : "FromUserNick", null);
+        ((TextView) row.getChildAt(0)).setText(nick == null || nick.isEmpty() ? item.getFirst() : nick);
         ((TextView) row.getChildAt(1)).setText(size + "条相关聊天记录");
         return row;
     }

@@ -176,6 +176,8 @@ public class MessagesTabJobTest {
         ListView hits = find(tab.getView(), ListView.class, EaseConversationList.class);
         assertEquals(View.VISIBLE, hits.getVisibility());
         assertEquals(2, hits.getAdapter().getCount());
+        // Each hit row is named as the chat it opens.
+        assertEquals("莉莉女装", ((TextView) ((ViewGroup) hits.getAdapter().getView(0, null, hits)).getChildAt(0)).getText().toString());
 
         hits.performItemClick(null, 0, 0);
         Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
