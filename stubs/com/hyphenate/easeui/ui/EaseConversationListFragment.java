@@ -61,7 +61,9 @@ public class EaseConversationListFragment extends Fragment {
         conversationListView.setId(android.R.id.list);
         emptyView = new TextView(context);
         rlmsg.addView(conversationListView);
-        rlmsg.addView(emptyView);
+        emptyView.setPadding(0, 0, 0, (int) (48 * context.getResources().getDisplayMetrics().density));
+        rlmsg.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
         root.addView(rlmsg, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         converMsglist = new ListView(context);
         converMsglist.setVisibility(View.GONE);
@@ -79,11 +81,19 @@ public class EaseConversationListFragment extends Fragment {
     }
 
     protected void initView() {
-        conversationListView.setEmptyView(emptyView);
     }
 
     protected void setUpView() {
         conversationListView.init();
+        // With no conversations the empty text shows while the list keeps its header rows in view.
+        final android.widget.ListAdapter rows = conversationListView.getAdapter();
+        rows.registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
+        emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         conversationListView.setOnItemClickListener((parent, view, position, id) -> {
             if (listItemClickListener == null) {
                 return;

@@ -204,6 +204,8 @@ public class MessagesTabJobTest {
         server.store().follows(login.getUser().getId()).add("1001");
         SessionListFragment tab = messagesTab();
         View header = tab.getView();
+        // With no conversation yet, the headers stay in view.
+        assertTrue(header.findViewById(R.id.ll_tjmsg).isShown());
         header.findViewById(R.id.ll_shopmsg).performClick();
         Intent notices = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(SystemNotificationActivity.class.getName(), notices.getComponent().getClassName());
