@@ -417,8 +417,25 @@ final class StartRoutes {
         o.put("typeIconV4", req.pic(t.getString("icon")));
         o.put("typeIconV4Sel", req.pic(t.getString("icon") + "-sel"));
         o.put("typeSelect", req.pic(t.getString("icon") + "-sel"));
-        JSONArray parts = t.getJSONArray("parts");
-        o.put("parts", parts == null ? new JSONArray() : parts);
+        JSONArray parts = new JSONArray();
+        JSONArray seedParts = t.getJSONArray("parts");
+        for (JSONObject part : Views.objects(seedParts == null ? new JSONArray() : seedParts)) {
+            // Each category with its attributes (TypeArrayMerchart.CategoryBean.attributes): the
+            // seed's, or none.
+            JSONObject p = (JSONObject) part.clone();
+            JSONArray categories = new JSONArray();
+            JSONArray seedCategories = part.getJSONArray("category");
+            for (JSONObject c : Views.objects(seedCategories == null ? new JSONArray() : seedCategories)) {
+                JSONObject cc = (JSONObject) c.clone();
+                if (cc.getJSONArray("attributes") == null) {
+                    cc.put("attributes", new JSONArray());
+                }
+                categories.add(cc);
+            }
+            p.put("category", categories);
+            parts.add(p);
+        }
+        o.put("parts", parts);
         return o;
     }
 

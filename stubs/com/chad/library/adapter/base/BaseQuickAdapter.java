@@ -1,9 +1,10 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (2.x): a RecyclerView adapter over a list of T that inflates one row
 // layout, binds each row through convert(holder, item), reports row and child-view clicks to its listeners, and
-// can show header views above the rows and an empty view when the list is empty.
+// can show header views above the rows and an empty view when the list is empty; in a grid these take a whole line.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,6 +214,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onAttachedToRecyclerView(recyclerView);
         mContext = recyclerView.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager
+                && ((GridLayoutManager) manager).getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
+            final GridLayoutManager grid = (GridLayoutManager) manager;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : 1;
+                }
+            });
+        }
+    }
+
+    /** Whether rows of this view type take a whole line of a grid. */
+    protected boolean isFixedViewType(int type) {
+        return type == HEADER_VIEW || type == EMPTY_VIEW;
     }
 
     @Override

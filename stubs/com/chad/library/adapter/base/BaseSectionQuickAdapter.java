@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (2.x): a BaseQuickAdapter whose SectionEntity items are either section
-// headers (bound by convertHead with the head layout) or rows (bound by convert with the row layout).
+// headers (bound by convertHead with the head layout, a whole line in a grid) or rows (bound by convert with the row layout).
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
@@ -21,6 +21,11 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
     }
 
     @Override

@@ -261,10 +261,10 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
 
     }
 
-    @OnClick({R.id.back, R.id.tvReset, R.id.tvConfirm})
+    @OnClick({R.id.mBack, R.id.tvReset, R.id.tvConfirm})
     void onVlewClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.mBack:
                 onBackPressed();
                 break;
             case R.id.tvReset:

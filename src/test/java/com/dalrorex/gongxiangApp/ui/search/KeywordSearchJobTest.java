@@ -127,8 +127,10 @@ public class KeywordSearchJobTest {
         SearchFilterActivity filter = openFilter();
         SearchSteps.tap(filter, "女装");
         SearchSteps.tap(filter, "女装");
+        // The sub-category picker lists 女装's parts (dType 1): 开衫 is one of them.
         filter.findViewById(R.id.ll_type).performClick();
-        assertEquals("1", SearchSteps.started(filter, MerchartAndCategActivity.class).getStringExtra("dType"));
+        pick(filter, MerchartAndCategActivity.class, "开衫");
+        assertEquals("开衫", ((TextView) filter.findViewById(R.id.tvType)).getText().toString());
         filter.findViewById(R.id.ll_brand).performClick();
         pick(filter, MerChartBrankActivity.class, "青禾");
         assertEquals("青禾", ((TextView) filter.findViewById(R.id.tvBrank)).getText().toString());
