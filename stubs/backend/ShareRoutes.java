@@ -15,6 +15,7 @@ import java.util.Map;
 
 import backend.MarketServer.Fail;
 import backend.MarketServer.Handler;
+import backend.MarketServer.Raw;
 import backend.MarketServer.Req;
 import backend.MarketServer.Wrap;
 
@@ -104,6 +105,13 @@ final class ShareRoutes {
                     guides.add(o);
                 }
                 return Views.page(guides, req.integer("pageIndex", 0), req.integer("pageSize", 30));
+            }
+        });
+        // A floor's picture, which the guide's rows name by the floor's id (marketWholesaleShowDir/ID/ID.jpg).
+        s.routePrefix("marketShowDir/", Wrap.RAW, new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return new Raw(Pictures.png(req.path), "image/png");
             }
         });
 
