@@ -45,6 +45,9 @@ public class EaseConversationListFragment extends Fragment {
         editQuery.setHint("搜索聊天记录");
         tvclearSearch.setText("取消");
         tvclearSearch.setVisibility(View.GONE);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        tvclearSearch.setPadding(pad, 0, pad, 0);
+        searchRow.setGravity(android.view.Gravity.CENTER_VERTICAL);
         searchRow.addView(editQuery, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         searchRow.addView(tvclearSearch);
         root.addView(searchRow);
@@ -61,7 +64,7 @@ public class EaseConversationListFragment extends Fragment {
         conversationListView.setId(android.R.id.list);
         emptyView = new TextView(context);
         rlmsg.addView(conversationListView);
-        emptyView.setPadding(0, 0, 0, (int) (48 * context.getResources().getDisplayMetrics().density));
+        emptyView.setPadding(0, 0, 0, pad * 4);
         rlmsg.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
         root.addView(rlmsg, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
