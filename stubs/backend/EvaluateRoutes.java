@@ -176,7 +176,7 @@ final class EvaluateRoutes {
                     JSONObject v = OrderRoutes.view(req, o);
                     JSONObject r = new JSONObject(true);
                     r.put("orderId", o.getString("id"));
-                    r.put("orderPrice", String.valueOf(v.getDoubleValue("payedPrice") + v.getDoubleValue("shippingPrice")));
+                    r.put("orderPrice", String.valueOf(OrderRoutes.charged(v)));
                     r.put("now", System.currentTimeMillis());
                     r.put("payTime", o.getLongValue("payTime"));
                     r.put("userVO", userVO(req, o.getString("buyerId")));

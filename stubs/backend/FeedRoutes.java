@@ -179,11 +179,7 @@ final class FeedRoutes {
                 if (p == null) {
                     throw new Fail("-1", "商品不存在");
                 }
-                Map<Integer, String> collects = req.store().collects(userId);
-                if (!collects.containsKey(p.getIntValue("id"))) {
-                    collects.put(p.getIntValue("id"), req.store().newId());
-                }
-                JSONObject kept = kept(req, userId, p);
+                JSONObject kept = collect(req, userId, p);
                 for (String k : new String[]{"price", "description", "categoryId", "crowdId", "labels", "state"}) {
                     if (req.params.get(k) != null) {
                         kept.put(k, req.params.get(k));
@@ -215,11 +211,7 @@ final class FeedRoutes {
                     if (info != null && info.getDoubleValue("newPrice") > 0) {
                         price = info.getDoubleValue("newPrice");
                     }
-                    Map<Integer, String> collects = req.store().collects(userId);
-                    if (!collects.containsKey(p.getIntValue("id"))) {
-                        collects.put(p.getIntValue("id"), req.store().newId());
-                    }
-                    JSONObject kept = kept(req, userId, p);
+                    JSONObject kept = collect(req, userId, p);
                     kept.put("price", Math.round(price * 100) / 100.0);
                     if (info != null && info.getString("description") != null && !info.getString("description").isEmpty()) {
                         kept.put("description", info.getString("description"));
@@ -262,8 +254,15 @@ final class FeedRoutes {
         });
     }
 
-    /** What the user set for a product collected into the user's store (price, description, category...). */
-    static JSONObject kept(Req req, String userId, JSONObject p) {
+    /**
+     * Collects the product into the user's store (once) and answers what the user set for it there
+     * (price, description, category...).
+     */
+    static JSONObject collect(Req req, String userId, JSONObject p) {
+        Map<Integer, String> collects = req.store().collects(userId);
+        if (!collects.containsKey(p.getIntValue("id"))) {
+            collects.put(p.getIntValue("id"), req.store().newId());
+        }
         JSONArray all = req.store().own(userId, "collected");
         JSONObject kept = Store.find(all, "pid", p.getString("id"));
         if (kept == null) {

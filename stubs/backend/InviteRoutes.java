@@ -119,10 +119,7 @@ final class InviteRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
-                JSONObject ali = user.getJSONObject("alipay");
-                if (ali == null) {
-                    throw new Fail("-1", "请先绑定支付宝");
-                }
+                JSONObject ali = PayRoutes.alipay(user);
                 JSONArray ids = req.array("body");
                 JSONArray taken = new JSONArray();
                 double total = 0;

@@ -659,6 +659,11 @@ final class OrderRoutes {
         return payPrice(g) * g.getIntValue("goodsNum");
     }
 
+    /** What the buyer pays for an order, from its view: the goods (payedPrice) and the shipping. */
+    static double charged(JSONObject view) {
+        return view.getDoubleValue("payedPrice") + view.getDoubleValue("shippingPrice");
+    }
+
     /** pay.entity.OrderEntity. */
     static JSONObject view(Req req, JSONObject o) {
         Store store = req.store();

@@ -84,9 +84,7 @@ final class PayRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
-                if (user.getJSONObject("alipay") == null) {
-                    throw new Fail("-1", "请先绑定支付宝");
-                }
+                alipay(user);
                 Double amount = req.number("txnAmt");
                 if (amount == null || amount <= 0) {
                     throw new Fail("-1", "请输入提现金额");
@@ -166,10 +164,7 @@ final class PayRoutes {
             @Override
             public Object handle(Req req) {
                 JSONObject user = req.user();
-                JSONObject ali = user.getJSONObject("alipay");
-                if (ali == null) {
-                    throw new Fail("-1", "请先绑定支付宝");
-                }
+                JSONObject ali = alipay(user);
                 JSONArray ids = req.array("body");
                 java.util.List<JSONObject> ticked = new java.util.ArrayList<>();
                 double amount = 0;
@@ -218,14 +213,22 @@ final class PayRoutes {
         });
     }
 
+    /** The payout account bound with fund/bindAliPayAccount (AliPayEntity); a withdrawal needs one. */
+    static JSONObject alipay(JSONObject user) {
+        JSONObject ali = user.getJSONObject("alipay");
+        if (ali == null) {
+            throw new Fail("-1", "请先绑定支付宝");
+        }
+        return ali;
+    }
+
     /** [settled, unsettled] amounts of the signed-in seller. */
     static double[] money(Req req) {
         double settled = 0;
         double pending = 0;
         for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
             int state = o.getIntValue("orderRealState");
-            JSONObject v = OrderRoutes.view(req, o);
-            double paid = v.getDoubleValue("payedPrice") + v.getDoubleValue("shippingPrice");
+            double paid = OrderRoutes.charged(OrderRoutes.view(req, o));
             if (state == OrderRoutes.COMPLETED) {
                 settled += paid;
             } else if (state == OrderRoutes.PAID || state == OrderRoutes.SHIPPED) {

@@ -38,8 +38,7 @@ final class SellerRoutes {
                             && o.getIntValue("orderRealState") != OrderRoutes.CANCELLED
                             && o.getLongValue("payTime") / 86400000L == today) {
                         todayPaid++;
-                        JSONObject ov = OrderRoutes.view(req, o);
-                        todayPrice += ov.getDoubleValue("payedPrice") + ov.getDoubleValue("shippingPrice");
+                        todayPrice += OrderRoutes.charged(OrderRoutes.view(req, o));
                     }
                     if (o.getBooleanValue("refundOrder")) {
                         refunds++;

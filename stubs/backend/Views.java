@@ -102,9 +102,10 @@ final class Views {
         o.put("sponsor", m.getIntValue("sponsor"));
         o.put("brandSponsor", 0);
         // Whether the caller follows the merchant (the app shows 已关注 for 1).
-        o.put("attention", store.follows(req.userId(), uid) ? 1 : 0);
+        int follows = store.follows(req.userId(), uid) ? 1 : 0;
+        o.put("attention", follows);
         o.put("releaseNumber", store.productsOf(uid).size());
-        o.put("isAttention", store.follows(req.userId(), uid) ? 1 : 0);
+        o.put("isAttention", follows);
         o.put("attentionInit", 0);
         o.put("state", 1);
         // Whole months since the merchant joined (入驻N个月).
