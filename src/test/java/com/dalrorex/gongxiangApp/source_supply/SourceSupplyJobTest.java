@@ -92,8 +92,8 @@ public class SourceSupplyJobTest {
         // The newest row waits for the market's review, so it can still be deleted.
         HomeTabs.layout(rows(mine));
         Object row = android.databinding.DataBindingUtil.getBinding(rows(mine).findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("等待审核", ((TextView) TradeSteps.field(row, "mboundView4")).getText().toString());
-        View delete = (View) TradeSteps.field(row, "mboundView13");
+        assertEquals("等待审核", ((TextView) TradeSteps.boundIn(row, "mboundView4")).getText().toString());
+        View delete = TradeSteps.boundIn(row, "mboundView13");
         assertTrue(delete.isShown());
         ServiceSteps.click(delete);
         ServiceSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));

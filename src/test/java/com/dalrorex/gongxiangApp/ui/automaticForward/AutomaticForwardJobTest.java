@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.share.AutoShareActivity;
 import com.dalrorex.gongxiangApp.ui.share.ShareSteps;
 
@@ -83,21 +84,6 @@ public class AutomaticForwardJobTest {
         assertFalse(SampleApplication.isAutoShare);
     }
 
-    private static android.view.View find(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pickedProductsAreSyncedIntoMyAlbumWithTheSavedMarkup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -109,11 +95,11 @@ public class AutomaticForwardJobTest {
 
         activity.findViewById(R.id.rl_tag_zdzf).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(find(confirm.getWindow().getDecorView(), "您设置了每个产品固定加价：10元") != null);
-        find(confirm.getWindow().getDecorView(), "继续同步").performClick();
+        assertTrue(HomeTabs.shows(confirm.getWindow().getDecorView(), "您设置了每个产品固定加价：10元"));
+        HomeTabs.tapText(confirm.getWindow().getDecorView(), "继续同步");
 
-        TestHost.waitFor("the synced dialog", () -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                .getWindow().getDecorView(), "同步了2款产品") != null);
+        TestHost.waitFor("the synced dialog", () -> HomeTabs.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), "同步了2款产品"));
         com.alibaba.fastjson.JSONArray kept = TestHost.backend().store().own("2001", "collected");
         assertEquals(79.0, backend.Store.find(kept, "pid", "9003").getDoubleValue("price"), 0.001);
         assertEquals(209.0, backend.Store.find(kept, "pid", "9004").getDoubleValue("price"), 0.001);

@@ -114,12 +114,9 @@ public class BuyingRequestJobTest {
         assertEquals(before, server.store().list("noticeRequests").size());
 
         ServiceSteps.click(ads.findViewById(R.id.fgAddImage));
-        assertEquals(ImageGridActivity.class.getName(),
-                shadowOf(ads).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        Intent picked = ServiceSteps.picked("ad.png");
-        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(ads, 10000, ImagePicker.RESULT_CODE_ITEMS, picked);
+        Intent pick = shadowOf(ads).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(ads).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, ServiceSteps.picked("ad.png"));
         TestHost.waitFor("the uploaded picture", () -> TradeSteps.field(ads, "requestUrlImage") != null);
         ServiceSteps.click(ads.findViewById(R.id.tvRight));
         TestHost.waitFor("the published ad", ads::isFinishing);

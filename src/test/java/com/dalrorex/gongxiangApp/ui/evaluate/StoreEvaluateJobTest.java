@@ -104,9 +104,7 @@ public class StoreEvaluateJobTest {
         // The newest review is the user's own, not modified yet: it opens in the form again.
         shownText(mineList, "版型好，发货快");
         mineList.getChildAt(0).findViewById(R.id.tvEdit).performClick();
-        Intent edit = shadowOf(mine).getNextStartedActivity();
-        assertEquals(StoreSubmitEvaluateActivity.class.getName(), edit.getComponent().getClassName());
-        StoreSubmitEvaluateActivity again = Robolectric.buildActivity(StoreSubmitEvaluateActivity.class, edit).setup().get();
+        StoreSubmitEvaluateActivity again = TradeSteps.follow(mine, StoreSubmitEvaluateActivity.class);
         assertEquals("版型好，发货快", ((EditText) again.findViewById(R.id.etDesc)).getText().toString());
         ((EditText) again.findViewById(R.id.etDesc)).setText("版型好，发货快，面料舒服");
         again.findViewById(R.id.tvEvaluate).performClick();

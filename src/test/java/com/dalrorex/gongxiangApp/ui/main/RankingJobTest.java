@@ -129,10 +129,9 @@ public class RankingJobTest {
         // The start (LoaderActivity) caches the categories the ranking's category row shows.
         HomeActivity started = StartApp.run(new PrintStream(new ByteArrayOutputStream()));
         started.findViewById(R.id.rbList).performClick();
-        RankingFragment startedRanking = HomeTabs.tab(started, RankingFragment.class);
+        ranking = HomeTabs.tab(started, RankingFragment.class);
         RecyclerView categories = started.findViewById(R.id.rvType);
         HomeTabs.waitFor("the category row", () -> categories.getAdapter().getItemCount() == 4);
-        ranking = startedRanking;
         page(0, 6);
 
         // 童装 (the row after 全部 and two others).

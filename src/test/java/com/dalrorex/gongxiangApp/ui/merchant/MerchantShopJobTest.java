@@ -88,7 +88,7 @@ public class MerchantShopJobTest {
 
         share.findViewById(R.id.tv_one_share).performClick();
         SearchSteps.settle();
-        SearchSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抖音");
+        HomeTabs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抖音");
         SearchSteps.await("the video", () -> video(app) != null);
         byte[] head = new byte[8];
         try (FileInputStream in = new FileInputStream(video(app))) {

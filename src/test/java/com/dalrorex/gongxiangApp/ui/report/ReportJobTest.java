@@ -57,11 +57,6 @@ public class ReportJobTest {
         return (RecyclerView) TradeSteps.field(TradeSteps.field(fragment, "binding"), "mboundView6");
     }
 
-    private static View row(RecyclerView rows, int id) {
-        HomeTabs.layout(rows.getRootView());
-        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
-    }
-
     @Test
     public void aSearchResultIsReportedAndWaitsInReviewWithTheProductsAttributes() throws Exception {
         ServiceSteps.signIn("buyer", "buyer123");
@@ -113,7 +108,7 @@ public class ReportJobTest {
         RecyclerView passed = tab(list, 1);
         TestHost.waitFor("the approved report", () -> passed.getAdapter().getItemCount() == 1);
         assertTrue(ServiceSteps.text(passed).contains("本单奖励5元"));
-        ServiceSteps.click(row(passed, R.id.xiang));
+        ServiceSteps.click(SearchSteps.row(passed, 0, R.id.xiang));
 
         ReportDetailsActivity detail = ServiceSteps.follow(list, ReportDetailsActivity.class);
         assertEquals("针织开衫", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
@@ -136,7 +131,7 @@ public class ReportJobTest {
         BindAliPayActivity bind = ServiceSteps.follow(mine, BindAliPayActivity.class);
         ((EditText) bind.findViewById(R.id.etRealName)).setText("王小二");
         ((EditText) bind.findViewById(R.id.etAliPayAccount)).setText("13900000000");
-        ServiceSteps.click((View) TradeSteps.field(TradeSteps.field(bind, "binding"), "mboundView4"));
+        ServiceSteps.click(TradeSteps.bound(bind, "mboundView4"));
         TestHost.waitFor("the bound account", bind::isFinishing);
 
         // BindAliPayModel's Ualipay event has my reports fetch the account again.
@@ -149,8 +144,7 @@ public class ReportJobTest {
         RecyclerView rows = list.findViewById(R.id.rvReportList);
         TestHost.waitFor("the approved reports", () -> rows.getAdapter().getItemCount() >= 2);
 
-        Object binding = TradeSteps.field(list, "binding");
-        View submit = (View) TradeSteps.field(binding, "mboundView6");
+        View submit = TradeSteps.bound(list, "mboundView6");
         ServiceSteps.click(submit);
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         // The newest first: the report rewarded 3, then the one rewarded 5.

@@ -22,6 +22,7 @@ import com.dalrorex.gongxiangApp.ui.entity.KeyWord;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.findkeyword.FindHotKeyWordActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.merchantarea.StoreListActivity;
 import com.dalrorex.gongxiangApp.util.DataHelper;
 
@@ -117,7 +118,7 @@ public class KeywordSearchJobTest {
         Intent intent = SearchSteps.started(filter, type);
         Activity picker = Robolectric.buildActivity(type, intent).setup().get();
         SearchSteps.settle();
-        SearchSteps.tap(picker, choice);
+        HomeTabs.tapText(picker.getWindow().getDecorView(), choice);
         picker.findViewById(R.id.tvConfirm).performClick();
         shadowOf(filter).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -125,8 +126,8 @@ public class KeywordSearchJobTest {
     @Test
     public void theFilterScreensTypeAndBrandNarrowTheResults() throws Exception {
         SearchFilterActivity filter = openFilter();
-        SearchSteps.tap(filter, "女装");
-        SearchSteps.tap(filter, "女装");
+        HomeTabs.tapText(filter.getWindow().getDecorView(), "女装");
+        HomeTabs.tapText(filter.getWindow().getDecorView(), "女装");
         // The sub-category picker lists 女装's parts (dType 1): 开衫 is one of them.
         filter.findViewById(R.id.ll_type).performClick();
         pick(filter, MerchartAndCategActivity.class, "开衫");

@@ -11,6 +11,7 @@ import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.main.InviteGiftActivity;
 import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
+import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
 import com.dalrorex.gongxiangApp.ui.setting.ShareAppActivity;
 
 import org.junit.Test;
@@ -28,13 +29,8 @@ public class PointsJobTest {
     }
 
     /** The text a list's first row shows in the view with this id. */
-    @SuppressWarnings("unchecked")
     private static String firstRow(Activity a, int list, int id) {
-        RecyclerView rv = a.findViewById(list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+        return ((TextView) SearchSteps.row(a.findViewById(list), 0, id)).getText().toString();
     }
 
     @Test

@@ -244,10 +244,7 @@ public class ShareProductJobTest {
         Intent pick = shadowOf(store).getNextStartedActivity();
         MerchartCategoryActivity picker = Robolectric.buildActivity(MerchartCategoryActivity.class, pick).setup().get();
         View root = picker.getWindow().getDecorView();
-        HomeTabs.waitFor("the types", () -> {
-            HomeTabs.layout(root);
-            return find(root, "开衫") != null;
-        });
+        HomeTabs.waitFor("the types", () -> HomeTabs.shows(root, "开衫"));
         ((View) find(root, "开衫").getParent()).performClick();
         ListView crowds = ShadowDialog.getLatestDialog().findViewById(R.id.lv_crowd);
         HomeTabs.layout(crowds.getRootView());

@@ -109,9 +109,7 @@ public class VisitorsJobTest {
         // A product row opens who viewed that product.
         TradeSteps.text(productRows);
         TradeSteps.boundIn(DataBindingUtil.getBinding(productRows.getChildAt(0)), "mboundView6").performClick();
-        Intent viewers = shadowOf(visitors).getNextStartedActivity();
-        assertEquals(VisitorProductActivity.class.getName(), viewers.getComponent().getClassName());
-        VisitorProductActivity product = Robolectric.buildActivity(VisitorProductActivity.class, viewers).setup().get();
+        VisitorProductActivity product = TradeSteps.follow(visitors, VisitorProductActivity.class);
         TradeSteps.shows("the product's viewers", product.getWindow().getDecorView(), server.store().user("2001").getString("nickName"));
     }
 }
