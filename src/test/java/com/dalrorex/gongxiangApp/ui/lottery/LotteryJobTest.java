@@ -38,6 +38,7 @@ public class LotteryJobTest {
         MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
         JSONObject user = server.store().userByName("buyer");
         user.put("drawChances", 40);
+        user.put("draws", 0);
         LotteryActivity lottery = ServiceSteps.start(LotteryActivity.class);
         TestHost.waitFor("the chances", () -> text(lottery, R.id.tvCountLottery).equals("您有40次拆盒机会"));
 
@@ -102,7 +103,10 @@ public class LotteryJobTest {
     @Test
     public void withoutChancesTheDrawIsRefusedAndTheOddsArePublished() throws Exception {
         MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
-        server.store().userByName("buyer").put("drawChances", 0);
+        // This class's tests share the backend: every chance the buyer was given, or earned by the other test's invites, is spent.
+        JSONObject user = server.store().userByName("buyer");
+        user.put("drawChances", 0);
+        user.put("draws", 1000);
         LotteryActivity lottery = ServiceSteps.start(LotteryActivity.class);
         TestHost.waitFor("the chances", () -> text(lottery, R.id.tvCountLottery).equals("您有0次拆盒机会"));
         ServiceSteps.click(lottery.findViewById(R.id.ivOpenLottery));
