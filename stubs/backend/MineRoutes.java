@@ -600,7 +600,6 @@ final class MineRoutes {
         });
     }
 
-    /** The user's collected (searchType 1) or shared (0) products. */
     /** Sends an SMS code to the phone and keeps the phone on the session under key. */
     static void sendCode(Req req, String phone, String key) {
         String code = req.store().sendSms(phone);
@@ -621,6 +620,7 @@ final class MineRoutes {
         return (String) phone;
     }
 
+    /** The user's collected (searchType 1) or shared (0) products. */
     static List<JSONObject> recorded(Req req) {
         String uid = req.user().getString("id");
         List<JSONObject> out = new ArrayList<>();
