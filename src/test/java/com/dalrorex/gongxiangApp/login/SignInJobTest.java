@@ -19,6 +19,7 @@ import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DataHelper;
 import com.dalrorex.gongxiangApp.util.DomainName;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MarketServer;
@@ -188,7 +188,7 @@ public class SignInJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         Dialog[] bind = {null};
         TestHost.waitFor("the bind-phone dialog", () -> StartApp.drawn()
-                && (bind[0] = shownWith(R.id.tvConfirmBindDialog)) != null);
+                && (bind[0] = HomeTabs.shownWith(R.id.tvConfirmBindDialog)) != null);
         String phone = "13700000021";
         ((EditText) bind[0].findViewById(R.id.etPhoneBindDialog)).setText(phone);
         bind[0].findViewById(R.id.tvSendCodeBindDialog).performClick();
@@ -199,14 +199,5 @@ public class SignInJobTest {
         TestHost.waitFor("the binding", () -> StartApp.drawn() && !bind[0].isShowing());
         assertEquals(phone, user.getString("mobilePhone"));
         assertFalse(home.isFinishing());
-    }
-
-    private static Dialog shownWith(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -62,22 +61,7 @@ public class RecordJobTest {
     /** The record list as the screen shows it. */
     private RecyclerView list() {
         RecordFragment records = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameRecord);
-        return find(records.getView());
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return HomeTabs.find(records.getView(), RecyclerView.class, null);
     }
 
     private int rows() {

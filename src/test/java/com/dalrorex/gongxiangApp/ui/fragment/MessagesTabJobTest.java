@@ -83,23 +83,6 @@ public class MessagesTabJobTest {
         return null;
     }
 
-    /** The first view of this type (and not of skip) under root, depth first. */
-    private static <V extends View> V find(View root, Class<V> type, Class<?> skip) {
-        if (type.isInstance(root) && (skip == null || !skip.isInstance(root))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = find(g.getChildAt(i), type, skip);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The notice list as the header opens it, its rows laid out; what tapping the first (newest) opens. */
     private static Intent firstNoticeOpens(Intent notices, int count) {
         SystemNotificationActivity screen = Robolectric.buildActivity(SystemNotificationActivity.class, notices).setup().get();
@@ -150,7 +133,7 @@ public class MessagesTabJobTest {
         EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(
                 fromMerchant("1001", "新款到了"), fromMerchant("1001", "要看看吗")));
         SessionListFragment tab = messagesTab();
-        ListView list = find(tab.getView(), EaseConversationList.class, null);
+        ListView list = HomeTabs.find(tab.getView(), EaseConversationList.class, null);
         int headers = list.getHeaderViewsCount();
         assertEquals("莉莉女装 (2)", row(list, headers));
 
@@ -171,9 +154,9 @@ public class MessagesTabJobTest {
         EMClient.getInstance().chatManager().receiveMessages(Arrays.asList(fromMerchant("1001", "连衣裙补货了"),
                 fromMerchant("1002", "夹克补货了"), fromMerchant("1002", "周末休息"), fromMerchant("1002", "衬衫也补货了")));
         SessionListFragment tab = messagesTab();
-        EditText query = find(tab.getView(), EditText.class, null);
+        EditText query = HomeTabs.find(tab.getView(), EditText.class, null);
         query.setText("补货");
-        ListView hits = find(tab.getView(), ListView.class, EaseConversationList.class);
+        ListView hits = HomeTabs.find(tab.getView(), ListView.class, EaseConversationList.class);
         assertEquals(View.VISIBLE, hits.getVisibility());
         assertEquals(2, hits.getAdapter().getCount());
         // Each hit row is named as the chat it opens.

@@ -116,7 +116,8 @@ public final class HomeTabs {
         return findText(root, text) != null;
     }
 
-    private static View findText(View view, String text) {
+    /** The visible view under the given one that shows exactly the text, or null. */
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -129,6 +130,33 @@ public final class HomeTabs {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under root that is not of the skipped type, or null. */
+    public static <V extends View> V find(View root, Class<V> type, Class<?> skip) {
+        if (type.isInstance(root) && (skip == null || !skip.isInstance(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type, skip);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing that holds a view of the id, or null. */
+    public static android.app.Dialog shownWith(int viewId) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return d;
             }
         }
         return null;

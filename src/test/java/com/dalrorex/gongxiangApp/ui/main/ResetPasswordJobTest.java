@@ -16,21 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.MarketServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobTest {
-
-    private static Dialog resetDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.tvConfirmResetPsdDialog) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aMarketSourceAccountSetsItsOwnPasswordWithTheCodeSentToItsPhone() {
@@ -42,8 +32,8 @@ public class ResetPasswordJobTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         String phone = xiaomei.getString("mobilePhone");
         TestHost.waitFor("the reset dialog and its code", () -> StartApp.drawn()
-                && resetDialog() != null && server.store().smsCode(phone) != null);
-        Dialog dialog = resetDialog();
+                && HomeTabs.shownWith(R.id.tvConfirmResetPsdDialog) != null && server.store().smsCode(phone) != null);
+        Dialog dialog = HomeTabs.shownWith(R.id.tvConfirmResetPsdDialog);
         ((EditText) dialog.findViewById(R.id.etCodeResetPsdDialog)).setText(server.store().smsCode(phone));
         ((EditText) dialog.findViewById(R.id.etFirstResetPsdDialog)).setText("mei456");
         ((EditText) dialog.findViewById(R.id.etSecondResetPsdDialog)).setText("mei456");

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
@@ -47,21 +45,6 @@ public class SettingJobTest {
         return next[0];
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void loggingOutForgetsTheLoginAndOpensTheSignInScreen() {
         SettingActivity screen = settingsOf("lily", "lily123");
@@ -79,7 +62,7 @@ public class SettingJobTest {
 
         screen.findViewById(R.id.ll_account_logout_setting).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        HomeTabs.findText(confirm.getWindow().getDecorView(), "确定").performClick();
 
         assertEquals(LoginWeChatActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
@@ -104,6 +87,6 @@ public class SettingJobTest {
 
         Dialog update = ShadowDialog.getLatestDialog();
         assertNotSame(before, update);
-        assertNotNull(withText(update.getWindow().getDecorView(), "发现新版本 2.8.0"));
+        assertNotNull(HomeTabs.findText(update.getWindow().getDecorView(), "发现新版本 2.8.0"));
     }
 }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -33,21 +31,6 @@ import backend.MarketServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadCodeJobTest {
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aSellerUploadsTheirWeChatQrPictureAndDeletesItAgain() throws Exception {
@@ -76,7 +59,7 @@ public class UploadCodeJobTest {
                 (byte[]) server.store().upload(qr.substring(qr.lastIndexOf('/') + 1))[1]);
 
         screen.findViewById(R.id.delectCommand).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        HomeTabs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestHost.waitFor("the deletion", () -> StartApp.drawn() && lily.getString("sourceQr") == null);
         assertNull(lily.getString("sourceQr"));
     }

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,24 +100,9 @@ public class ShareProductJobTest {
         activity.findViewById(R.id.tv_one_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View cell = find(sheet.getWindow().getDecorView(), title);
+        View cell = HomeTabs.findText(sheet.getWindow().getDecorView(), title);
         assertNotNull("share target " + title, cell);
         ((View) cell.getParent()).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private boolean shared(String productId) {
@@ -245,7 +229,7 @@ public class ShareProductJobTest {
         MerchartCategoryActivity picker = Robolectric.buildActivity(MerchartCategoryActivity.class, pick).setup().get();
         View root = picker.getWindow().getDecorView();
         HomeTabs.waitFor("the types", () -> HomeTabs.shows(root, "开衫"));
-        ((View) find(root, "开衫").getParent()).performClick();
+        ((View) HomeTabs.findText(root, "开衫").getParent()).performClick();
         ListView crowds = ShadowDialog.getLatestDialog().findViewById(R.id.lv_crowd);
         HomeTabs.layout(crowds.getRootView());
         crowds.performItemClick(crowds.getChildAt(1), 1, 1);
@@ -256,7 +240,7 @@ public class ShareProductJobTest {
 
         store.findViewById(R.id.tvSave).performClick();
         TestHost.waitFor("the collected dialog", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏成功") != null);
+                && HomeTabs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏成功") != null);
         JSONObject kept = Store.find(server.store().own("1001", "collected"), "pid", "9005");
         assertEquals("102", kept.getString("categoryId"));
         assertEquals(12, kept.getIntValue("crowdId"));
