@@ -63,11 +63,9 @@ final class InviteRoutes {
                 for (JSONObject r : rewards(req, user)) {
                     total += r.getDoubleValue("price");
                 }
-                JSONObject ali = user.getJSONObject("alipay");
                 JSONObject o = new JSONObject(true);
                 o.put("withdrawableamount", String.valueOf(total));
-                o.put("alipay", ali == null ? null : ali.getString("ualipayID"));
-                o.put("aliName", ali == null ? null : ali.getString("uname"));
+                PayRoutes.account(o, user);
                 return o;
             }
         });

@@ -222,6 +222,13 @@ final class PayRoutes {
         return ali;
     }
 
+    /** The bound payout account's holder (aliName) and number (alipay) on o; null without one. */
+    static void account(JSONObject o, JSONObject user) {
+        JSONObject ali = user.getJSONObject("alipay");
+        o.put("aliName", ali == null ? null : ali.getString("uname"));
+        o.put("alipay", ali == null ? null : ali.getString("ualipayID"));
+    }
+
     /** [settled, unsettled] amounts of the signed-in seller. */
     static double[] money(Req req) {
         double settled = 0;

@@ -208,10 +208,7 @@ final class ServiceRoutes {
                 o.put("approve", states[1]);
                 o.put("refuse", states[2]);
                 o.put("withdrawableamount", reward);
-                // The payout account bound with fund/bindAliPayAccount (AliPayEntity).
-                JSONObject ali = user.getJSONObject("alipay");
-                o.put("aliName", ali == null ? null : ali.getString("uname"));
-                o.put("alipay", ali == null ? null : ali.getString("ualipayID"));
+                PayRoutes.account(o, user);
                 return o;
             }
         });
