@@ -27,7 +27,7 @@ final class Views {
         vo.put("merchant", req.store().merchantByUid(user.getString("id")) != null);
         vo.put("canFaceInvite", false);
         vo.put("faceInviteState", 0);
-        vo.put("marketInviteState", 0);
+        vo.put("marketInviteState", user.getString("mobilePhone") == null ? 0 : 1);
         vo.put("marketCanSetPwd", !guest);
         // A market-source account whose password the market set (needResetPsd in its data) asks its
         // owner for a new one; a signed-in account with no phone is asked to bind one.

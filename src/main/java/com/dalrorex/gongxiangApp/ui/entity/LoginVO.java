@@ -112,7 +112,7 @@ public class LoginVO implements Serializable {
     }
 
     public boolean needBindPhone() {
-        return needBindPhone;
+        return needBindPhone && marketInviteState == 0;
     }
 
     public String getUserPhoneWithHideInfo() {

@@ -331,6 +331,8 @@ public class CurrentMobileActivity extends BaseActivity{
                         // loadUrl tells the two phases apart: NEW_CURRENT_MOBILE is set only after
                         // the current number passed, so success here means the change is done.
                         if(loadUrl.equals(NEW_CURRENT_MOBILE)){
+                            mLoginVo.getUser().setMobilePhone(mPhone);
+                            CacheUtils.setLoginVO(mLoginVo);
                             MToastUtil.showToast("更换成功");
                             finish();
                         }else{

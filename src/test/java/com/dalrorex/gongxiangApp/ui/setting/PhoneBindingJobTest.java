@@ -1,16 +1,21 @@
 package com.dalrorex.gongxiangApp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.main.PersonalActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DomainName;
 
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MarketServer;
@@ -51,6 +57,35 @@ public class PhoneBindingJobTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aPhonelessAccountBindsOnHomeAndIsAskedNoMoreThereOrInThePersonalCentre() {
+        MarketServer server = TestHost.backend();
+        // An account as WeChat's sign-in makes it: no phone.
+        JSONObject wx = new JSONObject();
+        wx.put("id", server.store().newId());
+        wx.put("userName", "wx" + wx.getString("id"));
+        wx.put("password", "wx123");
+        server.store().list("users").add(wx);
+        TestHost.signIn(wx.getString("userName"), "wx123");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Dialog[] bind = {null};
+        TestHost.waitFor("the bind-phone dialog", () -> StartApp.drawn()
+                && (bind[0] = HomeTabs.shownWith(R.id.tvConfirmBindDialog)) != null);
+        String phone = "13655556666";
+        ((EditText) bind[0].findViewById(R.id.etPhoneBindDialog)).setText(phone);
+        bind[0].findViewById(R.id.tvSendCodeBindDialog).performClick();
+        TestHost.waitFor("the SMS code", () -> StartApp.drawn() && server.store().smsCode(phone) != null);
+        ((EditText) bind[0].findViewById(R.id.etCodeBindDialog)).setText(server.store().smsCode(phone));
+        bind[0].findViewById(R.id.tvConfirmBindDialog).performClick();
+        TestHost.waitFor("the binding", () -> StartApp.drawn() && !bind[0].isShowing());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+
+        home.pause().resume();
+        Robolectric.buildActivity(PersonalActivity.class).setup();
+        TestHost.waitFor("home and the personal centre", StartApp::drawn);
+        assertNull(HomeTabs.shownWith(R.id.tvConfirmBindDialog));
+    }
+
     /** Types the code the server sent to the phone and taps the screen's go button. */
     private static void enterCode(MarketServer server, CurrentMobileActivity screen, String phone) {
         screen.findViewById(R.id.btnVerifyPhone).performClick();
@@ -65,8 +100,9 @@ public class PhoneBindingJobTest {
         JSONObject anna = server.store().userByName("anna");
         String old = anna.getString("mobilePhone");
         TestHost.signIn("anna", "anna123");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup();
+        SettingActivity settings = controller.get();
         settings.findViewById(R.id.ll_phone_binding).performClick();
         CurrentMobileActivity screen = Robolectric.buildActivity(CurrentMobileActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -90,5 +126,7 @@ public class PhoneBindingJobTest {
         TestHost.waitFor("the change", () -> StartApp.drawn() && screen.isFinishing());
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, anna.getString("mobilePhone"));
+        controller.pause().resume();
+        assertEquals(phone, ((TextView) settings.findViewById(R.id.tvPhone)).getText().toString());
     }
 }
