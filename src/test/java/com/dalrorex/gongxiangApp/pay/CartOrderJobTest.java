@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,23 +83,30 @@ public class CartOrderJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The cart line's count as the backend keeps it, and the cart's total. */
+    static void kept(ShoppingCartActivity cart, int count, String total) {
+        TestHost.waitFor("the cart keeps " + count, () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart")
+                .getJSONObject(0).getIntValue("goodsNum") == count && total.equals(((TextView) bound(cart, "mboundView6")).getText().toString()));
+    }
+
     @Test
     public void anOrderCheckedOutFromTheCartIsListedAwaitingPayment() {
         TradeSteps.signIn("buyer", "buyer123");
         ShoppingCartActivity cart = addToCart("P9002", 2);
-        // One more with +, then the count field tapped and its keyboard closed.
+        // + and − each saved with the total following, then 3 typed and its keyboard closed.
         RecyclerView shops = (RecyclerView) bound(cart, "mboundView4");
         RecyclerView lines = (RecyclerView) boundIn(DataBindingUtil.getBinding(shops.getChildAt(0)), "mboundView7");
         Object line = DataBindingUtil.getBinding(lines.getChildAt(0));
+        bound(cart, "llSelectedAll").performClick();
         boundIn(line, "mboundView10").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("3", ((EditText) boundIn(line, "mboundView6")).getText().toString());
+        kept(cart, 3, "387");
+        boundIn(line, "mboundView9").performClick();
+        kept(cart, 2, "258");
         boundIn(line, "mboundView6").requestFocus();
         keyboard(cart, true);
+        ((EditText) boundIn(line, "mboundView6")).setText("3");
         keyboard(cart, false);
-        TestHost.waitFor("the cart keeps 3", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart")
-                .getJSONObject(0).getIntValue("goodsNum") == 3);
-        bound(cart, "llSelectedAll").performClick();
+        kept(cart, 3, "387");
         bound(cart, "mboundView7").performClick();
         ConfirmOrderActivity confirm = checkOut(cart);
         TestHost.waitFor("order confirmed", () -> !"0".equals(((TextView) bound(confirm, "mboundView7")).getText().toString()));

@@ -74,6 +74,8 @@ public class ItemShoppingCartChildModel extends ItemViewModel<ShoppingCartModel>
             }
             lessEnable.set(n > 1);
             count.set(String.valueOf(n));
+            viewModel.entity = entity;
+            viewModel.editCount(n);
         }
     });
 
@@ -84,6 +86,8 @@ public class ItemShoppingCartChildModel extends ItemViewModel<ShoppingCartModel>
             int n = CommonUtils.stringToInt(count.get()) + 1;
             lessEnable.set(n > 1);
             count.set(String.valueOf(n));
+            viewModel.entity = entity;
+            viewModel.editCount(n);
         }
     });
 
