@@ -284,8 +284,8 @@ public class ItemShoppingCartChildLayoutBindingImpl extends ItemShoppingCartChil
             TextViewBindingAdapter.setText(this.mboundView6, itemShoppingCartChildModelCountGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            // The count field's watcher: each change, +/- included, makes this row the one the cart
-            // saves when the keyboard closes (ShoppingCartActivity, ShoppingCartModel.editCount).
+            // The count field's watcher: a typed count makes this row the one the cart saves when the
+            // keyboard closes (ShoppingCartActivity, ShoppingCartModel.editCount); +/- save at once.
             android.text.TextWatcher itemShoppingCartChildModelTextWatcher = null;
             if (itemShoppingCartChildModel != null) {
                 itemShoppingCartChildModelTextWatcher = itemShoppingCartChildModel.textWatcher;
