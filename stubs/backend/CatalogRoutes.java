@@ -40,7 +40,7 @@ final class CatalogRoutes {
                 return out;
             }
         });
-        // CrowdVo {crowd: [{id, name}]} and ScreenServiceVo {service: [{id, description}]} in one.
+        // CrowdVo {crowd: [{id, name, icon}]} and ScreenServiceVo {service: [{id, description}]} in one.
         s.route("marketTypeStore/getAllTypeAndCrowd.action", Wrap.DATA, new Handler() {
             @Override
             public Object handle(Req req) {
@@ -50,6 +50,7 @@ final class CatalogRoutes {
                     JSONObject v = new JSONObject(true);
                     v.put("id", c.getString("id"));
                     v.put("name", c.getString("description"));
+                    v.put("icon", StartRoutes.named(req, "crowd-" + c.getString("id"), c.getString("description"), "FFFFFF"));
                     crowd.add(v);
                 }
                 o.put("crowd", crowd);

@@ -6,12 +6,14 @@ package backend;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -24,6 +26,8 @@ import javax.imageio.ImageIO;
 final class Pictures {
 
     static final int SIZE = 64;
+
+    private static Font han;
 
     private Pictures() {
     }
@@ -137,7 +141,8 @@ final class Pictures {
         try {
             BufferedImage image = ImageIO.read(new ByteArrayInputStream(png(id)));
             Graphics2D g = image.createGraphics();
-            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.min(SIZE / 4, number(p.get("size"), 25))));
+            Font font = new Font(Font.SANS_SERIF, Font.PLAIN, Math.min(SIZE / 2, number(p.get("size"), 25)));
+            g.setFont(font.canDisplayUpTo(text) < 0 ? font : han(font));
             int x = number(p.get("x"), 10);
             int y = number(p.get("y"), 10) + g.getFontMetrics().getAscent();
             g.setColor(Color.BLACK);
@@ -151,6 +156,23 @@ final class Pictures {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Chinese text's font, which the JVM's own fonts may not have: the Robolectric runtime's DroidSansFallback on
+     * the class path (read once), at the given font's size; without it, the given font. */
+    private static synchronized Font han(Font font) throws IOException {
+        if (han == null) {
+            InputStream in = Pictures.class.getResourceAsStream("/fonts/DroidSansFallback.ttf");
+            if (in == null) {
+                return font;
+            }
+            try (InputStream ttf = in) {
+                han = Font.createFont(Font.TRUETYPE_FONT, ttf);
+            } catch (FontFormatException e) {
+                return font;
+            }
+        }
+        return han.deriveFont((float) font.getSize());
     }
 
     private static int number(String value, int otherwise) {

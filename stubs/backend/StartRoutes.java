@@ -6,7 +6,9 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import backend.MarketServer.Fail;
@@ -414,8 +416,9 @@ final class StartRoutes {
         o.put("typeId", t.getIntValue("id"));
         o.put("typeName", t.getString("typeName"));
         o.put("typeIcon", req.pic(t.getString("icon")));
-        o.put("typeIconV4", req.pic(t.getString("icon")));
-        o.put("typeIconV4Sel", req.pic(t.getString("icon") + "-sel"));
+        // The category row shows only these pictures: each carries the name, the chosen one in yellow.
+        o.put("typeIconV4", named(req, t.getString("icon"), t.getString("typeName"), "FFFFFF"));
+        o.put("typeIconV4Sel", named(req, t.getString("icon") + "-sel", t.getString("typeName"), "FFEB3B"));
         o.put("typeSelect", req.pic(t.getString("icon") + "-sel"));
         JSONArray parts = new JSONArray();
         JSONArray seedParts = t.getJSONArray("parts");
@@ -437,6 +440,12 @@ final class StartRoutes {
         }
         o.put("parts", parts);
         return o;
+    }
+
+    /** URL of a picture with the name printed on it in the colour (RRGGBB), asked as the picture host's watermark. */
+    static String named(Req req, String picId, String name, String colour) {
+        String text = Base64.getUrlEncoder().withoutPadding().encodeToString(name.getBytes(StandardCharsets.UTF_8));
+        return req.pic(picId) + "?x-oss-process=image/watermark,text_" + text + ",color_" + colour + ",size_28,g_nw,x_4,y_16";
     }
 
     /** ui.entity.CategoryCrowBean: categories, crowds (service), seasons (term), brands. */

@@ -52,7 +52,7 @@ public class BindPhoneDialog {
 
     /**
      * 选择人群：列出缓存的人群（未缓存时先取 getAllTypeAndCrowd 并缓存，同 MerchartCategoryActivity），
-     * 首项“全部”；选中后发 PeopleEvent（“全部”为 -1，排行清除人群条件）。
+     * 首项“全部”；选中后发 PeopleEvent（“全部”为 -1，排行清除人群条件），带所选人群的图标（“全部”无图标）。
      */
     public static void ShowChoosePeople(HomeActivity activity) {
         TypeArraysMerchart cached = CacheUtils.getTypesMerchart();
@@ -85,7 +85,8 @@ public class BindPhoneDialog {
                 .title("选择人群")
                 .items(names)
                 .itemsCallback((dialog, itemView, position, text) -> EventBus.getDefault().post(new PeopleEvent(
-                        position == 0 ? "-1" : String.valueOf(crowds.get(position - 1).getId()), null)))
+                        position == 0 ? "-1" : String.valueOf(crowds.get(position - 1).getId()),
+                        position == 0 ? null : crowds.get(position - 1).getIcon())))
                 .show();
     }
 }

@@ -27,6 +27,7 @@ public class TypeArraysMerchart implements Serializable {
     public static class CrowdBean implements Serializable {
         private int id;
         private String name;
+        private String icon;
 
         public int getId() {
             return id;
@@ -42,6 +43,14 @@ public class TypeArraysMerchart implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
     }
 

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
@@ -145,6 +146,8 @@ public class RankingJobTest {
                 && HomeTabs.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "青年"));
         HomeTabs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "青年");
         assertEquals("1003", uids(page(0, 1)));
+        // The crowd button shows the chosen crowd's picture.
+        HomeTabs.waitFor("the crowd's picture", () -> ((ImageView) started.findViewById(R.id.iv_People)).getDrawable() != null);
 
         started.findViewById(R.id.iv_People).performClick();
         HomeTabs.waitFor("the crowds", () -> ShadowDialog.getLatestDialog().isShowing()
