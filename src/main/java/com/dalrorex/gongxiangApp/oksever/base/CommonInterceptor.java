@@ -76,8 +76,8 @@ public class CommonInterceptor implements Interceptor {
                 + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end");
 
 
-        if (originalResponse.body() != null) {
-            ResponseBody body = originalResponse.body();
+        ResponseBody body = originalResponse.body();
+        if (body != null && body.contentType() != null && "wxt".equals(body.contentType().subtype())) {
             ResponseBody newResponseBody = ResponseBody.create(body.contentType(), content);
             originalResponse = originalResponse.newBuilder()
                     .body(newResponseBody)

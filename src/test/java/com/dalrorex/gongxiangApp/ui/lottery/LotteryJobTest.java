@@ -1,12 +1,15 @@
 package com.dalrorex.gongxiangApp.ui.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,6 +71,12 @@ public class LotteryJobTest {
         Intent open = ServiceSteps.next(lottery, RewardActivity.class);
         RewardActivity waiting = ServiceSteps.start(RewardActivity.class, open);
         TestHost.waitFor("the prize", () -> text(waiting, R.id.tvOperateReward).equals("邀请好友帮忙兑换"));
+        ServiceSteps.click(waiting.findViewById(R.id.tvOperateReward));
+        LotteryInviteActivity invite = ServiceSteps.follow(waiting, LotteryInviteActivity.class);
+        ImageView code = invite.findViewById(R.id.ivQRCodeLotteryInvite);
+        TestHost.waitFor("the invite code", () -> code.getDrawable() != null);
+        // A picture that does not decode is shown as a transparent square.
+        assertNotEquals(0, ((BitmapDrawable) code.getDrawable()).getBitmap().getPixel(0, 0));
         String[] joined = {"lily", "dawei", "tongtong"};
         for (int i = 0; i < invites; i++) {
             server.store().userByName(joined[i]).put("invitedBy", user.getString("id"));
