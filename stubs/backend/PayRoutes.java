@@ -235,7 +235,7 @@ final class PayRoutes {
         double pending = 0;
         for (JSONObject o : SellerRoutes.sellerOrders(req, req.user().getString("id"))) {
             int state = o.getIntValue("orderRealState");
-            double paid = OrderRoutes.charged(OrderRoutes.view(req, o));
+            double paid = OrderRoutes.view(req, o).getDoubleValue("payedPrice");
             if (state == OrderRoutes.COMPLETED) {
                 settled += paid;
             } else if (state == OrderRoutes.PAID || state == OrderRoutes.SHIPPED) {

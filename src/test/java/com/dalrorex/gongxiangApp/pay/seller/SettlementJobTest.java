@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.pay.TradeSteps;
+import com.dalrorex.gongxiangApp.util.CommonUtils;
 import com.dalrorex.gongxiangApp.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.MarketServer;
 
@@ -46,7 +50,7 @@ public class SettlementJobTest {
         o.put("createTime", System.currentTimeMillis());
         o.put("payTime", System.currentTimeMillis());
         o.put("orderRealState", state);
-        o.put("shippingPrice", 0);
+        o.put("shippingPrice", 12);
         o.put("goods", new JSONArray());
         o.getJSONArray("goods").add(g);
         server.store().list("orders").add(o);
@@ -62,6 +66,16 @@ public class SettlementJobTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(to.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** What the prices of a settlement list's rows add up to, written as the funds screen writes it. */
+    private static String sum(Activity list) {
+        double sum = 0;
+        Matcher m = Pattern.compile("￥([\\d.]+)").matcher(TradeSteps.text(list.getWindow().getDecorView()));
+        while (m.find()) {
+            sum += Double.parseDouble(m.group(1));
+        }
+        return CommonUtils.doubleToString(sum);
     }
 
     /** The funds screen, reached from the seller centre as WXEntryActivity opens it after the deposit step. */
@@ -82,8 +96,12 @@ public class SettlementJobTest {
         String completed = order(server, 3);
         order(server, 1);
         TestHost.signIn("lily", "lily123");
+        server.store().own("1001", "withdrawals").clear();
 
         FundManagementActivity funds = funds();
+        tagged(funds, 6).performClick();
+        Activity unsettled = TradeSteps.start(SettlementListActivity.class, next(funds, SettlementListActivity.class));
+        TradeSteps.shows("the unsettled orders", unsettled.getWindow().getDecorView(), "￥");
         tagged(funds, 5).performClick();
         SettlementListActivity list = TradeSteps.start(SettlementListActivity.class, next(funds, SettlementListActivity.class));
         assertEquals(1, list.getIntent().getIntExtra("type", -1));
@@ -102,6 +120,9 @@ public class SettlementJobTest {
         // One page of 30 at most.
         assertEquals(Math.min(settled, 30), rows.getAdapter().getItemCount());
         TradeSteps.shows("the first row", rows, "￥178");
+        // Each total adds up its list's rows (goods only, shipping aside); the withdrawable amount is the settled one.
+        TradeSteps.shows("the totals", funds.getWindow().getDecorView(), "可提现金额(元)|" + sum(list) + "|已结算|￥" + sum(list)
+                + "|未结算|￥" + sum(unsettled) + "|");
 
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
