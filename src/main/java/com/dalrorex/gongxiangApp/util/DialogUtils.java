@@ -22,8 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
+import com.dalrorex.gongxiangApp.ui.entity.CategoryCrowBean;
+import com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo;
 import com.dalrorex.gongxiangApp.ui.entity.TypeArrayMerchart;
 import com.dalrorex.gongxiangApp.ui.merchant.GridViewAdapter;
 import com.dalrorex.gongxiangApp.util.dialog.BaseNiceDialog;
@@ -1167,15 +1170,16 @@ public class DialogUtils {
     }
 
     /**
-     * 服务筛选弹窗：服务标签（SampleApplication.getListService）多选、包邮勾选，确定时回调选中的
-     * 服务 id、名称与是否包邮；弹在 anchor 下方。
+     * 服务筛选弹窗：服务标签（启动时缓存的市场服务）多选、包邮勾选，确定时回调选中的
+     * 服务 id、空的 terms 与是否包邮；弹在 anchor 下方。
      */
     public static com.dalrorex.gongxiangApp.widget.popupwindow.EasyPopup showServicePop(Activity activity, View anchor, OnServiceSelectListener listener) {
-        List<com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo.ServiceBean> services = com.dalrorex.gongxiangApp.SampleApplication.getListService();
+        CategoryCrowBean crow = CacheUtils.getCategoryCrowBean();
+        List<ScreenServiceVo.ServiceBean> services = crow == null ? null : JSON.parseArray(JSON.toJSONString(crow.service), ScreenServiceVo.ServiceBean.class);
         if (services == null) {
             services = new ArrayList<>();
         }
-        final List<com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo.ServiceBean> list = services;
+        final List<ScreenServiceVo.ServiceBean> list = services;
         android.widget.LinearLayout root = new android.widget.LinearLayout(activity);
         root.setOrientation(android.widget.LinearLayout.VERTICAL);
         root.setBackgroundColor(android.graphics.Color.WHITE);
@@ -1202,9 +1206,7 @@ public class DialogUtils {
             List<String> ids = new ArrayList<>();
             List<String> terms = new ArrayList<>();
             for (Integer position : flow.getSelectedList()) {
-                com.alibaba.fastjson.JSONObject bean = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.toJSON(list.get(position));
-                ids.add(bean.getString("id"));
-                terms.add(bean.getString("name"));
+                ids.add(list.get(position).getId());
             }
             if (listener != null) {
                 listener.onSelect(ids, terms, cbFree.isChecked());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.UiUtils;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ public class MerchantHomeJobTest {
 
     private static MerchantHomeActivity openShop() throws Exception {
         HomeTabs.start();
+        CacheUtils.getBaseData().blockingFirst(); // LoaderActivity.getBaseLists: the market's services cached
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UiUtils.getMerchantShop());
         intent.putExtra("uid", "1002");
         return Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
@@ -50,7 +53,7 @@ public class MerchantHomeJobTest {
     }
 
     @Test
-    public void theShopSearchSortsTheProductsByPrice() throws Exception {
+    public void theShopSearchSortsTheProductsByPriceAndFiltersThemByService() throws Exception {
         MerchantHomeActivity shop = openShop();
         shop.findViewById(R.id.llSearch).performClick();
         MerchantHomeSearchActivity search = Robolectric.buildActivity(MerchantHomeSearchActivity.class,
@@ -62,6 +65,17 @@ public class MerchantHomeJobTest {
         SearchSteps.await("dearest first", () -> "P9004 P9003".equals(codes(search)));
         search.findViewById(R.id.ll_price).performClick();
         SearchSteps.await("cheapest first", () -> "P9003 P9004".equals(codes(search)));
+
+        search.findViewById(R.id.ll_server).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        HomeTabs.tapText(pop, "实拍");
+        HomeTabs.tapText(pop, "确定");
+        SearchSteps.await("the 实拍 service's product", () -> "P9004".equals(codes(search)));
+        search.findViewById(R.id.ll_server).performClick();
+        HomeTabs.tapText(pop, "实拍");
+        HomeTabs.findText(pop, "包邮").performClick();
+        HomeTabs.tapText(pop, "确定");
+        SearchSteps.await("the free-shipping product", () -> "P9003".equals(codes(search)));
     }
 
     @Test
