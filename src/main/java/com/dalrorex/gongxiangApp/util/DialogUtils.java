@@ -1187,6 +1187,11 @@ public class DialogUtils {
         root.setPadding(pad, pad, pad, pad);
         com.dalrorex.gongxiangApp.widget.flowlayout.TagFlowLayout flow = new com.dalrorex.gongxiangApp.widget.flowlayout.TagFlowLayout(activity);
         flow.setAdapter(new com.dalrorex.gongxiangApp.ui.merchant.ScreenServiceAdapter(activity, list));
+        flow.setOnTagClickListener((view, position, parent) -> {
+            list.get(position).select = !list.get(position).select; // chosen: ScreenServiceAdapter paints it, 确定 sends it
+            flow.getAdapter().notifyDataChanged();
+            return true;
+        });
         root.addView(flow);
         android.widget.CheckBox cbFree = new android.widget.CheckBox(activity);
         cbFree.setText("包邮");
@@ -1205,8 +1210,10 @@ public class DialogUtils {
         tvConfirm.setOnClickListener(v -> {
             List<String> ids = new ArrayList<>();
             List<String> terms = new ArrayList<>();
-            for (Integer position : flow.getSelectedList()) {
-                ids.add(list.get(position).getId());
+            for (ScreenServiceVo.ServiceBean service : list) {
+                if (service.select) {
+                    ids.add(service.getId());
+                }
             }
             if (listener != null) {
                 listener.onSelect(ids, terms, cbFree.isChecked());
