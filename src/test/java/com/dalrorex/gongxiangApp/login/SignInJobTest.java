@@ -20,6 +20,7 @@ import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.main.PersonalActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DataHelper;
 import com.dalrorex.gongxiangApp.util.DomainName;
@@ -185,7 +186,7 @@ public class SignInJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         controller.pause();
         ShadowChoreographer.setPaused(false);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         Dialog[] bind = {null};
         TestHost.waitFor("the bind-phone dialog", () -> StartApp.drawn()
                 && (bind[0] = HomeTabs.shownWith(R.id.tvConfirmBindDialog)) != null);
@@ -197,7 +198,14 @@ public class SignInJobTest {
         bind[0].findViewById(R.id.tvConfirmBindDialog).performClick();
 
         TestHost.waitFor("the binding", () -> StartApp.drawn() && !bind[0].isShowing());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, user.getString("mobilePhone"));
-        assertFalse(home.isFinishing());
+        assertFalse(home.get().isFinishing());
+
+        // Bound: neither home nor the personal centre asks again.
+        home.pause().resume();
+        Robolectric.buildActivity(PersonalActivity.class).setup();
+        TestHost.waitFor("home and the personal centre", StartApp::drawn);
+        assertNull(HomeTabs.shownWith(R.id.tvConfirmBindDialog));
     }
 }

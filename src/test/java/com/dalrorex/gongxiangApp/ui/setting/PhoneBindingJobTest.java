@@ -1,10 +1,8 @@
 package com.dalrorex.gongxiangApp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
-import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
-import com.dalrorex.gongxiangApp.ui.main.PersonalActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DomainName;
 
@@ -55,35 +51,6 @@ public class PhoneBindingJobTest {
         assertEquals(phone, server.store().user(uid).getString("mobilePhone"));
         assertEquals(phone, CacheUtils.getLoginVO().getUser().getMobilePhone());
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aPhonelessAccountBindsOnHomeAndIsAskedNoMoreThereOrInThePersonalCentre() {
-        MarketServer server = TestHost.backend();
-        // An account as WeChat's sign-in makes it: no phone.
-        JSONObject wx = new JSONObject();
-        wx.put("id", server.store().newId());
-        wx.put("userName", "wx" + wx.getString("id"));
-        wx.put("password", "wx123");
-        server.store().list("users").add(wx);
-        TestHost.signIn(wx.getString("userName"), "wx123");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        Dialog[] bind = {null};
-        TestHost.waitFor("the bind-phone dialog", () -> StartApp.drawn()
-                && (bind[0] = HomeTabs.shownWith(R.id.tvConfirmBindDialog)) != null);
-        String phone = "13655556666";
-        ((EditText) bind[0].findViewById(R.id.etPhoneBindDialog)).setText(phone);
-        bind[0].findViewById(R.id.tvSendCodeBindDialog).performClick();
-        TestHost.waitFor("the SMS code", () -> StartApp.drawn() && server.store().smsCode(phone) != null);
-        ((EditText) bind[0].findViewById(R.id.etCodeBindDialog)).setText(server.store().smsCode(phone));
-        bind[0].findViewById(R.id.tvConfirmBindDialog).performClick();
-        TestHost.waitFor("the binding", () -> StartApp.drawn() && !bind[0].isShowing());
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-
-        home.pause().resume();
-        Robolectric.buildActivity(PersonalActivity.class).setup();
-        TestHost.waitFor("home and the personal centre", StartApp::drawn);
-        assertNull(HomeTabs.shownWith(R.id.tvConfirmBindDialog));
     }
 
     /** Types the code the server sent to the phone and taps the screen's go button. */
