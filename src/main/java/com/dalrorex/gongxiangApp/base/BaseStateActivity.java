@@ -158,7 +158,7 @@ public abstract class BaseStateActivity extends SupportActivity {
     public abstract void onPageChange(int position);
 
     public View getEmptyView(RecyclerView view) {
-        return getLayoutInflater().inflate(R.layout.layout_no_data, (ViewGroup) view.getParent());
+        return getLayoutInflater().inflate(R.layout.layout_no_data, (ViewGroup) view.getParent(), false);
     }
 
     public void showMessage(String message) {
