@@ -19,8 +19,8 @@ public abstract class NewBaseActivity<P extends NewBasePresenter> extends BaseAc
     private static int WHAT_FROM = 0x200;
 
     /**
-     * Every scheduled code and runnable is recorded here so onDestroy can remove them. Entries are
-     * removed only in onDestroy.
+     * Every scheduled code and runnable is recorded here so onDestroy can remove them. Timer codes
+     * are also removed by cancelTimerTask; everything else is removed in onDestroy.
      */
     private List<Integer> WHATS = new ArrayList<>();
     private List<Runnable> RUNNABLES = new ArrayList<>();
@@ -94,6 +94,7 @@ public abstract class NewBaseActivity<P extends NewBasePresenter> extends BaseAc
     }
 
     protected void cancelTimerTask(int code){
+        WHATS.remove(Integer.valueOf(code));
         handler.removeMessages(code);
     }
 
@@ -105,7 +106,9 @@ public abstract class NewBaseActivity<P extends NewBasePresenter> extends BaseAc
             DoSthInterface doSthInterface = (DoSthInterface) msg.obj;
             doSthInterface.doSth();
             // The task repeats until cancelTimerTask or onDestroy removes its code.
-            sendMessageDelayed(Message.obtain(msg), delay);
+            if (WHATS.contains(msg.what)) {
+                sendMessageDelayed(Message.obtain(msg), delay);
+            }
         }
     };
 }
