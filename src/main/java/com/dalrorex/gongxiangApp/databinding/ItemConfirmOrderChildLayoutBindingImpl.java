@@ -40,6 +40,7 @@ public class ItemConfirmOrderChildLayoutBindingImpl extends ItemConfirmOrderChil
     private final android.widget.LinearLayout mboundView7;
     private final android.widget.TextView mboundView8;
     private final android.widget.EditText mboundView9;
+    private TextWatcher mboundView9TextWatcher;
 
     public ItemConfirmOrderChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the number of bound views, bindings[0] through bindings[13].
@@ -715,7 +716,9 @@ public class ItemConfirmOrderChildLayoutBindingImpl extends ItemConfirmOrderChil
             ViewAdapter.onClickCommand(this.mboundView12, itemChildModelOnServerCommand, false);
             ViewAdapter.onClickCommand(this.mboundView13, itemChildModelOnServerCommand, false);
             ViewAdapter.onClickCommand(this.mboundView8, itemChildModelOnCountLessCommand, false);
+            this.mboundView9.removeTextChangedListener(mboundView9TextWatcher);
             this.mboundView9.addTextChangedListener(itemChildModelTextWatcher);
+            mboundView9TextWatcher = itemChildModelTextWatcher;
         }
         // mboundView11 takes its color, visibility and text from three separate fields. Each sits
         // under its own bit, so one can change without rewriting the others.
