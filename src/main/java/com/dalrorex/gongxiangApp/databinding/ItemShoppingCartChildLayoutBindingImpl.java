@@ -281,6 +281,9 @@ public class ItemShoppingCartChildLayoutBindingImpl extends ItemShoppingCartChil
             if (itemShoppingCartChildModelCount != null) {
                 itemShoppingCartChildModelCountGet = itemShoppingCartChildModelCount.get();
             }
+            if ((dirtyFlags & 0xc0L) != 0) {
+                TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, null);
+            }
             TextViewBindingAdapter.setText(this.mboundView6, itemShoppingCartChildModelCountGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
