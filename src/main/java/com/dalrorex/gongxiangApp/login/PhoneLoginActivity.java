@@ -190,6 +190,7 @@ public class PhoneLoginActivity extends SwipeActivity<ActivityPhoneLoginBinding,
 
     @Override
     protected void onDestroy() {
+        mCountDownTimer.cancel();
         if (broadcastReceiver != null) {
             LocalBroadcastManager.getInstance(PhoneLoginActivity.this).unregisterReceiver(broadcastReceiver);
             broadcastReceiver = null;
@@ -312,6 +313,9 @@ public class PhoneLoginActivity extends SwipeActivity<ActivityPhoneLoginBinding,
                         getWxInfo();
 
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
@@ -364,6 +368,9 @@ public class PhoneLoginActivity extends SwipeActivity<ActivityPhoneLoginBinding,
                         String nickname = json.getString("nickname");
                         wxLogin(nickname, headimgurl);
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
@@ -411,9 +418,9 @@ public class PhoneLoginActivity extends SwipeActivity<ActivityPhoneLoginBinding,
         request.execute(stringObjectMap, new RequestCallback<LoginVO>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<LoginVO> resultModel) {
-                DataHelper.setBooleanSF(PhoneLoginActivity.this, "vxt_is_wechat_login_way", true);
-                DataHelper.setBooleanSF(PhoneLoginActivity.this, "vxt_is_prompt_wechat_friends", true);
-                if (resultModel.isSuccess()) {
+                if (resultModel.isSuccess() && resultModel.getData() != null) {
+                    DataHelper.setBooleanSF(PhoneLoginActivity.this, "vxt_is_wechat_login_way", true);
+                    DataHelper.setBooleanSF(PhoneLoginActivity.this, "vxt_is_prompt_wechat_friends", true);
                     afterLogin(resultModel.getData());
                 } else {
                     dismissDialog();
