@@ -257,6 +257,9 @@ public class UserLoginActivity extends SwipeActivity<ActivityUserLoginBinding, U
                         viewModel.mWxAccessToken = jsonObject.getString("access_token");
                         getWxInfo();
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
@@ -308,6 +311,9 @@ public class UserLoginActivity extends SwipeActivity<ActivityUserLoginBinding, U
                         String nickName = jsonObject.getString("nickname");
                         wxLogin(nickName, iconUrl);
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
@@ -355,9 +361,9 @@ public class UserLoginActivity extends SwipeActivity<ActivityUserLoginBinding, U
             @Override
             public void parseNetworkResponse(JsonResultModel<LoginVO> result) {
 
-                DataHelper.setBooleanSF(UserLoginActivity.this, "vxt_is_wechat_login_way", true);
-                DataHelper.setBooleanSF( UserLoginActivity.this, "vxt_is_prompt_wechat_friends", true);
-                if (result.isSuccess()) {
+                if (result.isSuccess() && result.getData() != null) {
+                    DataHelper.setBooleanSF(UserLoginActivity.this, "vxt_is_wechat_login_way", true);
+                    DataHelper.setBooleanSF( UserLoginActivity.this, "vxt_is_prompt_wechat_friends", true);
                     afterLogin(result.getData());
                     return;
                 }
