@@ -78,10 +78,10 @@ public class ImageSearchUtils {
                 }
                 String picturePath = ImageUtils.getAbsoluteImagePath(activity, uri);
                 Bitmap bitmap = FileUtil.decodeUriAsBitmap(activity, uri, picturePath);
-                //读取失败时提示用户并返回空
+                //读取失败时提示用户并以异常结束
                 if (bitmap == null) {
                     MToastUtil.showBottomToast("读取图片失败，请检查存储权限是否已经开启");
-                    return null;
+                    throw new IllegalStateException("读取图片失败");
                 }
                 int maxSize = 2048;
                 bitmap = ImageUtils.scaleBitmapByMax(bitmap, maxSize);
