@@ -94,6 +94,7 @@ class OkGet<T>(private val context: Context){
 
                     })
                 } else {
+                    response.body()?.close()
                     ThreadPoolUtils.executeInUI(Runnable {
                         requestCallback!!.onFailure(NullPointerException("response is failure"))
                     })
