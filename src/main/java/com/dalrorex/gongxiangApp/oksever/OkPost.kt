@@ -176,6 +176,8 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                     requestCallback!!.onFailure(e)
                 }
                 e.printStackTrace()
+            } finally {
+                response.close()
             }
 
         }
