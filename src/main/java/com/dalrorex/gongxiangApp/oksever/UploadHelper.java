@@ -77,9 +77,9 @@ public class UploadHelper {
 
                             @Override
                             public void onError(Throwable throwable) {
-                                // A failed item still emits the array as it stands, with null in
-                                // slots not yet filled.
-                                emitter.onNext(Arrays.asList(url));
+                                // A failed item ends the stream with its error; later items are
+                                // ignored.
+                                emitter.tryOnError(throwable);
                             }
                         });
             }
