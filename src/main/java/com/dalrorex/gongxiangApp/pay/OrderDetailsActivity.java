@@ -285,6 +285,8 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
     }
 
     public MaterialDialog mShipDialog;
+    private TextWatcher mExNoWatcher;
+    private TextWatcher mPhoneWatcher;
 
     //发货 / 填写退货单弹框
     private void showReturnDialog() {
@@ -318,7 +320,10 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
             tv_ship.setText("提交");
         }
 
-        etExpressNo.addTextChangedListener(new TextWatcher() {
+        if (mExNoWatcher != null) {
+            etExpressNo.removeTextChangedListener(mExNoWatcher);
+        }
+        mExNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -347,9 +352,13 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
                     tv_ship.setEnabled(false);
                 }
             }
-        });
+        };
+        etExpressNo.addTextChangedListener(mExNoWatcher);
 
-        etPhone.addTextChangedListener(new TextWatcher() {
+        if (mPhoneWatcher != null) {
+            etPhone.removeTextChangedListener(mPhoneWatcher);
+        }
+        mPhoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -372,7 +381,8 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
                     tv_ship.setEnabled(false);
                 }
             }
-        });
+        };
+        etPhone.addTextChangedListener(mPhoneWatcher);
 
 
         // The watchers are added before this setText, so restoring the saved express number fires
@@ -464,6 +474,7 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
     }
 
     private MaterialDialog mModifyFreightDialog;
+    private TextWatcher mEditWatcher;
 
     /**
      * 修改价格运费的弹框
@@ -512,7 +523,10 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
         tvTip.setText(tip);
 
         tv_sure.setText("确定");
-        editText.addTextChangedListener(new TextWatcher() {
+        if (mEditWatcher != null) {
+            editText.removeTextChangedListener(mEditWatcher);
+        }
+        mEditWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -533,7 +547,8 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
                     tv_sure.setEnabled(true);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(mEditWatcher);
 
 
         ivClose.setOnClickListener(new View.OnClickListener() {
