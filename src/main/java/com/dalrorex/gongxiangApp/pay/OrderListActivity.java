@@ -135,12 +135,19 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         if (isPostion){
             binding.viewPagerOrderList.setCurrentItem(mType);
         }
-        // The tab title views read mText only when they are built, so this relabel shows only on
-        // views built after it.
+        // The tab title views read mText only when they are built, so the navigator is refreshed
+        // after the relabel.
         if (type == 1) {
 
             mText[2] = "已发货";
+            viewModel.tip.set("搜索订单号/手机号/商家昵称/关键字");
+            viewModel.refundVisible.set(View.GONE);
+        } else {
+            mText[2] = "待收货";
+            viewModel.tip.set("搜索订单号/关键字/商家昵称");
+            viewModel.refundVisible.set(View.VISIBLE);
         }
+        binding.magicIndicatorOrderList.getNavigator().notifyDataSetChanged();
 
     }
 
