@@ -59,6 +59,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     private String mReceiptOrderId = "";
     private MaterialDialog mConfirmRefundsDialog;
     private MaterialDialog mConfirmRefundsSuccessDialog;
+    private TextWatcher mFreightWatcher;
+    private TextWatcher mExNoWatcher;
+    private TextWatcher mPhoneWatcher;
 
     @Override
     public void initData() {
@@ -393,7 +396,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         etFreight.setText("");
         tvTip.setText("当前运费：" + "￥" + freight + "元");
         tvConfirm.setText("确定");
-        etFreight.addTextChangedListener(new TextWatcher() {
+        if (mFreightWatcher != null) {
+            etFreight.removeTextChangedListener(mFreightWatcher);
+        }
+        mFreightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -412,7 +418,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                     tvConfirm.setEnabled(true);
                 }
             }
-        });
+        };
+        etFreight.addTextChangedListener(mFreightWatcher);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -468,13 +475,24 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         TextView tvShip = (TextView) mShipDialog.findViewById(R.id.tv_ship_dialog);
         tvCourierCompany.setSelected(false);
         if (isRefund) {
+            if (tvTitle.getTag() == null) {
+                tvTitle.setTag(tvTitle.getText());
+                tvShip.setTag(tvShip.getText());
+            }
             lyPhone.setVisibility(View.VISIBLE);
             tvTitle.setText("填写退货单");
             tvShip.setText("提交");
         } else {
             lyPhone.setVisibility(View.GONE);
+            if (tvTitle.getTag() != null) {
+                tvTitle.setText((CharSequence) tvTitle.getTag());
+                tvShip.setText((CharSequence) tvShip.getTag());
+            }
         }
-        etExNo.addTextChangedListener(new TextWatcher() {
+        if (mExNoWatcher != null) {
+            etExNo.removeTextChangedListener(mExNoWatcher);
+        }
+        mExNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -501,10 +519,14 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                     }
                 }
             }
-        });
+        };
+        etExNo.addTextChangedListener(mExNoWatcher);
 
 
-        etPhone.addTextChangedListener(new TextWatcher() {
+        if (mPhoneWatcher != null) {
+            etPhone.removeTextChangedListener(mPhoneWatcher);
+        }
+        mPhoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -526,7 +548,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                     tvShip.setEnabled(true);
                 }
             }
-        });
+        };
+        etPhone.addTextChangedListener(mPhoneWatcher);
 
         // Setting the text here, after the watchers are attached, fires them. That writes the
         // number into mExNo and sets the submit button's state for the reopened dialog.
