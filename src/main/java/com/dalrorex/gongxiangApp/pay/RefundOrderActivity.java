@@ -28,6 +28,9 @@ public class RefundOrderActivity extends SwipeActivity<ActivityRefundOrderBindin
     public void initViewObservable() {
         super.initViewObservable();
 
+        if (getSupportFragmentManager().findFragmentByTag("RefundOrder") != null) {
+            return;
+        }
         // Reads mIdentity, so this must run after initData has set it.
         Bundle bundle = new Bundle();
         bundle.putInt("identity", viewModel.mIdentity);
