@@ -37,6 +37,14 @@ public class SwipeBackHelper {
         }
     }
 
+    /** Drops this activity's page from the stack. */
+    public static void onDestroy(Activity activity) {
+        SwipeBackPage page = findPage(activity);
+        if (page != null) {
+            PAGES.remove(page);
+        }
+    }
+
     public static SwipeBackPage getCurrentPage(Activity activity) {
         SwipeBackPage page = findPage(activity);
         if (page == null) {

@@ -31,6 +31,10 @@ public class SupportActivityDelegate {
     public void onPostCreate(Bundle savedInstanceState) {
     }
 
+    /** Nothing is held past the activity: the fragment work goes through its own fragment manager. */
+    public void onDestroy() {
+    }
+
     /** True would swallow the event; touches are never blocked here. */
     public boolean dispatchTouchEvent(MotionEvent ev) {
         return false;

@@ -59,6 +59,13 @@ public abstract class SwipeActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     @Override
+    protected void onDestroy() {
+        mDelegate.onDestroy();
+        super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
+    }
+
+    @Override
     public SwipeBackLayout getSwipeBackLayout() {
         return null;
     }
