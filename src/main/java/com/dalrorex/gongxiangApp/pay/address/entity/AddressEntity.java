@@ -57,7 +57,7 @@ public class AddressEntity implements Serializable {
     }
 
     public String getAddressDetail(){
-        String addressDetail=address;
+        String addressDetail=(address==null)?"":address;
         if(area_attribute!=null){
             String area="";
             String ppp,ccc,aaa;
