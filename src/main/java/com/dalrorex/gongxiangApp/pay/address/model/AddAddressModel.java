@@ -434,7 +434,7 @@ public class AddAddressModel extends BaseViewModel {
                                     city_id1.setParentId(Integer.valueOf(options1Items.get(i).getId()));
                                     district_id2.setCode(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getId());
                                     district_id2.setName(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getCity_name());
-                                    district_id2.setParentId(Integer.valueOf(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getId()));
+                                    district_id2.setParentId(Integer.valueOf(options1Items.get(i).getCityList().get(j).getId()));
                                     areaAttributeEntity.setArea(district_id2);
                                     areaAttributeEntity.setCity(city_id1);
                                     areaAttributeEntity.setPro(province_id);
