@@ -138,6 +138,10 @@ public class DeliveryAddressListModel extends BaseViewModel {
      * server message is toasted and nothing else changes.
      */
     public void sendAddress(){
+        if (sendAddressEntity == null){
+            ToastUtils.showShort("请选择地址");
+            return;
+        }
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("refundOrderId", refundOrderId);
         objectHashMap.put("address", sendAddressEntity.address);
