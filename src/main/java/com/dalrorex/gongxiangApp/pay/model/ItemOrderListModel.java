@@ -188,6 +188,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
                 case 12://退款成功
                 case 13://买家已撤销退款
                 case 14://等待买家退货
+                case 15://退款已关闭
                 case 17://客服拒绝退款
                 case 18://客服已介入
                     operateVisible.set(View.GONE);
