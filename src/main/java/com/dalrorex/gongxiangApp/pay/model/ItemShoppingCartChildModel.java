@@ -64,10 +64,10 @@ public class ItemShoppingCartChildModel extends ItemViewModel<ShoppingCartModel>
     public BindingCommand onCountLessCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The count is read from the shown text, not from entity. A value below 1 is raised to
-            // 1, otherwise it drops by one. lessEnable turns off once the result is 1 or less.
+            // The count is read from the shown text, not from entity. A value of 1 or below is held
+            // at 1, otherwise it drops by one. lessEnable turns off once the result is 1 or less.
             int n = CommonUtils.stringToInt(count.get());
-            if (n < 1) {
+            if (n <= 1) {
                 n = 1;
             } else {
                 --n;
