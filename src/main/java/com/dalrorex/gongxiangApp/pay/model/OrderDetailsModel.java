@@ -277,7 +277,7 @@ public class OrderDetailsModel extends BaseViewModel {
     public BindingCommand copyTrackingNumberClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            uc.copyEvent.setValue(orderCode.get());
+            uc.copyEvent.setValue(expressDeliveryText.get());
         }
     });
 
@@ -1203,11 +1203,12 @@ public class OrderDetailsModel extends BaseViewModel {
                         // closes when onResult is not reached.
                         dismissDialog();
                         if (response.isSuccess()) {
-                            // All three lists are cleared before refilling, so a reload triggered
-                            // by event 3 or 7 does not duplicate rows.
+                            // The lists are cleared before refilling, so a reload triggered by
+                            // event 3 or 7 does not duplicate rows.
                             observableList.clear();
                             observableGridList.clear();
                             observablerpsList.clear();
+                            refundPics.clear();
                             reFundOrderDetailsEntity = response.getResult();
                             orderSn = reFundOrderDetailsEntity.refundOrderVO.orderSn;
 
@@ -1338,6 +1339,7 @@ public class OrderDetailsModel extends BaseViewModel {
                             observableList.clear();
                             observableGridList.clear();
                             observablerpsList.clear();
+                            refundPics.clear();
                             reFundOrderDetailsEntity = response.getResult();
                             orderSn = reFundOrderDetailsEntity.refundOrderVO.orderSn;
                             // Same status mapping as in getRefundOrderDetail: refund result plus
@@ -1449,6 +1451,7 @@ public class OrderDetailsModel extends BaseViewModel {
                             observableList.clear();
                             observableGridList.clear();
                             observablerpsList.clear();
+                            refundPics.clear();
                             reFundOrderDetailsEntity = response.getResult();
                             orderSn = reFundOrderDetailsEntity.refundOrderVO.orderSn;
                             // Same status mapping as the other two refund loaders, so the three
@@ -1470,6 +1473,7 @@ public class OrderDetailsModel extends BaseViewModel {
                             getState(mOrderStatus);
                             //退货物流
                             if (reFundOrderDetailsEntity.transportVO != null) {
+                                lySellerRefundDetailsVisibility.set(View.VISIBLE);//退货详情
                                 sellerRefundTimeText.set(DateUtil.convertToString(reFundOrderDetailsEntity.transportVO.createTime, "yyyy年MM月dd日 HH:mm:ss"));
                                 LogisticsCompanyText.set(reFundOrderDetailsEntity.transportVO.companyName);
                                 expressDeliveryText.set(reFundOrderDetailsEntity.transportVO.expressSn);
