@@ -959,7 +959,7 @@ public class OrderListFragmentModel extends BaseViewModel {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SellerOrderEntity>>() {
                     @Override
                     public void onResult(BaseResponse<SellerOrderEntity> response) throws Exception {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getResult() != null && response.getResult().getoVosList() != null) {
                             dealWithData(response.getResult().getoVosList());
                         } else {
                             ToastUtils.showShort(response.getMsg());
