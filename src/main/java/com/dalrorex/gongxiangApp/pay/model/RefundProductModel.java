@@ -251,6 +251,7 @@ public class RefundProductModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        dismissDialog();//取消加载窗口
                         if (observableList.isEmpty()) {
                             ui.onErrorDataEvent.call();
                         }
