@@ -161,6 +161,7 @@ public class ShoppingCartModel extends BaseViewModel {
         settlementText.set("结算(0)");
         deleteNumText.set("");
         ui.onSelectAllEvent.setValue(false);
+        isSelectedAll = false;
         mSelectedItemPrice = 0;
         mSelectedItemIds.clear();
     }
@@ -255,7 +256,8 @@ public class ShoppingCartModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         // This passes isError true. If rows already exist, isError has no effect
                         // and only the finish event and the non-empty flag are sent.
                         finishLoad(true);
@@ -292,7 +294,7 @@ public class ShoppingCartModel extends BaseViewModel {
                 if (value.isSuccess()) {
                     // A successful clear empties the list and posts the zero flag directly, with
                     // no reload.
-                    observableList.clear();
+                    initData();
                     BuyerInfoEntity shoppingCartEntity = new BuyerInfoEntity();
                     shoppingCartEntity.setShoppingCartOrderNum(0);
                     RxBus.getDefault().post(shoppingCartEntity);
@@ -336,6 +338,7 @@ public class ShoppingCartModel extends BaseViewModel {
                         removeItemWithCartId(id);
                     }
                     updateSelectedCount();
+                    updateSelectedPrice();
                 } else {
                     ToastUtils.showShort(value.getMsg());
                 }
