@@ -93,8 +93,11 @@ public class OrderNoticeModel extends BaseViewModel {
                 .getOrderNotice(map)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderNoticeEntity>>>() {
+                    private boolean hasResult;
+
                     @Override
                     public void onResult(BaseResponse<List<OrderNoticeEntity>> response) throws Exception {
+                        hasResult = true;
                         // Both the refresh and the load-more indicators are stopped, because this
                         // callback does not know which one started the request.
                         finishLoad();
@@ -103,6 +106,7 @@ public class OrderNoticeModel extends BaseViewModel {
                                 ItemOrderNoticeModel item = new ItemOrderNoticeModel(OrderNoticeModel.this, response.getResult().get(i));
                                 observableList.add(item);
                             }
+                            ui.noMoreData.setValue(isNoMoreData());
                             // This checks the whole list, not the page. A later page that returns
                             // no rows does not signal emptyData while earlier rows are shown.
                             if (observableList.isEmpty()) {
@@ -125,11 +129,16 @@ public class OrderNoticeModel extends BaseViewModel {
 
                     @Override
                     public void onFinish() {
-                        // Stops both indicators again and shows the error state if the list is
-                        // still empty.
+                        // Stops both indicators again. When no response arrived, steps the page
+                        // index back and shows the error state if the list is still empty.
                         finishLoad();
-                        if (observableList.isEmpty()) {
-                            ui.errorData.call();
+                        if (!hasResult) {
+                            if (pageNum > 0) {
+                                pageNum--;
+                            }
+                            if (observableList.isEmpty()) {
+                                ui.errorData.call();
+                            }
                         }
                     }
                 });
