@@ -62,7 +62,7 @@ public class SettlementModel extends BaseViewModel {
     public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Page 0 makes getData clear the list and the search key before loading.
+            // Page 0 makes getData clear the list before loading.
             pageNum = 0;
             getData();
         }
@@ -80,8 +80,7 @@ public class SettlementModel extends BaseViewModel {
     });
 
     public void getData() {
-        // The params are filled before the page-0 branch clears mSearchKey, so a refresh still
-        // sends the current key. Later pages send an empty key unless it is set again.
+        // Every page, including a refresh, sends the current mSearchKey.
         HashMap<String, Object> s = new HashMap<>();
         s.put("state", mType);
         s.put("searchValue", mSearchKey);
@@ -90,12 +89,13 @@ public class SettlementModel extends BaseViewModel {
         if (pageNum == 0) {
             // The list is emptied before the request, so it stays empty while page 0 loads.
             observableList.clear();
-            mSearchKey = "";
         }
         RetrofitClient.create(SellerService.class)
                 .getSettlementList(s)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderEntity>>>() {
+                    private boolean loaded;
+
                     @Override
                     public void onResult(BaseResponse<List<OrderEntity>> response) throws Exception {
                         // Both finish events fire whichever action started the load, so the view
@@ -103,6 +103,7 @@ public class SettlementModel extends BaseViewModel {
                         ui.onRefreshFinishEvent.call();
                         ui.onLoadMoreFinishEvent.call();
                         if (response.isSuccess() && response.getResult() != null) {
+                            loaded = true;
                             // An empty page raises the empty event only when nothing has been
                             // loaded yet. The load-more flag is not changed here.
                             if (response.getResult().isEmpty()) {
@@ -132,9 +133,9 @@ public class SettlementModel extends BaseViewModel {
                     public void onFinish() {
                         ui.onRefreshFinishEvent.call();
                         ui.onLoadMoreFinishEvent.call();
-                        // When onFinish runs with an empty list, the error event fires as well,
-                        // even after an empty but successful response.
-                        if (observableList.isEmpty()) {
+                        // When onFinish runs with an empty list and no successful response,
+                        // the error event fires as well.
+                        if (!loaded && observableList.isEmpty()) {
                             ui.onErrorDataEvent.call();
                         }
                     }
