@@ -96,8 +96,11 @@ public class WithdrawalsRecordModel extends BaseViewModel {
         map.put("pageSize", pageSize);
         RetrofitClient.create(SellerService.class).getWithdrawalsRecord(map).compose(RxUtils.schedulersTransformer())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WithdrawalsRecordEntity>>>() {
+                    private boolean resultHandled;
+
                     @Override
                     public void onResult(BaseResponse<List<WithdrawalsRecordEntity>> listBaseResponse) throws Exception {
+                        resultHandled = true;
                         // These two events fire on every response, success or not, so the refresh
                         // and load-more indicators are released first.
                         ui.onRefreshFinishEvent.call();
@@ -133,11 +136,11 @@ public class WithdrawalsRecordModel extends BaseViewModel {
 
                     @Override
                     public void onFinish() {
-                        // This repeats the end-of-request signals. A list still empty at this
-                        // point is shown as an error, not as empty data.
+                        // This repeats the end-of-request signals. A list still empty when no
+                        // result was handled is shown as an error.
                         ui.onRefreshFinishEvent.call();
                         ui.onLoadMoreEnableEvent.call();
-                        if (observableList.isEmpty()) {
+                        if (!resultHandled && observableList.isEmpty()) {
                             ui.onErrorDataEvent.call();
                         }
                     }
