@@ -76,7 +76,7 @@ public class AppletsUtils {
 
         String mNowPath = path;
 
-        if (!TextUtils.isEmpty(key1)||!TextUtils.isEmpty(value1)){
+        if (!TextUtils.isEmpty(key1)&&!TextUtils.isEmpty(value1)){
             mNowPath += "?"+key1+"="+value1;
             // The second pair is added only when both its key and value are non-empty, and the
             // third only after the second.
