@@ -336,7 +336,7 @@ public class DialogUtil {
     
         //初始化SpecList
         //默认选中第一项
-        for (int i = 0; i < entity.getgVos().size(); i++) {
+        for (int i = 0; entity.getgVos() != null && i < entity.getgVos().size(); i++) {
             if (i == 0) {
                 entity.getgVos().get(i).setSelected(true);
             } else {
@@ -349,7 +349,9 @@ public class DialogUtil {
         rvSpec.setLayoutManager(new GridLayoutManager(context, 5));
         GoodSpecAdapter goodSpecAdapter = new GoodSpecAdapter();
         rvSpec.setAdapter(goodSpecAdapter);
-        goodSpecAdapter.addData(entity.getgVos());
+        if (entity.getgVos() != null) {
+            goodSpecAdapter.addData(entity.getgVos());
+        }
         goodSpecAdapter.notifyDataSetChanged();
         //item点击监听
         goodSpecAdapter.setOnItemChildClickListener((adapter, v, position) -> {
@@ -415,11 +417,13 @@ public class DialogUtil {
         
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the enabled state of the minus button follows the text here. Its clickable
-                // flag and grey or dark colour are set by the button handlers. Writing "1"
-                // re-enters this watcher once, and that second pass sees 1 and stops.
+                // The enabled state, clickable flag and grey or dark colour of the minus button
+                // follow the text here. Writing "1" re-enters this watcher once, and that second
+                // pass sees 1 and stops.
                 int count = CommonUtils.stringToInt(s.toString());
                 tvLess.setEnabled(count > 1);
+                tvLess.setClickable(count > 1);
+                tvLess.setTextColor(Color.parseColor(count > 1 ? "#1D1D1D" : "#CCCCCC"));
                 if (count < 1) {
                     etCount.setText("1");
                 }
@@ -484,7 +488,7 @@ public class DialogUtil {
                 // Stays empty when the entity has no specs, so the listener receives "" rather
                 // than null.
                 String productSkuId = "";  //商品规格ID
-                if (mSelectedItemIndex >= 0 && mSelectedItemIndex < entity.getgVos().size()) {
+                if (entity.getgVos() != null && mSelectedItemIndex >= 0 && mSelectedItemIndex < entity.getgVos().size()) {
                     productSkuId = entity.getgVos().get(mSelectedItemIndex).getId();  //商品的规格ID
                 }
                 onBuy.onShoppingCar(entity, count, productSkuId);
@@ -510,7 +514,7 @@ public class DialogUtil {
                 // Also empty when there are no specs. The id and name always come from the same
                 // index.
                 String productSkuName = "";  //商品规格
-                if (mSelectedItemIndex >= 0 && mSelectedItemIndex < entity.getgVos().size()) {
+                if (entity.getgVos() != null && mSelectedItemIndex >= 0 && mSelectedItemIndex < entity.getgVos().size()) {
                     //当前 mSelectedItemIndex 的位置
                     productSkuId = entity.getgVos().get(mSelectedItemIndex).getId();  //商品的规格ID
                     productSkuName = entity.getgVos().get(mSelectedItemIndex).getSpecName();  //商品的规格名称
