@@ -72,6 +72,9 @@ public class PersonInfoActivity extends BaseActivity<ActvityMeinforBinding, Pers
     }
 
     private void showPermissiondescDialog() {
+        if (mPermissionDialogT != null) {
+            mPermissionDialogT.dismiss();
+        }
         mPermissionDialogT = DialogUtil.showCustomTopDialog(this, R.layout.dialog_common_permission, true, true);
         TextView title = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
         TextView content = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);
