@@ -148,11 +148,13 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
         if (TextUtils.isEmpty(s)) {
             return;
         }
-        // This replaces mBrankList with the DAO results for the typed key. An empty result leaves
-        // the previous search list in place.
+        // This replaces mBrankList with the DAO results for the typed key. An empty result clears
+        // the search list.
         mBrankList = mBrankDaoUtil.queryList(s);
         if (mBrankList != null && mBrankList.size()>0) {
             setShBrankData();
+        } else {
+            adapter.setNewData(new ArrayList<BrankEntity>());
         }
     }
 
@@ -189,6 +191,7 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
                 }
             });
             layLoading.setVisibility(View.GONE);
+            setBrankData();
         } else {
             OkGet<CategoryCrowBean> crowBeanOkGet = new OkGet<>(this);
             String urlImage = "https://gz.shop.example/marketTypeStore/getAllTypeAndCrowdAttr.action?marketCode=gz";
@@ -202,10 +205,10 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
                             mBrankList = model.getData().brand;
                             for (int i = 0; i < mBrankList.size(); i++) {
                                 String name = mBrankList.get(i).getName().trim();
-                                // On this path the whole trimmed name is passed to the pinyin
-                                // helper. The stored value is then written to the DAO, as on the
-                                // cached path.
-                                String s = PinyinUtils.getFirstSpell(name);
+                                // On this path only the first character of the trimmed name is
+                                // passed to the pinyin helper. The stored value is then written to
+                                // the DAO, as on the cached path.
+                                String s = PinyinUtils.getFirstSpell(name.substring(0, 1));
                                 mBrankList.get(i).setMattle(s);
                                 mBrankDaoUtil.insert(mBrankList.get(i));
                             }
@@ -216,6 +219,7 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
                                 }
                             });
                             layLoading.setVisibility(View.GONE);
+                            setBrankData();
                         } else {
                             MToastUtil.showBottomToast("没有数据");
                         }
@@ -234,7 +238,6 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
             });
 
         }
-        setBrankData();
     }
 
 
@@ -329,8 +332,8 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
         List<BrankEntity> mlist = new ArrayList<>();
         for (int i = 0; i < mBrankList.size(); i++) {
             BrankEntity brankEntity = null;
-            // The first group gets no header row. Its letter is shown in tvTopLetter, so setLetter
-            // can never scroll to that group.
+            // The first group gets no header row. Its letter is shown in tvTopLetter, and setLetter
+            // scrolls to the top for it.
             if (i == 0) {
                 tvTopLetter.setText(mBrankList.get(i).getMattle());
                 tvTopLetter.setVisibility(View.VISIBLE);
@@ -383,10 +386,15 @@ public class MerChartBrankActivity extends BaseActivity implements RightLetterVi
     }
 
     /**
-     * Scrolls to the first header whose letter matches the one tapped on the index bar.
+     * Scrolls to the first header whose letter matches the one tapped on the index bar, or to the
+     * top for the first group's letter, which has no header row.
      */
     @Override
     public void setLetter(String word) {
+        if (mAdapter.getData().size() > 0 && word.equals(mAdapter.getData().get(0).t.getMattle())) {
+            rvBrank.smoothScrollToPosition(0);
+            return;
+        }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).isHeader) {
                 if (mAdapter.getData().get(i).header.equals(word)) {
