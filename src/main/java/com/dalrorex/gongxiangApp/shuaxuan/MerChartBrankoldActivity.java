@@ -109,6 +109,8 @@ public class MerChartBrankoldActivity extends BaseActivity implements RightLette
             getData();
         } else {
             mAdapter.setNewData(SampleApplication.getListBrank());
+            tvTopLetter.setText(SampleApplication.getListBrank().get(0).t.getMattle());
+            tvTopLetter.setVisibility(View.VISIBLE);
         }
     }
 
@@ -141,6 +143,9 @@ public class MerChartBrankoldActivity extends BaseActivity implements RightLette
                     });
                     setBrankData();
                     layLoading.setVisibility(View.GONE);
+                } else {
+                    layLoading.setVisibility(View.GONE);
+                    MToastUtil.showBottomToast(response.getMsg());
                 }
             }
 
@@ -239,8 +244,13 @@ public class MerChartBrankoldActivity extends BaseActivity implements RightLette
 
     @Override
     public void setLetter(String letter) {
-        // Scrolls to the first header matching the tapped letter. A letter with no header row
-        // leaves the list where it is.
+        // Scrolls to the first header matching the tapped letter, or to the top for the first
+        // section's letter, which has no header row. Any other letter with no header row leaves
+        // the list where it is.
+        if (mAdapter.getData().size() > 0 && letter.equals(mAdapter.getData().get(0).t.getMattle())) {
+            rvBrank.smoothScrollToPosition(0);
+            return;
+        }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).isHeader)
                 if (mAdapter.getData().get(i).header.equals(letter)) {
