@@ -80,7 +80,8 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
      */
     int currentPosition = 0;
     /**
-     * Holds only the attributes of the most recently tapped category. It is replaced on every tap.
+     * Holds the attributes of the most recently tapped category. Confirm rebuilds it from all
+     * selected categories.
      */
     List<TypeArrayMerchart.PartsBean.CategoryBean.AttributeBean> attributeBean = new ArrayList<>();
 
@@ -122,8 +123,8 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
             }
             leftAdapter.setData(total);
             leftAdapter.notifyDataSetChanged();
-            // dealMerchartData runs on this worker thread and posts the right-list refresh back to
-            // the UI thread.
+            // This worker thread hands dealMerchartData to the UI thread, which fills the lists
+            // and refreshes the right list.
             new MerchartDataThread(MerchartAndCategActivity.this, total).start();
         }
 
@@ -206,7 +207,7 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
                 detailsAdapter.notifyDataSetChanged();
                 getSelectNum();
                 // The tapped category's attributes replace the previous set whether the tap
-                // selected or deselected it. Confirm sends only this set.
+                // selected or deselected it. Confirm rebuilds the set from all selected categories.
                 List<TypeArrayMerchart.PartsBean.CategoryBean.AttributeBean> attributes =
                         mClassPaths.get(pos).getCategory().get(position).getAttributes();
                 attributeBean.clear();
@@ -286,6 +287,7 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
                 // selected, an empty string and an empty array are still returned.
                 List<Integer> categoryIds = new ArrayList<>();
                 StringBuilder builder = new StringBuilder();
+                attributeBean.clear();
                 for (int i = 0; i < mClassPaths.size(); i++) {
                     for (int j = 0; j < mClassPaths.get(i).getCategory().size(); j++) {
                         if (mClassPaths.get(i).getCategory().get(j).select) {
@@ -296,6 +298,7 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
                                 builder.append(mClassPaths.get(i).getCategory().get(j).getCategoryName());
                             }
                             categoryIds.add(mClassPaths.get(i).getCategory().get(j).getCategoryId());
+                            attributeBean.addAll(mClassPaths.get(i).getCategory().get(j).getAttributes());
                         }
                     }
                 }
@@ -378,12 +381,20 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
             if (mActivityRef == null) {
                 return;
             }
-            if (mActivityRef.get() != null) mActivityRef.get().dealMerchartData(mData);
+            final MerchartAndCategActivity activity = mActivityRef.get();
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.dealMerchartData(mData);
+                    }
+                });
+            }
         }
     }
 
     /**
-     * Runs on the worker thread. mClassPaths is appended to, not cleared, and the adapter is
+     * Runs on the UI thread. mClassPaths is appended to, not cleared, and the adapter is
      * touched only inside runOnUiThread.
      */
     public void dealMerchartData(List<TypeArrayMerchart.PartsBean> data) {
