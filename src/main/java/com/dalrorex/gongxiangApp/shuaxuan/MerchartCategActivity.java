@@ -318,11 +318,12 @@ public class MerchartCategActivity extends BaseActivity implements MerCategoryAd
      */
     public void dealMerchartData(List<TypeArrayMerchart> listType) {
         // contentIndexes: first right-list position of each type; dIndexs: type index of each right-list position
-        contentIndexes.clear();
+        final List<String> contentIndexes = new ArrayList<>();
+        final List<TypeArrayMerchart.PartsBean> classPaths = new ArrayList<>();
         // The first type always starts at 0. A start is added only after a type that has a
         // successor, so there is one entry per type. An empty list still leaves [0].
         contentIndexes.add(String.valueOf(0));
-        dIndexs.clear();
+        final List<String> dIndexs = new ArrayList<>();
         int position = 0;
         for (int i = 0; i < listType.size(); i++) {
             TypeArrayMerchart tmp = listType.get(i);
@@ -333,13 +334,18 @@ public class MerchartCategActivity extends BaseActivity implements MerCategoryAd
             }
             for (int j = 0; j < tmp.getParts().size(); j++) {
                 dIndexs.add(String.valueOf(i));
-                mClassPaths.add(parts.get(j));
+                classPaths.add(parts.get(j));
             }
         }
-        // This runs on MerchartDataThread, so adapter changes are posted back to the UI thread.
+        // This runs on MerchartDataThread, so the results and adapter changes are posted back to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                MerchartCategActivity.this.contentIndexes.clear();
+                MerchartCategActivity.this.contentIndexes.addAll(contentIndexes);
+                MerchartCategActivity.this.dIndexs.clear();
+                MerchartCategActivity.this.dIndexs.addAll(dIndexs);
+                mClassPaths.addAll(classPaths);
                 rightAdapter.setData(mClassPaths);
                 rightAdapter.notifyDataSetChanged();
             }
