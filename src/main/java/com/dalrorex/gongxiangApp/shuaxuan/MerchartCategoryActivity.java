@@ -265,9 +265,10 @@ public class MerchartCategoryActivity extends Activity {
      * ["0","0","1","1","1","2"].
      */
     public void dealMerchartData(List<TypeArraysMerchart.TypeBean> data) {
-        contentIndexes.clear();
-        contentIndexes.add(String.valueOf(0));
-        dIndexs.clear();
+        final List<String> contents = new ArrayList<>();
+        contents.add(String.valueOf(0));
+        final List<String> indexs = new ArrayList<>();
+        final List<TypeArraysMerchart.TypeBean.PartsBean> classPaths = new ArrayList<>();
         int sum = 0;
         List<TypeArraysMerchart.TypeBean.PartsBean> paths = null;
         TypeArraysMerchart.TypeBean pathTypes = null;
@@ -276,11 +277,11 @@ public class MerchartCategoryActivity extends Activity {
             paths = pathTypes.getParts();
             sum += pathTypes.getParts().size();
             if (i != data.size() - 1) {
-                contentIndexes.add(String.valueOf(sum));
+                contents.add(String.valueOf(sum));
             }
             for (int j = 0; j < pathTypes.getParts().size(); j++) {
-                dIndexs.add(String.valueOf(i));
-                mClassPaths.add(paths.get(j));
+                indexs.add(String.valueOf(i));
+                classPaths.add(paths.get(j));
 
             }
         }
@@ -288,6 +289,11 @@ public class MerchartCategoryActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                contentIndexes.clear();
+                contentIndexes.addAll(contents);
+                dIndexs.clear();
+                dIndexs.addAll(indexs);
+                mClassPaths.addAll(classPaths);
                 rightAdapter.setData(mClassPaths);
                 rightAdapter.notifyDataSetChanged();
             }
