@@ -83,7 +83,13 @@ public class PublishSourceSupplyActivity<onItemChildClick> extends SwipeActivity
 
         viewModel.ui.itemImageEvent.observe(this, o -> {
             Intent intent = new Intent(this, ImagePagerActivity.class);
-            intent.putStringArrayListExtra(ImagePagerActivity.Companion.getEXTRA_IMAGE_URLS(), (ArrayList<String>) mImageUrlList);
+            ArrayList<String> previewList = new ArrayList<>();
+            for (ItemRequestRefundImageModel model : viewModel.observableList){
+                if(!TextUtils.isEmpty(model.imageUrl.get())){
+                    previewList.add(model.imageUrl.get());
+                }
+            }
+            intent.putStringArrayListExtra(ImagePagerActivity.Companion.getEXTRA_IMAGE_URLS(), previewList);
             intent.putExtra(ImagePagerActivity.Companion.getEXTRA_IMAGE_INDEX(),viewModel.selectindex);
             startActivity(intent);
         });
@@ -224,6 +230,9 @@ public class PublishSourceSupplyActivity<onItemChildClick> extends SwipeActivity
                     if(mImageUrlList.size() == mImageList.size()){
                         publish(mImageUrlList);
                     }
+                } else {
+                    dismissDialog();
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 
