@@ -337,6 +337,9 @@ public class SourceSupplyFragment extends BaseFragment<FragmentSourceSupplyBindi
             binding.srlSourceSupply.finishRefresh();
         } else {
             binding.srlSourceSupply.finishLoadMore();
+            if (isError) {
+                viewModel.mPageNum--;
+            }
         }
         if (viewModel.observableList.isEmpty()) {
             showStateLayout(!isError);
