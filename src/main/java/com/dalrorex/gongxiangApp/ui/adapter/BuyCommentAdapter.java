@@ -34,13 +34,12 @@ public class BuyCommentAdapter extends BaseQuickAdapter<BuyCommentVo, BaseViewHo
         helper.getView(R.id.ivHead).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception, such as a null nick name reaching isEmpty, is caught and printed,
-                // so the tap does nothing instead of crashing.
+                // Any exception is caught and printed, so the tap does nothing instead of crashing.
                 try {
                 EaseUser easeUser1 = new EaseUser();
                 easeUser1.setId(item.getUid());
-                // An empty nick name leaves the stored user's name unset.
-                if (!item.getNickName().isEmpty()) {
+                // A null or empty nick name leaves the stored user's name unset.
+                if (item.getNickName() != null && !item.getNickName().isEmpty()) {
                     easeUser1.setUserName(item.getNickName());
                 }
                 easeUser1.setUserIcon(item.getIcon());
