@@ -23,7 +23,7 @@ public class ExpireMarketAdapter extends BaseQuickAdapter<MerchantEnd, BaseViewH
         TextView nick_name = helper.getView(R.id.tv_name);
 
         ManagerImage.load(mContext, imageView, item.getIcon());
-        // Prefixes an opening quotation mark. The zero-days branch below overwrites this text.
+        // Prefixes an opening quotation mark.
         nick_name.setText("“" + item.getNick_name());
 
         if (StringUtils.isNotEmpty(item.getMsg())) {
@@ -35,8 +35,10 @@ public class ExpireMarketAdapter extends BaseQuickAdapter<MerchantEnd, BaseViewH
         //今天到期
         if (item.getDaysRemaining() == 0) {
 
-            // Zero days left puts the expiry notice in the name view instead of exitTips.
-            nick_name.setText(Html.fromHtml(mContext.getString(R.string.text_exp_market_item, mContext.getString(R.string.to_day))));
+            // Zero days left puts the expiry notice for today in exitTips. As for an expired
+            // merchant, the button unfollows (ExpireMarketActivity chats only above zero days).
+            helper.setText(R.id.tvTips, R.string.text_unfollow);
+            helper.setText(R.id.exitTips, Html.fromHtml(mContext.getString(R.string.text_exp_market_item, mContext.getString(R.string.to_day))));
 
             //还未到期
         } else if (item.getDaysRemaining() > 0) {
