@@ -26,6 +26,8 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductVO, BaseViewHolder
         ImageView image = helper.getView(R.id.image);
         if (item.getPics() != null && item.getPics().getPicList() != null && !item.getPics().getPicList().isEmpty()) {
             Glide.with(mContext).load(item.getPics().getPicList().get(0)).into(image);
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
         helper.setText(R.id.tv_price, item.getPrice() > 0 ? "￥" + CommonUtils.doubleToString(item.getPrice()) : "");
         helper.addOnClickListener(R.id.ll_recommend_bt);
