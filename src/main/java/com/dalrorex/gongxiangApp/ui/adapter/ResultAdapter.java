@@ -54,6 +54,8 @@ public class ResultAdapter extends BaseQuickAdapter<MerchantDynamic, BaseViewHol
         ImageView ivPhoto = helper.getView(R.id.iv_photo);
         if (item.getPics() != null && item.getPics().getPicList() != null && !item.getPics().getPicList().isEmpty()) {
             Glide.with(mContext).load(item.getPics().getPicList().get(0)).into(ivPhoto);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivPhoto);
         }
         helper.setGone(R.id.tvReport, isReport && item.canFeedback != 0);
         helper.addOnClickListener(R.id.llCustomerDynamicItem);
