@@ -33,6 +33,8 @@ public class ShareRecorderAdapter extends BaseQuickAdapter<ProductVO, BaseViewHo
         ImageView ivPhoto = helper.getView(R.id.iv_photo);
         if (item.getPics() != null && item.getPics().getPicList() != null && !item.getPics().getPicList().isEmpty()) {
             Glide.with(mContext).load(item.getPics().getPicList().get(0)).into(ivPhoto);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivPhoto);
         }
         helper.addOnClickListener(R.id.zhuanfa);
         helper.addOnClickListener(R.id.nameTv);
