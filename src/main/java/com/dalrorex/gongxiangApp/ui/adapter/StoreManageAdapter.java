@@ -126,6 +126,11 @@ public class StoreManageAdapter extends BaseQuickAdapter<StoreManageBean, BaseVi
             msgPic3.setVisibility(View.GONE);
             msgPic4.setVisibility(View.GONE);
             ManagerImage.load(mContext, msgPic1, list.get(0));
+        } else {
+            msgPic1.setVisibility(View.GONE);
+            msgPic2.setVisibility(View.GONE);
+            msgPic3.setVisibility(View.GONE);
+            msgPic4.setVisibility(View.GONE);
         }
         // Registering these ids sends their taps to OnItemChildClickListener with this row's
         // position.
