@@ -68,7 +68,6 @@ import com.dalrorex.gongxiangApp.util.dialog.NiceDialog;
 import com.dalrorex.gongxiangApp.util.dialog.ViewConvertListener;
 import com.dalrorex.gongxiangApp.util.dialog.ViewHolder;
 import com.dalrorex.gongxiangApp.util.glide.ManagerImage;
-import com.dalrorex.gongxiangApp.util.thread.ThreadPoolUtils;
 import com.dalrorex.gongxiangApp.widget.CustomLoadingDialog;
 import com.dalrorex.gongxiangApp.widget.ShareSettingLayout;
 import com.dalrorex.gongxiangApp.widget.SyncSettingLayout;
@@ -108,7 +107,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class AutomaticForwardActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, ShareListener, DownloadListener {
     /**
      * Static, so these flags outlive this screen. They are cleared by the dialog's cancel button,
-     * and isShare1 also in onDestroy.
+     * and the share-mode flags also in onDestroy.
      */
     public static boolean isShare1 = false;
     public static boolean isShareCover = false;
@@ -161,8 +160,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     private boolean isShareLink1 = false;
     public String url_short = "";
     /**
-     * Spec values only ever get added here, so values from every product shared in this activity
-     * accumulate into later descriptions.
+     * Spec values of the product being shared; cleared before each product's specs are loaded.
      */
     private List<String> set = new ArrayList<>();
     /**
@@ -186,7 +184,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     private boolean isOpenAiPrice = false;
     private boolean isRemoveContentPrice = false;
     /**
-     * 由子线程更新UI
+     * 在主线程更新UI
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -305,9 +303,11 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
 
     @Override
     protected void onDestroy() {
-        // Clears isShare1 so a later instance's onResume does not resume sharing; the other flags
-        // keep their values.
+        // Clears the share-mode flags so a later instance's onResume does not resume sharing; the
+        // other flags keep their values.
         isShare1 = false;
+        isShareCover = false;
+        isShareCombination = false;
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -380,8 +380,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     @Override
     protected void onResume() {
         // Drives the share loop. Each share leaves the app, and coming back here shares the next
-        // product while isShare1 is set. Only the nine-graph mode sets isShare1, so the other
-        // modes do not continue from here.
+        // product while a share-mode flag is set.
         startShare();
         super.onResume();
     }
@@ -426,7 +425,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
      * 开始分享
      */
     private void startShare() {
-        if (isShare1) {
+        if (isShare1 || isShareCombination || isShareCover) {
             share();
         }
     }
@@ -442,10 +441,10 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
             dialog.setMessage("正在分享第" + (shareWhich + 1) + "/" + productVOS.size());
             dialog.show();
             if (isShareLink1) {
-                dialog.setMessage("正在分享第" + shareWhich + "/" + productVOS.size());
+                dialog.setMessage("正在分享第" + (shareWhich + 1) + "/" + productVOS.size());
                 isShareLink1 = false;
                 SampleApplication.openAutoShare();
-                CommonShareUtils.shareVideoToCircle(this, personProductVO);
+                CommonShareUtils.shareVideoToCircle(this, productVOS.get(shareWhich));
                 shareWhich++;
             } else {
                 if (productVOS.size() > shareWhich) {
@@ -520,6 +519,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
      * least as many comma parts as the first one. downLoader runs whatever the result.
      */
     public void detail() {
+        set.clear();
         com.dalrorex.gongxiangApp.util.OkPost okPost = new com.dalrorex.gongxiangApp.util.OkPost<>(this, InterfaceEnum.FIND_SPEC, GoodsSpecVO2.class);
         Map<String, Object> map = new HashMap<>();
         map.put("goodsCode", personProductVO.getCode());
@@ -611,6 +611,9 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (loadmore) {
+                            pageIndex--;
+                        }
                         ptr.finishRefresh();
                         ptr.finishLoadMore();
                         if (layLoading.getVisibility() == View.VISIBLE) {
@@ -992,10 +995,9 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
         shareSettingLayout.setOnEventCallback(new ShareSettingLayout.OnEventCallback() {
             @Override
             public void Desc(boolean isRemove) {
-                // The description rewrite runs off the main thread and refreshes the list through
-                // mHandler.
+                // The description rewrite is posted to mHandler, which also refreshes the list.
                 isRemoveContentPrice = isRemove;
-                ThreadPoolUtils.execute(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         updateContent();
@@ -1045,7 +1047,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                             "AI设置价格只识别未设置价格的商品，已有价格的商品不会重复设置",
                             "确定");
                 }
-                ThreadPoolUtils.execute(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         updatePrice();
@@ -1142,7 +1144,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                             }
                             DialogUtils.hideSoftInputMethod(AutomaticForwardActivity.this, etUnit);
                             dialog.dismiss();
-                            ThreadPoolUtils.execute(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateData(type == 0, value);
@@ -1175,7 +1177,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
      * Recomputes every loaded product from the value just typed in the markup dialog instead of
      * reading preferences again. ispb true means a percentage, false a fixed amount. A percentage
      * of 0 sets the price to 0, e.g. 100 with "20" gives 120, and 100 with "0" gives 0. A fixed
-     * "15" gives 115. Runs on a pool thread and refreshes the list through mHandler.
+     * "15" gives 115. Runs on the main thread through mHandler and refreshes the list there.
      */
     private void updateData(boolean ispb, String value) {
         if (isOpenAiPrice) {
