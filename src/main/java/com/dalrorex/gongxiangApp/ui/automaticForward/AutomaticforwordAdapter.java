@@ -81,14 +81,18 @@ public class AutomaticforwordAdapter extends BaseQuickAdapter<ProductVO, BaseVie
             helper.setText(R.id.tvOriginalPrice,"原价"+CommonUtils.doubleToString(item.getOriginalPrice()));
         }
 
+        EditText editText = helper.getView(R.id.etUpdatePrice);
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.etUpdatePrice);
+        if (oldWatcher != null){
+            editText.removeTextChangedListener(oldWatcher);
+        }
         // An update price of 0 shows an empty field instead of "0".
         if (item.getUpdatePrice() == 0){
             helper.setText(R.id.etUpdatePrice,"");;
         }else{
             helper.setText(R.id.etUpdatePrice,CommonUtils.doubleToString(item.getUpdatePrice()));
         }
-        EditText editText = helper.getView(R.id.etUpdatePrice);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -101,7 +105,9 @@ public class AutomaticforwordAdapter extends BaseQuickAdapter<ProductVO, BaseVie
                 selectProduct = item;
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.etUpdatePrice, watcher);
 
         ImageView pic = helper.getView(R.id.iv_pic1);
         helper.addOnClickListener(R.id.iv_pic1);
@@ -120,12 +126,9 @@ public class AutomaticforwordAdapter extends BaseQuickAdapter<ProductVO, BaseVie
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
                     map.put(position,true);
-                    // Removing and then re-adding moves the item to the end without duplicating
-                    // it.
-                    if (select.contains(item)){
-                        select.remove(item);
-                        select.add(item);
-                    }else{
+                    // An item already held keeps its place, so restoring the state neither
+                    // reorders nor duplicates it.
+                    if (!select.contains(item)){
                         select.add(item);
                     }
 
