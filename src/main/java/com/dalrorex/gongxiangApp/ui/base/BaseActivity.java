@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 import com.dalrorex.gongxiangApp.util.DialogUtils;
@@ -34,10 +37,9 @@ public class BaseActivity<T> extends FragmentActivity {
         // requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (savedInstanceState != null) {
-            if (savedInstanceState.getString("data") != null) {
-                TypeToken<T> typeToken = new TypeToken<T>() {
-                };
-                String json = savedInstanceState.getByteArray("savaData").toString();
+            if (savedInstanceState.getByteArray("savaData") != null) {
+                TypeToken<?> typeToken = TypeToken.get(dataType());
+                String json = new String(savedInstanceState.getByteArray("savaData"));
                 data = new Gson().fromJson(json, typeToken.getType());
             }
         }
@@ -45,6 +47,17 @@ public class BaseActivity<T> extends FragmentActivity {
         // thread.
         handler = new Handler();
 
+    }
+
+    private Type dataType() {
+        Class<?> cls = getClass();
+        while (cls != null && cls.getSuperclass() != BaseActivity.class) {
+            cls = cls.getSuperclass();
+        }
+        if (cls != null && cls.getGenericSuperclass() instanceof ParameterizedType) {
+            return ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[0];
+        }
+        return Object.class;
     }
 
     /**
