@@ -139,6 +139,7 @@ public class PublishAdsActivity extends BaseActivity {
      */
     private void postFromData(String path) {
 
+        requestUrlImage = null;
         File file = new File(path);
         OkPost<String> booleanOkPost = new OkPost<String>(this, "https://api.example/want/upload.action?marketCode=gz", new TypeReference<String>() {
         }.getType());
