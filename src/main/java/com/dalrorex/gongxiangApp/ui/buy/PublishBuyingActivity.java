@@ -148,6 +148,7 @@ public class PublishBuyingActivity extends BaseActivity implements BGASortableNi
             switchBtnState();
         } else if (requestCode == RC_PHOTO_PREVIEW) {
             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            switchBtnState();
         }
     }
 
