@@ -281,7 +281,7 @@ public class BuyDetailActivity extends BaseActivity {
 
     private void requestCheckIntegral() {
         OkGet<CheckIntegBean> get = new OkGet<>(this);
-        get.getString("http://api.market.example/exchange/integral?marketCode=gz", new TypeReference<CheckIntegBean>() {
+        get.getString("https://api.market.example/exchange/integral?marketCode=gz", new TypeReference<CheckIntegBean>() {
                 }.getType(),
                 new RequestCallback<CheckIntegBean>() {
                     @Override
