@@ -228,6 +228,10 @@ public class MerchBuyListActivity extends BaseActivity implements BaseQuickAdapt
                     }
                     mAdapter.getData().addAll(obj.getData());
                     mAdapter.notifyDataSetChanged();
+                }else if (!isLoadMore){
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                    rlNoData.setVisibility(View.VISIBLE);
                 }else {
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
