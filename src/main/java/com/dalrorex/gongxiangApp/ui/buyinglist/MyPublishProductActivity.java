@@ -184,7 +184,7 @@ public class MyPublishProductActivity extends BaseActivity {
     }
 
     private void requestCheckIntegral() {
-        String url = "http://gz.market.example/exchange/integral?marketCode=gz";
+        String url = "https://gz.market.example/exchange/integral?marketCode=gz";
         OkGet<CheckIntegBean> ok = new OkGet<>(this);
         ok.getString(url, new TypeReference<CheckIntegBean>() {
         }.getType(), new RequestCallback<CheckIntegBean>() {
