@@ -248,7 +248,7 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
                         startActivity(intent);
 
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
 
@@ -473,7 +473,6 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
         util.insert(chatProductEntity);
         message.setAttribute(EaseConstant.MESSAGE_PRODUCT_MEDIATYPE, String.valueOf(chatProductEntity.mediaType));
         message.setChatType(EMMessage.ChatType.Chat);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -485,6 +484,7 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
 
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
         // Clears the stored default goods detail once a product has been recommended.
         DataHelper.setStringSF(this, DEFAULT_GOODS_DETAIL, "");
     }
