@@ -108,10 +108,12 @@ public class ConversationActivity extends BaseActivity {
             public void startPushInfo() {
                 // Sends the same counts given to the fragment arguments, taken from the captured
                 // response data.
-                startActivity(new Intent(ConversationActivity.this, PublishAdsActivity.class)
-                        .putExtra("pushSum", pushAllVo.push)
-                        .putExtra("pushNum", pushAllVo.mouth)
-                );
+                Intent intent = new Intent(ConversationActivity.this, PublishAdsActivity.class);
+                if (pushAllVo != null) {
+                    intent.putExtra("pushSum", pushAllVo.push)
+                            .putExtra("pushNum", pushAllVo.mouth);
+                }
+                startActivity(intent);
             }
         });
         // Uses add rather than replace. One fragment is added for each response received by
