@@ -349,11 +349,10 @@ public class Merchant  implements Serializable, MultiItemEntity {
     }
 
     public String getDescription() {
-        // Unlike getRemark, this writes the placeholder into the description field. Once it has
-        // been read with isReview true, the stored text is replaced and stays so even after the
-        // flag turns false, until setDescription is called again.
+        // Like getRemark, this returns a fixed placeholder while isReview is true and leaves the
+        // description field untouched, so the real text returns once the flag is false.
         if (SampleApplication.isReview) {
-            description = "这家伙很懒，什么也没有留下。";
+            return "这家伙很懒，什么也没有留下。";
         }
         return description;
     }
