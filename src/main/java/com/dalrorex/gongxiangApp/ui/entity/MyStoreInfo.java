@@ -223,7 +223,7 @@ public class MyStoreInfo implements Serializable {
      * Every field here is public and also has accessors. Reads and writes through either path hit
      * the same value.
      */
-    public static class FriendInfoBean {
+    public static class FriendInfoBean implements Serializable {
         public boolean push_status;
         public boolean isBlack;
         public String show_product;
@@ -315,7 +315,7 @@ public class MyStoreInfo implements Serializable {
      * label_id, uid, label_name, sort and productCount are private and reached only through
      * accessors. Only select is public.
      */
-    public static class UserLabelBean {
+    public static class UserLabelBean implements Serializable {
         private String label_id;
         public boolean select;
         private String uid;
@@ -376,7 +376,7 @@ public class MyStoreInfo implements Serializable {
      * The Object-typed fields accept a value of any type. Code that reads them must check the
      * runtime type before casting.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String id;
         private String userName;
@@ -573,14 +573,13 @@ public class MyStoreInfo implements Serializable {
         }
 
         /**
-         * While SampleApplication.isReview is true, this overwrites the stored description with
-         * "", not just the returned value. The original text is then gone, and later reads return
-         * "" even after the flag turns false, until setDescription is called again. With the flag
+         * While SampleApplication.isReview is true, this returns "" and leaves the stored
+         * description untouched, so the real text returns once the flag is false. With the flag
          * false, this can return null.
          */
         public String getDescription() {
             if (SampleApplication.isReview) {
-                description = "";
+                return "";
             }
             return description;
         }
@@ -926,7 +925,7 @@ public class MyStoreInfo implements Serializable {
             this.roles = roles;
         }
 
-        public static class RolesBean {
+        public static class RolesBean implements Serializable {
 
             private String id;
             private String name;
@@ -972,7 +971,7 @@ public class MyStoreInfo implements Serializable {
      * MyStoreInfo never consult it. qrCode, guaranteeIcon and the three *View strings are public
      * fields with no accessors.
      */
-    public static class ArchiesBean {
+    public static class ArchiesBean implements Serializable {
 
         private String id;
         private String nickName;
@@ -1483,7 +1482,7 @@ public class MyStoreInfo implements Serializable {
     /**
      * This has public fields only and no accessors. Both fields stay null unless assigned.
      */
-    public static class ServiceBean {
+    public static class ServiceBean implements Serializable {
         public String id;
         public String description;
     }
