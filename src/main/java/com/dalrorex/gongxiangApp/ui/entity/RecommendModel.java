@@ -546,7 +546,7 @@ public class RecommendModel implements Serializable{
      * Static nested class, so it can be built without a RecommendModel. picList holds strings; the
      * two wildcard lists give elements back as Object.
      */
-    public static class PicsBean {
+    public static class PicsBean implements Serializable {
 
         private List<String> picList;
         private List<?> videoList;
