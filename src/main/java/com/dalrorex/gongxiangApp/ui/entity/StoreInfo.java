@@ -186,7 +186,7 @@ public class StoreInfo implements Serializable {
      * One label attached to the store's user. The select flag sits alongside the label data in the
      * same object.
      */
-    public static class UserLabelBean {
+    public static class UserLabelBean implements Serializable {
         private String label_id;
         private String uid;
         private String label_name;
@@ -252,10 +252,10 @@ public class StoreInfo implements Serializable {
 
     /**
      * User record for the store. The QQ, WeChat and phone getters never return null: each stores
-     * "" into its field on first read. The description getter may clear its field depending on an
+     * "" into its field on first read. The description getter may return "" depending on an
      * application-wide flag.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         private String id;
         private String userName;
         private Object password;
@@ -457,12 +457,10 @@ public class StoreInfo implements Serializable {
         }
 
         public String getDescription() {
-            // When this application-wide flag is true, the getter overwrites the stored field with
-            // "", not just the returned value. The original description is gone for good: a later
-            // read with the flag false still yields "", and so does anything that reads the field
-            // directly.
+            // While this application-wide flag is true, the getter returns "" and leaves the stored
+            // field untouched, so the original description returns once the flag is false.
             if (SampleApplication.isReview){
-                description = "";
+                return "";
             }
             return description;
         }
@@ -800,7 +798,7 @@ public class StoreInfo implements Serializable {
             this.roles = roles;
         }
 
-        public static class RolesBean {
+        public static class RolesBean implements Serializable {
             private String id;
             private String name;
             private String code;
@@ -851,7 +849,7 @@ public class StoreInfo implements Serializable {
      * Exposes its data both as public fields and through accessors, so a change through either one
      * is visible through the other.
      */
-    public static class FriendInfoBean {
+    public static class FriendInfoBean implements Serializable {
         public String fuid;
         public String uid;
         public boolean isBlack;
@@ -944,7 +942,7 @@ public class StoreInfo implements Serializable {
      * Public fields only, with no accessors. Each entry holds an id and a description, and
      * ArchiesBean keeps a list of them.
      */
-    public static class ServiceBean {
+    public static class ServiceBean implements Serializable {
         public String id;
         public String description;
     }
@@ -953,7 +951,7 @@ public class StoreInfo implements Serializable {
      * Store archive record. StoreInfo prefers its nickName and phone over the top-level user's.
      * Only getPhone here turns null into "".
      */
-    public static class ArchiesBean {
+    public static class ArchiesBean implements Serializable {
         private int brandSponsor;
         private int invitNumber;
         private Object cityId;
