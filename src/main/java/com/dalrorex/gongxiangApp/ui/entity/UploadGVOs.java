@@ -56,12 +56,12 @@ public class UploadGVOs implements Serializable{
     }
 
     /**
-     * Removes every comma, so "red,XL" becomes "redXL". specName must be set first, because
-     * replaceAll on a null value throws NullPointerException.
+     * Removes every comma, so "red,XL" becomes "redXL". An unset specName yields an empty
+     * string.
      */
     public String getSpecName() {
 
-        return specName.replaceAll(",","");
+        return specName == null ? "" : specName.replaceAll(",","");
     }
 
     public void setSpecName(String specName) {
