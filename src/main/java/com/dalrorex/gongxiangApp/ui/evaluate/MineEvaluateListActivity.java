@@ -46,6 +46,7 @@ public class MineEvaluateListActivity extends SwipeActivity<ActivityMineEvaluate
                 // An empty first page turns load-more off and shows the no-data layout.
                 if (appraiseListVos == null || appraiseListVos.isEmpty()) {
                     binding.srl.setEnableLoadMore(false);
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(R.layout.layout_no_data);
                 } else {
                     // Turns load-more back on after an earlier empty page had switched it off.
@@ -89,6 +90,8 @@ public class MineEvaluateListActivity extends SwipeActivity<ActivityMineEvaluate
                 }
                 // A product tap opens only the first goods entry of the appraisal.
                 if (view.getId() == R.id.productSingle) {
+                    if (item.getOrderGoodsVO().isEmpty())
+                        return;
                     OrderGoodsVO orderGoodsVOS = item.getOrderGoodsVO().get(0);
                     if (orderGoodsVOS == null)
                         return;
