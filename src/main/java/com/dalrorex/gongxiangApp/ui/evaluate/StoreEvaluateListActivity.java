@@ -74,6 +74,7 @@ public class StoreEvaluateListActivity extends SwipeActivity<ActivityStoreEvalua
             if (appraiseListVos == null || appraiseListVos.isEmpty()) {
                 binding.srl.setEnableLoadMore(false);
                 mAdapter.setEmptyView(R.layout.layout_no_data);
+                mAdapter.setNewData(new ArrayList<>());
                 binding.appraiseAll.setVisibility(View.GONE);
             } else {
                 binding.srl.setEnableLoadMore(true);
@@ -137,6 +138,7 @@ public class StoreEvaluateListActivity extends SwipeActivity<ActivityStoreEvalua
             if (view.getId() == R.id.llInfo) {
                 DialogUtils.showBaseUserInfo(this, item.getUid());
             } else if (view.getId() == R.id.productSingle) {
+                if (item.getOrderGoodsVO().isEmpty()) return;
                 OrderGoodsVO orderGoodsVO = item.getOrderGoodsVO().get(0);
                 if (orderGoodsVO == null) return;
                 MerchantProductEntity productEntity = new MerchantProductEntity();
