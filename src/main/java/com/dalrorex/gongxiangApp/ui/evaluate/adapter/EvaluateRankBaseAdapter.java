@@ -44,7 +44,7 @@ public abstract class EvaluateRankBaseAdapter extends BaseQuickAdapter<AppraiseR
             return;
         }
         ManagerImage.loaderCircle(mContext, (ImageView) helper.getView(R.id.ivHead),
-                item.getUserVO().getIconUrl());
+                item.getUserVO() == null ? null : item.getUserVO().getIconUrl());
 
         TextView tvName = helper.getView(R.id.tvName);
         LinearLayout llDesc = helper.getView(R.id.llDesc);
