@@ -45,8 +45,8 @@ public class EvaluateRankNewestAdapter extends EvaluateRankBaseAdapter {
         ImageView ivNewest = helper.getView(R.id.ivNewest);
         ivNewest.setImageResource(ResUtils.evaluateNewestIcon());
 
-        // Only the first ordered goods is shown. A null or empty list leaves picture and price
-        // untouched.
+        // Only the first ordered goods is shown. An empty list clears picture and price; a null
+        // item leaves them untouched.
         setProductInfo(helper, item);
         TextView tvOnline = helper.getView(R.id.tvOnline);
 
@@ -70,6 +70,8 @@ public class EvaluateRankNewestAdapter extends EvaluateRankBaseAdapter {
         }
         List<OrderGoodsVODTO> orderGoodsVODTOList = item.getOrderGoodsVO();
         if (orderGoodsVODTOList == null || orderGoodsVODTOList.isEmpty()) {
+            helper.setImageDrawable(R.id.ivPic, null);
+            helper.setText(R.id.tvPrice, "");
             return;
         }
         OrderGoodsVODTO orderGoodsVODTO = orderGoodsVODTOList.get(0);
