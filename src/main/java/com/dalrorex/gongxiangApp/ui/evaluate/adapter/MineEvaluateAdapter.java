@@ -155,7 +155,9 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<AppraiseListVo, BaseVi
         }
         List<OrderGoodsVO> orderGoodsVO = item.getOrderGoodsVO();
         if (orderGoodsVO == null || orderGoodsVO.isEmpty()) {
-            // With no goods, both product views are left as they were.
+            // With no goods, both product views are hidden.
+            helper.setGone(R.id.productSingle, false);
+            helper.setGone(R.id.rvProduct, false);
             return;
         }
 
