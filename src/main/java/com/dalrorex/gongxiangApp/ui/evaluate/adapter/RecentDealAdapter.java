@@ -59,8 +59,7 @@ public class RecentDealAdapter extends BaseQuickAdapter<RecentDealVo, BaseViewHo
     }
 
     /**
-     * Only the first goods is shown. A null or empty list leaves picture and price as bound
-     * before.
+     * Only the first goods is shown. A null or empty list clears picture and price.
      */
     private void setProductInfo(BaseViewHolder helper, RecentDealVo item) {
         if (item == null) {
@@ -68,6 +67,8 @@ public class RecentDealAdapter extends BaseQuickAdapter<RecentDealVo, BaseViewHo
         }
         List<OrderGoodsVODTO> orderGoodsVODTOList = item.getOrderGoodsVO();
         if (orderGoodsVODTOList == null || orderGoodsVODTOList.isEmpty()) {
+            helper.setImageDrawable(R.id.ivPic, null);
+            helper.setText(R.id.tvPrice, "");
             return;
         }
         OrderGoodsVODTO orderGoodsVODTO = orderGoodsVODTOList.get(0);
@@ -93,7 +94,7 @@ public class RecentDealAdapter extends BaseQuickAdapter<RecentDealVo, BaseViewHo
 
         TextView tvName = helper.getView(R.id.tvName);
         LinearLayout llDesc = helper.getView(R.id.llDesc);
-        tvName.setText(item.getArchivesMouthsVO().getNickName());
+        tvName.setText(item.getArchivesMouthsVO() == null ? "" : item.getArchivesMouthsVO().getNickName());
         getDesc(item, llDesc);
     }
 
