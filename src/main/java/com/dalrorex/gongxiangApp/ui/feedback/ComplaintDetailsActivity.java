@@ -176,7 +176,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ivAddImageItem) {
                     // The explanation dialog is shown before the system permission prompt and is
-                    // dismissed only in the granted branch.
+                    // dismissed in both the granted and the denied branch.
                     showPermissiondescDialog();
                     RxPermissions rxPermissions = new RxPermissions(ComplaintDetailsActivity.this);
                     rxPermissions
@@ -198,6 +198,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
                                         // 10000 is the request code that onActivityResult checks.
                                         startActivityForResult(intent, 10000);
                                     } else {
+                                        mPermissionDialogT.dismiss();
                                         MToastUtil.showBottomToast("\u90e8\u5206\u6743\u9650\u88ab\u62d2\u7edd,\u5c06\u5bfc\u81f4\u67d0\u4e9b\u529f\u80fd\u4e0d\u53ef\u7528");
                                     }
                                 }
@@ -285,6 +286,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
                     if (!mImageUrlList.isEmpty()) {
                         uploadImage(mImageUrlList);
                     } else {
+                        this.mImageUrlList.clear();
                         requestComplaint();
                     }
                 } else {
