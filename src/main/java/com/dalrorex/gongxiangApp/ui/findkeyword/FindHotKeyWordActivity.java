@@ -257,6 +257,7 @@ public class FindHotKeyWordActivity extends BaseActivity {
                 // Persists the emptied display list, so the whole stored history is overwritten,
                 // including entries beyond the nine shown.
                 mListnew.clear();
+                mList = new ArrayList<>();
                 DataHelper.setSpKeyword(this, mListnew);
                 mAdapter.notifyDataSetChanged();
                 tvRecently.setVisibility(View.GONE);
