@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrorex.gongxiangApp.R;
@@ -40,9 +41,10 @@ public class CustomerDynamicAdapter extends BaseQuickAdapter<MerchantDynamic, Ba
         } else {
             tvName.setText(item.getAddress());
         }
-        // When serviceName is empty the tag is left as it was. serviceView 2 and 3 share one
-        // style; any other value sets the text but keeps the previous style.
+        // An empty serviceName hides the tag. serviceView 2 and 3 share one style; any other
+        // value sets the text but keeps the previous style.
         if (!TextUtils.isEmpty(item.serviceName)) {
+            tvState.setVisibility(View.VISIBLE);
             tvState.setText(item.serviceName);
             switch (item.serviceView) {
                 case 1:
@@ -62,6 +64,8 @@ public class CustomerDynamicAdapter extends BaseQuickAdapter<MerchantDynamic, Ba
                     tvState.setBackgroundResource(R.drawable.wei_bg);
                     break;
             }
+        } else {
+            tvState.setVisibility(View.GONE);
         }
 
         // A null, zero or negative price hides the price label.
@@ -103,6 +107,8 @@ public class CustomerDynamicAdapter extends BaseQuickAdapter<MerchantDynamic, Ba
             String cutUrl = "?x-oss-process=image/resize,w_300/quality,q_80";
             String url = item.getPics().getPicList().get(0).concat(cutUrl);
             ManagerImage.load(mContext, ivPhoto, url);
+        } else {
+            Glide.with(mContext).clear(ivPhoto);
         }
 
         helper.addOnClickListener(R.id.llCustomerDynamicItem);
