@@ -178,8 +178,10 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
         // Must come after initRecyclerView, which creates customerDynamicAdapter.
         customerDynamicAdapter.setOnPreLoadListener(this);
         mearchartDaoUtil = new MearchartDaoUtil(getContext());
-        // Reads the user without a null check on the login object, so init expects a cached login.
-        isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        // Reads the user only when a login is cached; guests keep the default value.
+        if (CacheUtils.getLoginVO() != null) {
+            isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        }
         TimeMillis = DataHelper.getLongSF(getContext(), "newTimeMillis");
         // isShowBind is true when the saved bind-dialog time falls on today.
         isShowBind = TimeUtil.isToday(TimeMillis);
@@ -252,11 +254,12 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void searchServerAndTerm() {
+        if (isLoading) return;
         // With nothing selected, the previous serverid and termId are kept rather than cleared.
-        if (sortAdapter.getSelectedData().size() > 0) {
+        if (sortAdapter != null && sortAdapter.getSelectedData().size() > 0) {
             serverid = sortAdapter.getSelectedData().get(0).id();
         }
-        if (termAdapter.getSelectedData().size() > 0) {
+        if (termAdapter != null && termAdapter.getSelectedData().size() > 0) {
             termId = termAdapter.getSelectedData().get(0).id();
         }
         // The panel is hidden after 300 ms rather than at once. The reload below starts straight
@@ -432,12 +435,12 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
             case R.id.tvReset:  //重置
                 // Reset only clears the selections. Nothing is requested until confirm or
                 // pull-to-refresh.
-                sortAdapter.clearSelect();
-                termAdapter.clearSelect();
-                if (sortAdapter.getSelectedData().size() > 0) {
+                if (sortAdapter != null) sortAdapter.clearSelect();
+                if (termAdapter != null) termAdapter.clearSelect();
+                if (sortAdapter != null && sortAdapter.getSelectedData().size() > 0) {
                     serverid = sortAdapter.getSelectedData().get(0).id();
                 }
-                if (termAdapter.getSelectedData().size() > 0) {
+                if (termAdapter != null && termAdapter.getSelectedData().size() > 0) {
                     termId = termAdapter.getSelectedData().get(0).id();
                 }
                 break;
@@ -534,7 +537,11 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                             // or failed reply leaves it unchanged so the same page is asked for
                             // again.
                             pageIndex++;
+                            ptr.setEnableLoadMore(true);
                         } else {
+                            if (!isLoadMore) {
+                                customerDynamicAdapter.setNewData(result.getData());
+                            }
                             // An empty page, including an empty first page after a filter change,
                             // turns off pull-up loading on the refresh layout.
                             ptr.setEnableLoadMore(false);
@@ -545,6 +552,9 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                     public void onError(String msg) {
                         super.onError(msg);
                         isLoading = false;
+                        if (skeletonScreen != null && !isLoadMore) {
+                            skeletonScreen.hide();
+                        }
                         ptr.finishRefresh();
                         ptr.finishLoadMore();
                         DialogUtils.dismiss();
@@ -758,7 +768,8 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                         // The remembered position is checked against the current list size,
                         // because a refresh can shrink the list while the spec request is pending.
                         if (mOperateItemPosition >= 0 &&
-                                mOperateItemPosition < customerDynamicAdapter.getData().size()) {
+                                mOperateItemPosition < customerDynamicAdapter.getData().size()
+                                && customerDynamicAdapter.getData().get(mOperateItemPosition) == entity) {
                             customerDynamicAdapter.getData().get(mOperateItemPosition).setgVos(data.getData().getGoodsSpec());
                         }
                         DialogUtil.showBuyDialog(CustomerDynamicFragment.this.getContext(), entity, mOnBuyListen);
@@ -960,8 +971,8 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                     // The tid returned by the collect call is stored on the item because
                     // cancelCollect sends tid as "pid". Without it, a later cancel would send the
                     // old tid.
-                    customerDynamicAdapter.getData().get(position).setTid(data.getData().getTid());
-                    customerDynamicAdapter.getData().get(position).hasCollect = 1;
+                    entity.setTid(data.getData().getTid());
+                    entity.hasCollect = 1;
                     customerDynamicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(data.getMsg());
@@ -981,10 +992,11 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
         if (customerDynamicAdapter.getData().get(position) == null) {
             return;
         }
+        MerchantDynamic entity = customerDynamicAdapter.getData().get(position);
         HashMap<String, Object> params = new HashMap<>();
         // The item's tid goes out as "pid" and its id as "id".
-        params.put("pid", customerDynamicAdapter.getData().get(position).getTid());
-        params.put("id", customerDynamicAdapter.getData().get(position).getId());
+        params.put("pid", entity.getTid());
+        params.put("id", entity.getId());
         String url = "https://shop-backend.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
         OkPost<String> okPost = new OkPost<>(getContext(), url, new TypeReference<String>() {
         }.getType());
@@ -996,7 +1008,7 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                 DialogUtils.dismiss();
                 if (data.isSuccess()) {
                     ToastUtils.showShort("已取消收藏");
-                    customerDynamicAdapter.getData().get(position).hasCollect = 0;
+                    entity.hasCollect = 0;
                     customerDynamicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(data.getMsg());
