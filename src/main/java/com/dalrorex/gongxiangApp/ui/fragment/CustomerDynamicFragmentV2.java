@@ -382,7 +382,8 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
      * Only one feed request runs at a time. A call made while another is loading is dropped, not
      * queued, so onPreload, onLoadMore and LoadMoreEvent can all fire without doubling a page.
      * pageIndex moves before the request goes out. Only a call with isLoadMore false sets it back
-     * to 0, for example 0 → 1 → 2 across two load-mores, then 0 on refresh.
+     * to 0, and a failed load-more steps it back by one, for example 0 → 1 → 2 across two
+     * load-mores, then 0 on refresh.
      */
     private void requestDynamic(boolean isLoadMore, boolean isPreviewImage) {
         if (isLoading) {
@@ -439,6 +440,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                                 customerDynamicAdapter.addData(model.getData());
                             } else {
                                 customerDynamicAdapter.setNewData(model.getData());
+                                binding.ptr.setEnableLoadMore(true);
                             }
                         } else {
                             binding.ptr.setEnableLoadMore(false);
@@ -449,6 +451,9 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
                         isLoading = false;
+                        if (isLoadMore) {
+                            pageIndex--;
+                        }
                         binding.ptr.finishRefresh();
                         binding.ptr.finishLoadMore();
                         DialogUtils.dismiss();
@@ -548,7 +553,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                 break;
             case R.id.ivCollection:
                 //收藏
-                if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0 && (!isShowBind || TimeMillis == -1)) {
+                if (CacheUtils.getLoginVO() != null && CacheUtils.getLoginVO().getUser().getMobileVerified() == 0 && (!isShowBind || TimeMillis == -1)) {
                     BindPhoneDialog.showBindPhoneDialog(getActivity());
                     return;
                 }
@@ -645,7 +650,8 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
 
                         // The range check guards against the list being replaced or shortened
                         // while the spec request was pending.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < customerDynamicAdapter.getData().size()) {
+                        if (mOperateItemPosition >= 0 && mOperateItemPosition < customerDynamicAdapter.getData().size()
+                                && customerDynamicAdapter.getData().get(mOperateItemPosition) == productVO) {
                             customerDynamicAdapter.getData().get(mOperateItemPosition).setgVos(result.getData().getGoodsSpec());
                         }
 
@@ -840,8 +846,8 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                     ToastUtils.showShort(R.string.collection_successful);
                     // The returned tid is stored on the item because cancelCollect sends it as
                     // "pid".
-                    customerDynamicAdapter.getData().get(position).setTid(result.getData().getTid());
-                    customerDynamicAdapter.getData().get(position).hasCollect = 1;
+                    merchantProductEntity.setTid(result.getData().getTid());
+                    merchantProductEntity.hasCollect = 1;
                     customerDynamicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(result.getMsg());
@@ -862,16 +868,16 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
      * 取消收藏接口
      */
     private void cancelCollect(int position) {
-        // position indexes the adapter data as it is at reply time as well as at call time.
         if (customerDynamicAdapter.getData().get(position) == null) {
             return;
         }
+        MerchantProductEntity merchantProductEntity = customerDynamicAdapter.getData().get(position);
         HashMap<String, Object> map = new HashMap<>();
 
-        map.put("pid", customerDynamicAdapter.getData().get(position).getTid());
-        map.put("id", customerDynamicAdapter.getData().get(position).getId());
+        map.put("pid", merchantProductEntity.getTid());
+        map.put("id", merchantProductEntity.getId());
 
-        String url = "http://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
+        String url = "https://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
         //获取
         OkPost<String> okPost = new OkPost<>(getContext(), url, new TypeReference<String>() {
         }.getType());
@@ -883,7 +889,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                 DialogUtils.dismiss();
                 if (result.isSuccess()) {
                     ToastUtils.showShort(R.string.cancel_collection);
-                    customerDynamicAdapter.getData().get(position).hasCollect = 0;
+                    merchantProductEntity.hasCollect = 0;
                     customerDynamicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(result.getMsg());
@@ -1007,6 +1013,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
     private void voicePressed() {
         // The recording UI and the recognizer start only after the record-audio permission is
         // granted.
+        mIsCancelRecordAudio = false;
         PermissionUtils.requestRecordAudio(requireContext(), ()->{
             Glide.with(this).asBitmap().load(R.drawable.image_voice).into(binding.voiceBase.ivVoiceMain);
             binding.voiceBase.tvVoiceMain.setText(getString(R.string.voice_tip));
@@ -1026,8 +1033,7 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
 
     private void voiceReleased() {
         binding.voiceBase.slVoiceMain.setVisibility(View.GONE);
-        // The cancel flag is cleared on release, and the recognizer is then told to stop.
-        mIsCancelRecordAudio = false;
+        // The cancel flag stays set until the next press, and the recognizer is told to stop.
         binding.voiceBase.voiceType.setText(getString(R.string.voice_text));
         // mIat stays null when no press has started recording or creation failed.
         if (mIat != null) {
