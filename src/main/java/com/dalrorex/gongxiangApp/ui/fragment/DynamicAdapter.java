@@ -66,9 +66,10 @@ public class DynamicAdapter extends BaseQuickAdapter<MerchantDynamic, BaseViewHo
             ivCollection.setSelected(false);
         }
         TextView tvMark = helper.getView(R.id.tvMark);
-        // Empty serviceName leaves the tag as previously bound. serviceView 2 and 3 share one
+        // Empty serviceName hides the tag. serviceView 2 and 3 share one
         // style.
         if (!TextUtils.isEmpty(item.serviceName)) {
+            tvMark.setVisibility(View.VISIBLE);
             tvMark.setText(item.serviceName);
             switch (item.serviceView){
                 case 1:
@@ -88,6 +89,8 @@ public class DynamicAdapter extends BaseQuickAdapter<MerchantDynamic, BaseViewHo
                     tvMark.setBackgroundResource(R.drawable.wei_bg);
                     break;
             }
+        } else {
+            tvMark.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.ivHead);
         helper.addOnClickListener(R.id.tvName);
