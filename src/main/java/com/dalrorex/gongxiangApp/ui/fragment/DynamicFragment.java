@@ -148,8 +148,9 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Searches with the typed text at the current pageIndex.
+                    // Searches with the typed text from the first page.
                     mSearchparams.mKeyWord = etSearch.getText().toString();
+                    pageIndex = 0;
                     CommonUtils.hideSoftInputMethod(etSearch);
                     etSearch.clearFocus();
                     requestDynamic();
@@ -376,7 +377,9 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
                 MToastUtil.showBottomToast(e.getMessage());
                 // Undoes the increment made before a load-more request, so the next load-more asks
                 // for the same page again.
-                pageIndex--;
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -536,7 +539,8 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
                         entity.setgVos(result.getData().getGoodsSpec());
                         // The position is bounds-checked because the list may have been refreshed
                         // or shortened while the request was in flight.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()) {
+                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
+                                && mAdapter.getData().get(mOperateItemPosition) == entity) {
                             mAdapter.getData().get(mOperateItemPosition).setgVos(result.getData().getGoodsSpec());
                         }
                         DialogUtil.showBuyDialog(getContext(), entity, mOnBuyListen);
