@@ -188,6 +188,11 @@ public class EaseChatFragment extends Fragment {
         super.onResume();
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
         refreshMessageList();
+        Bundle args = getArguments();
+        if (args != null) {
+            scrollToSearchKey(args.getString("SearchKey"));
+            args.remove("SearchKey");
+        }
     }
 
     @Override
@@ -205,9 +210,11 @@ public class EaseChatFragment extends Fragment {
         }
         messages.clear();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
-        // What the open chat shows counts as read.
-        conversation.markAllMessagesAsRead();
-        messages.addAll(conversation.getAllMessages());
+        if (conversation != null) {
+            // What the open chat shows counts as read.
+            conversation.markAllMessagesAsRead();
+            messages.addAll(conversation.getAllMessages());
+        }
         adapter.notifyDataSetChanged();
         if (!messages.isEmpty()) {
             rvMessages.scrollToPosition(messages.size() - 1);
@@ -280,7 +287,11 @@ public class EaseChatFragment extends Fragment {
         if (toChatUsername == null) {
             return false;
         }
-        for (EMMessage message : EMClient.getInstance().chatManager().getConversation(toChatUsername).getAllMessages()) {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        if (conversation == null) {
+            return true;
+        }
+        for (EMMessage message : conversation.getAllMessages()) {
             if (EaseConstant.MESSAGE_BUSINESS_CONTACT.equals(message.getStringAttribute(EaseConstant.MESSAGE_CUSTOM_TYPE, ""))) {
                 return false;
             }
