@@ -338,6 +338,9 @@ public class FocusFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         attentionAdapter.addData(response.getData());
                     }
                 } else {
+                    if (pageIndex == 0) {
+                        attentionAdapter.setNewData(null);
+                    }
                     if (response.getData() == null || response.getData().size() == 0) {
                         // Only set when no empty view exists yet, so repeated empty responses
                         // don't replace it.
@@ -357,6 +360,9 @@ public class FocusFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
                 MToastUtil.showBottomToast(e.getMessage());
+                if (pageIndex == 0 && skeletonScreen != null) {
+                    skeletonScreen.hide();
+                }
                 // Undoes the increment from onLoadMore, so the next load more asks for the same
                 // page again.
                 pageIndex--;
