@@ -499,9 +499,9 @@ public class HomeFragment extends BaseFragment {
                                 initView();
                             }
 
-                        } else {
-                            // On an unsuccessful or data-less response, a single "全部" tab with an
-                            // empty typeId is appended.
+                        } else if (!isReady) {
+                            // On an unsuccessful or data-less response with no cached tabs, a
+                            // single "全部" tab with an empty typeId is appended.
                             addAllType();
                         }
                     }
