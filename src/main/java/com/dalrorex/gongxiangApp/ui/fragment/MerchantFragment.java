@@ -106,6 +106,10 @@ public class MerchantFragment extends BaseFragment implements HotRankAdapter.OnP
     private void initPtrList() {
         ptr.setEnableLoadMore(true);
         ptr.setOnRefreshListener(refreshLayout -> {
+            if (isLoading) {
+                ptr.finishRefresh();
+                return;
+            }
             mPageIndex = 0;
             // Turns load-more back on, since an empty page switches it off.
             ptr.setEnableLoadMore(true);
@@ -230,6 +234,7 @@ public class MerchantFragment extends BaseFragment implements HotRankAdapter.OnP
                         // failure.
                         isLoaData = false;
                         isLoading = false;
+                        if (isLoadMore && mPageIndex > 0) mPageIndex--;
                         ptr.finishRefresh();
                         ptr.finishLoadMore();
                     }
