@@ -148,8 +148,8 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                     startActivity(webIntent);
                     break;
                 case R.id.tvUnfollow:
-                    // position is the adapter position at click time. It is reused once the server
-                    // confirms the unfollow.
+                    // position is the adapter position at click time. The row is found again by uid
+                    // once the server confirms the unfollow.
                     cancelAttention(item.getUid(), position);
                     break;
                 case R.id.tvTips:
@@ -173,7 +173,13 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                         if (productJsonResultModel.isSuccess()) {
                             MToastUtil.showBottomToast(LangUtils.getString(R.string.has_unfollowed));
                             // The row is removed locally, with no reload of the page.
-                            mFollowAdapter.remove(position);
+                            List<Merchant> list = mFollowAdapter.getData();
+                            for (int i = 0; i < list.size(); i++) {
+                                if (uid.equals(list.get(i).getUid())) {
+                                    mFollowAdapter.remove(i);
+                                    break;
+                                }
+                            }
                         } else {
                             MToastUtil.showBottomToast(productJsonResultModel.getMsg());
                         }
@@ -252,6 +258,7 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                         // more off until a non-empty first page or a new search.
                         if (data.isEmpty()) {
                             if (!isLoadMore) {
+                                mFollowAdapter.setNewData(data);
                                 mFollowAdapter.setEmptyView(R.layout.layout_no_data);
                             }
                             binding.ptr.setEnableLoadMore(false);
@@ -269,6 +276,7 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                     @Override
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
+                        if (isLoadMore) pageIndex--;
                         binding.ptr.finishRefresh();
                         binding.ptr.finishLoadMore();
                     }
