@@ -37,6 +37,11 @@ class NewFocusFragment : BaseFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun initListener() {
         view!!.findViewById<ImageTextLayout>(R.id.itlFocus).setOnClickListener {
             changeFragment(0)
