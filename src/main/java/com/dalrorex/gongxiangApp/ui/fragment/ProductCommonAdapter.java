@@ -59,7 +59,7 @@ public class ProductCommonAdapter extends BaseQuickAdapter<MerchantProductEntity
             stateTv.setVisibility(View.VISIBLE);
             stateTv.setText(item.getServiceName());
             // serviceView 1, 2, 3 and 5 share one style and 4 uses the muted one. Any other value
-            // sets no colour or background, so the recycled view keeps its earlier styling.
+            // falls back to the shared style.
             if(item.serviceView == 1||item.serviceView == 2||item.serviceView == 3){
                 stateTv.setTextColor(mContext.getResources().getColor(R.color.colorState));
                 stateTv.setBackgroundResource(R.drawable.seven_bg);
@@ -70,6 +70,9 @@ public class ProductCommonAdapter extends BaseQuickAdapter<MerchantProductEntity
                     stateTv.setBackgroundResource(R.drawable.wei_bg);
                 }else {
                     if(item.serviceView == 5){
+                        stateTv.setTextColor(mContext.getResources().getColor(R.color.colorState));
+                        stateTv.setBackgroundResource(R.drawable.seven_bg);
+                    }else {
                         stateTv.setTextColor(mContext.getResources().getColor(R.color.colorState));
                         stateTv.setBackgroundResource(R.drawable.seven_bg);
                     }
