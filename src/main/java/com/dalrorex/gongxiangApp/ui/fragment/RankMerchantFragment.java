@@ -65,6 +65,8 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
 
     private boolean isLoading = false;
 
+    private int requestSeq = 0;
+
 
     RecyclerViewSkeletonScreen skeletonScreen;
 
@@ -185,6 +187,7 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
         type = event.id;
         params = new SearchUserModel(getArguments().getString("source"), type, crowId, "", "");
         initSkeleton();
+        isLoading = false;
         refreshUsers();
     }
 
@@ -199,6 +202,7 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
         }
         params = new SearchUserModel(getArguments().getString("source"), type, crowId, "", "");
         initSkeleton();
+        isLoading = false;
         refreshUsers();
     }
 
@@ -283,8 +287,7 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
             return;
         }
 
-        // Placeholder rows over RvProduct. They are hidden only when a first-page request returns
-        // data.
+        // Placeholder rows over RvProduct. They are hidden when a first-page request returns.
         skeletonScreen = Skeleton.bind(RvProduct)
                 .adapter(strengthMerchantAdapter)
                 .shimmer(true)
@@ -333,6 +336,7 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
             return;
         }
         isLoading = true;
+        final int seq = ++requestSeq;
         if (!isLoadMore) {
             if (ptr != null) {
                 ptr.setEnableLoadMore(true);
@@ -348,6 +352,9 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
                 .subscribe(new ErrorHandleSubscriber<JsonResultModel<List<SponsorMerchant>>>() {
                     @Override
                     public void onResult(JsonResultModel<List<SponsorMerchant>> listJsonResultModel) throws Exception {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The flag is cleared first so the next load or preload can start.
                         isLoading = false;
                         ptr.finishRefresh();
@@ -369,6 +376,10 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
                             }
                         } else {
                             if (!isLoadMore) {
+                                if (skeletonScreen != null) {
+                                    skeletonScreen.hide();
+                                }
+                                strengthMerchantAdapter.setNewData(null);
                                 strengthMerchantAdapter.setEmptyView(R.layout.layout_no_data);
                             } else {
                                 ptr.setEnableLoadMore(false);
@@ -382,7 +393,13 @@ public class RankMerchantFragment extends BaseFragment implements StrengthMercha
                     @Override
                     public void onError(String errorMessage) {
                         super.onError(errorMessage);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         isLoading = false;
+                        if (isLoadMore) {
+                            params.setPageIndex(params.getPageIndex() - 1);
+                        }
                         if (ptr != null) {
                             ptr.finishRefresh();
                             ptr.finishLoadMore();
