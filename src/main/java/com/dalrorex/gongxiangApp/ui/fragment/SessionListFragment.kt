@@ -272,7 +272,7 @@ class SessionListFragment : EaseConversationListFragment() {
 
             override fun onListItemClicked(ems: EMConversation) {
                 // Drop an empty text message left by customer service
-                if (ems.getLastMessage().from =="kefu"){
+                if (ems.getLastMessage()?.from =="kefu"){
                     if (ems.lastMessage.body.toString()=="txt:\"\""){
                         ems.removeMessage(ems.lastMessage.msgId)
                     }
@@ -321,7 +321,7 @@ class SessionListFragment : EaseConversationListFragment() {
                 })
     }
 
-    private fun turnToChatRoom(userID : String ,lastSession: EMMessage,intentIntType: Int) {
+    private fun turnToChatRoom(userID : String ,lastSession: EMMessage?,intentIntType: Int) {
         val intent = Intent(activity, ChatRoomActivity::class.java)
         val bundle = Bundle()
         var ToUserNick:String?
@@ -330,10 +330,10 @@ class SessionListFragment : EaseConversationListFragment() {
         val FromUserIconUrl = DataHelper.getStringSF(activity, "user_icon")
         // For a sent message the peer's name and icon are in the To keys of ext. For a received
         // one they are in the From keys.
-        if (lastSession.direct() == EMMessage.Direct.SEND) {
-            // Any message whose string form contains "kefu" is treated as the customer-service
+        if (lastSession?.direct() == EMMessage.Direct.SEND) {
+            // A conversation with the "kefu" account is treated as the customer-service
             // chat, with fixed name and icon and intentType 4.
-            if (lastSession.toString().contains("kefu")) {
+            if (userID == "kefu") {
                 ToUserNick = "客服"
                 ToUserIconUrl = "https://app.example/static/imgPath/kf_gxhy.jpg"
                 bundle.putInt("intentType", 4)
@@ -342,13 +342,13 @@ class SessionListFragment : EaseConversationListFragment() {
                 ToUserIconUrl = lastSession.ext()?.get("ToUserIconUrl")?.toString()
             }
         } else {
-            if (lastSession.toString().contains("kefu")) {
+            if (userID == "kefu") {
                 ToUserNick = "客服"
                 ToUserIconUrl = "https://app.example/static/imgPath/kf_gxhy.jpg"
                 bundle.putInt("intentType", 4)
             } else {
-                ToUserNick = lastSession.ext()?.get("FromUserNick")?.toString()
-                ToUserIconUrl = lastSession.ext()?.get("FromUserIconUrl")?.toString()
+                ToUserNick = lastSession?.ext()?.get("FromUserNick")?.toString()
+                ToUserIconUrl = lastSession?.ext()?.get("FromUserIconUrl")?.toString()
             }
         }
         bundle.putString("userId",userID)
@@ -358,14 +358,14 @@ class SessionListFragment : EaseConversationListFragment() {
         bundle.putString("ToUserIconUrl",ToUserIconUrl)
         // Type 1 marks entry from search. The whole body string is passed as the search key.
         if (intentIntType==1){
-            bundle.putString("SearchKey",lastSession.body.toString())
+            bundle.putString("SearchKey",lastSession?.body.toString())
         }
         intent.putExtras(bundle)
         startActivity(intent)
 
         // The customer-service user is saved locally after the chat starts, so its name and icon
         // can be found later by id.
-        if (lastSession.toString().contains("kefu")){
+        if (userID == "kefu"){
             val userKf=EaseUser()
             userKf.id="kefu"
             userKf.userName="客服"
