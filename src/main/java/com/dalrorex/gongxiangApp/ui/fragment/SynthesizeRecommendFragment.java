@@ -51,6 +51,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
      * While true, responses are appended. When false, both lists are cleared before adding.
      */
     private boolean isLoadMore = true;
+    private String mSearchKey = "";
     /**
      * The full unfiltered data. The adapter may hold a filtered copy, so every search filters this
      * list.
@@ -86,6 +87,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String search = EtRearch.getText().toString();
+                mSearchKey = search;
                 if (search.equals("")){
                     mSynthesizeRecommendAdapter.replaceData(SynthesizeRecommendFragment.this.list);
                     mSynthesizeRecommendAdapter.notifyDataSetChanged();
@@ -154,6 +156,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
      * list.
      */
     public void searchData(String uKey) {
+        mSearchKey = uKey;
         if (uKey==null||uKey.equals("")){
             mSynthesizeRecommendAdapter.replaceData(list);
             mSynthesizeRecommendAdapter.notifyDataSetChanged();
@@ -169,11 +172,14 @@ public class SynthesizeRecommendFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                isLoadMore = true;
                 requestSynthesizeRecommend();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 0;
+                isLoadMore = false;
                 requestSynthesizeRecommend();
             }
         });
@@ -202,17 +208,18 @@ public class SynthesizeRecommendFragment extends BaseFragment {
                 int size = response.getData().size();
                 // An empty page leaves pageIndex unchanged, so the next pull asks for the same
                 // page again.
+                if (!isLoadMore){
+                    mSynthesizeRecommendAdapter.getData().clear();
+                    list.clear();
+                }
                 if (size>0) {
                     pageIndex+=1;
-                    if (!isLoadMore){
-                        mSynthesizeRecommendAdapter.getData().clear();
-                        list.clear();
-                    }
-                    // The same rows go into list and into the adapter's data.
+                    // The new rows go into list, and the adapter shows list through the current search.
                     list.addAll(response.getData());
-                    mSynthesizeRecommendAdapter.getData().addAll(response.getData());
+                    searchData(mSearchKey);
                     mSynthesizeRecommendAdapter.notifyDataSetChanged();
                 }else {
+                    mSynthesizeRecommendAdapter.notifyDataSetChanged();
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
             }
