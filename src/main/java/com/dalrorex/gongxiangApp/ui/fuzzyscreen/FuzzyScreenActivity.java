@@ -119,6 +119,8 @@ public class FuzzyScreenActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
 
                 After = EtRearch.getText().toString();
+                pageIndex = 0;
+                isLoadMore = false;
 
 
                 // Typing filters only what is already loaded and sends no request; clearing the
@@ -204,12 +206,14 @@ public class FuzzyScreenActivity extends BaseActivity {
 
     //初始化上下拉刷新
     private void initPtr() {
-        // Refresh and load-more both call the same request with the current pageIndex, and neither
-        // resets it.
+        // Refresh and load-more both call the same request; refresh first resets pageIndex so the
+        // list is reloaded from the first page.
         ptr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
+                pageIndex = 0;
+                isLoadMore = false;
                 requestSynthesizeRecommend();
             }
 
@@ -253,6 +257,7 @@ public class FuzzyScreenActivity extends BaseActivity {
                     if (!isLoadMore) {
                         strengthMerchantAdapter.getData().clear();
                         list.clear();
+                        isLoadMore = true;
                     }
 
 
