@@ -223,8 +223,10 @@ public class ImageListActivity extends FragmentActivity implements ShareListener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        llTitle.removeCallbacks(runnable);
-        ProductList.clearProductList();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            llTitle.removeCallbacks(runnable);
+            ProductList.clearProductList();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -627,7 +629,7 @@ public class ImageListActivity extends FragmentActivity implements ShareListener
         data.put("pid", productVO.getTid());
         data.put("id", productVO.getId());
         OkPost<String> httpPostForm = new OkPost<String>(this,
-                "http://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1",
+                "https://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1",
                 new TypeReference<String>() {
                 }.getType()//描述的是转换的类型
         );
