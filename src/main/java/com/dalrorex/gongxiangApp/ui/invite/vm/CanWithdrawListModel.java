@@ -114,6 +114,14 @@ public class CanWithdrawListModel extends BaseViewModel<CommonModel> {
                             loadCanWithdraw.setValue(result.getData().getResult());
                         }
                     }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        if (loadMore) {
+                            pageIndex -= 1;
+                        }
+                    }
                 });
 
     }
