@@ -51,15 +51,16 @@ public class InviteRecordListModel extends BaseViewModel {
      */
     public void getData(boolean isLoadMore) {
 
+        int requestIndex;
         if (isLoadMore) {
-            pageIndex += 1;
+            requestIndex = pageIndex + 1;
         } else {
-            pageIndex = 0;
+            requestIndex = 0;
         }
 
         Map<String, String> map = new HashMap<>();
         map.put("pagesize", "30");
-        map.put("pageIndex", String.valueOf(pageIndex));
+        map.put("pageIndex", String.valueOf(requestIndex));
         if (StringUtils.isNotEmpty(uid)) {
             map.put("inviteUid", uid);
         }
@@ -71,6 +72,7 @@ public class InviteRecordListModel extends BaseViewModel {
                     .subscribe(new ErrorHandleSubscriber<JsonResultModel<List<FaceCompleteVo>>>() {
                         @Override
                         public void onResult(JsonResultModel<List<FaceCompleteVo>> result) throws Exception {
+                            pageIndex = requestIndex;
                             // The data is passed on unchanged, so observers may receive null.
                             if (isLoadMore) {
                                 loadMoreFaceComplete.setValue(result.getData());
@@ -86,6 +88,7 @@ public class InviteRecordListModel extends BaseViewModel {
                     .subscribe(new ErrorHandleSubscriber<JsonResultModel<List<FaceProgressVo>>>() {
                         @Override
                         public void onResult(JsonResultModel<List<FaceProgressVo>> result) throws Exception {
+                            pageIndex = requestIndex;
                             // The data is passed on unchanged, so observers may receive null.
                             if (isLoadMore) {
                                 loadMoreFaceProgress.setValue(result.getData());
