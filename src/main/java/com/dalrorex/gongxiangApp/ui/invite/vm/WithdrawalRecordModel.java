@@ -21,8 +21,8 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 //体现明细
 public class WithdrawalRecordModel extends BaseViewModel<CommonModel> {
     /**
-     * Page counter shared by both list requests; a refresh resets it to 0 and each load-more adds
-     * 1 before the request is sent.
+     * Page counter shared by both list requests; a refresh resets it to 0 and each load-more
+     * advances it by 1.
      */
     private int pageIndex;
 
@@ -42,14 +42,12 @@ public class WithdrawalRecordModel extends BaseViewModel<CommonModel> {
     public void faceInvitePayLog(boolean isLoadMore) {
         // Pages are zero-based: a refresh asks for page 0, and the first load-more asks for page
         // 1.
-        if (isLoadMore) {
-            pageIndex += 1;
-        } else {
+        if (!isLoadMore) {
             pageIndex = 0;
         }
         Map<String, String> param = new HashMap<>();
         param.put("pagesize", "30");
-        param.put("pageIndex", String.valueOf(pageIndex));
+        param.put("pageIndex", String.valueOf(isLoadMore ? pageIndex + 1 : pageIndex));
         // The setValue calls in the callback need the main thread, which io2main switches to.
         RetrofitGZClient.createService().faceInvitePayLog(param).compose(RxUtils.io2main())
                 .subscribe(new ErrorHandleSubscriber<JsonResultModel<List<InvitePayLogVo>>>() {
@@ -57,6 +55,9 @@ public class WithdrawalRecordModel extends BaseViewModel<CommonModel> {
                     public void onResult(JsonResultModel<List<InvitePayLogVo>> entity) throws Exception {
                         // A null response or null data still posts an empty list, so the observer
                         // always gets a value to end its refresh or load-more state.
+                        if (isLoadMore) {
+                            pageIndex += 1;
+                        }
                         if (entity != null && entity.getData() != null) {
                             if (isLoadMore) {
                                 loadMoreCanWithdraw.setValue(entity.getData());
@@ -80,19 +81,20 @@ public class WithdrawalRecordModel extends BaseViewModel<CommonModel> {
     public String withdrawalId;
     //提现明细
     public void faceInvitePayLogDetail(boolean isLoadMore) {
-        if (isLoadMore) {
-            pageIndex += 1;
-        } else {
+        if (!isLoadMore) {
             pageIndex = 0;
         }
         Map<String, String> param = new HashMap<>();
         param.put("pagesize", "30");
-        param.put("pageIndex", String.valueOf(pageIndex));
+        param.put("pageIndex", String.valueOf(isLoadMore ? pageIndex + 1 : pageIndex));
         param.put("payId", withdrawalId);
         RetrofitGZClient.createService().faceInvitePayLogDetail(param).compose(RxUtils.io2main())
                 .subscribe(new ErrorHandleSubscriber<JsonResultModel<List<InvitePayLogDetailVo>>>() {
                     @Override
                     public void onResult(JsonResultModel<List<InvitePayLogDetailVo>> entity) throws Exception {
+                        if (isLoadMore) {
+                            pageIndex += 1;
+                        }
                         if (entity != null && entity.getData() != null) {
                             if (isLoadMore) {
                                 loadMoreWithdrawDetail.setValue(entity.getData());
