@@ -403,10 +403,14 @@ class LoaderActivity : AppCompatActivity() {
                         )
                         DomainName.URL_BASE = url["base"]!!
                         ThreadPoolUtils.executeInUI(Runnable { autoLogin() })
+                    } else {
+                        response.close()
+                        ThreadPoolUtils.executeInUI(Runnable { autoLogin() })
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ThreadPoolUtils.executeInUI(Runnable {
+                        autoLogin()
                         MToastUtil.showBottomToast("网络请求失败，请稍后重试！")
                     })
                 }
@@ -427,6 +431,7 @@ class LoaderActivity : AppCompatActivity() {
                 while (br.readLine().also { line = it } != null) {
                     sb.append(line).append("\n")
                 }
+                br.close()
                 val type =
                     object : TypeReference<Map<String?, InterfaceVO?>?>() {}.type
                 val map: Any?
@@ -440,9 +445,11 @@ class LoaderActivity : AppCompatActivity() {
                 getServiceUrl1()
             } catch (e: IOException) {
                 e.printStackTrace()
-                CustomDialog.Builder(this@LoaderActivity)
-                    .setMsg("网络繁忙，请稍后再试！！！")
-                    .setPositiveStr("确定") { finish() }.show()
+                ThreadPoolUtils.executeInUI(Runnable {
+                    CustomDialog.Builder(this@LoaderActivity)
+                        .setMsg("网络繁忙，请稍后再试！！！")
+                        .setPositiveStr("确定") { finish() }.show()
+                })
             }
         })
     }
@@ -474,6 +481,7 @@ class LoaderActivity : AppCompatActivity() {
                             .saveSharedString("configs", "configs", str)
                     } else {
                         //请求失败时改用备用地址
+                        response.close()
                         getServiceUrl2()
                     }
                 } catch (e: Exception) {
@@ -513,6 +521,7 @@ class LoaderActivity : AppCompatActivity() {
                     SampleApplication.getInstance()
                         .saveSharedString("configs", "configs", str)
                 } else {
+                    response.close()
                     ThreadPoolUtils.executeInUI(Runnable {
                         MToastUtil.showBottomToast(
                             CommonUtils.convertStatusCode(response.code())
@@ -574,7 +583,7 @@ class LoaderActivity : AppCompatActivity() {
             .subscribe(object : ErrorHandleSubscriber<JsonResultModel<AdStartBean?>>() {
                 override fun onResult(result: JsonResultModel<AdStartBean?>) {
                     if (result.data == null) {
-                        loadFinish()
+                        turnToMain()
                         return
                     }
                     loadAdPic(result.data!!)
@@ -582,7 +591,7 @@ class LoaderActivity : AppCompatActivity() {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    loadFinish()
+                    turnToMain()
                 }
             })
     }
