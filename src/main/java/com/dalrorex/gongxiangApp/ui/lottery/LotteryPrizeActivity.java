@@ -68,10 +68,12 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
         // through notifyDataSetChanged when loadFinish posts true.
         mAdapter = new LotteryPrizeAdapter(viewModel.mList);
         binding.rvLotteryPrize.setAdapter(mAdapter);
-        // Load-more starts disabled. The listener below only fires if it is enabled later, and
-        // noMoreData only turns it off.
+        // Load-more starts disabled. Each refresh enables it again, and noMoreData turns it off.
         binding.srlLotteryPrize.setEnableLoadMore(false);
-        binding.srlLotteryPrize.setOnRefreshListener(v -> viewModel.refresh());
+        binding.srlLotteryPrize.setOnRefreshListener(v -> {
+            binding.srlLotteryPrize.setEnableLoadMore(true);
+            viewModel.refresh();
+        });
         binding.srlLotteryPrize.setOnLoadMoreListener(v -> viewModel.loadMore());
         viewModel.ui.probabilityEvent.observe(this, v -> {
             // Each probability is shown as its value plus "%", for example 5 becomes "5%".
