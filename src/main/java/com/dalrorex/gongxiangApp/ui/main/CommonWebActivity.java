@@ -14,7 +14,7 @@ public class CommonWebActivity extends WebViewActivity {
         String url = getIntent().getStringExtra("jump_url");
         String uid = getIntent().getStringExtra("uid");
         if (url != null && url.contains("%s") && !TextUtils.isEmpty(uid)) {
-            url = String.format(url, uid);
+            url = url.replace("%s", uid);
         }
         return url;
     }
