@@ -1008,7 +1008,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                 } else {
                     void_commt.setVisibility(View.VISIBLE);
                 }
-                if (i != 3){
+                if (i != 4){
                     messageFragment.VisibeditQuery();
                 }
                 if (i != 2) {
@@ -1542,7 +1542,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                     VersionsVO versionsVO = gson.fromJson(json, VersionsVO.class);
                     if (versionsVO != null) {
                         CacheUtils.setVersionsVO(versionsVO);
-                        if (SampleApplication.getInstance().getAppVersionName().compareTo(versionsVO.getVersion()) < 0){
+                        if (compareVersionName(SampleApplication.getInstance().getAppVersionName(), versionsVO.getVersion()) < 0){
                             SampleApplication.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1562,6 +1562,23 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
         });
     }
 
+
+    public static int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+                int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+                if (x != y) {
+                    return Integer.compare(x, y);
+                }
+            }
+            return 0;
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
 
     private List<HotKeyWord> hotKeyWordList = new ArrayList<>();
 
