@@ -493,7 +493,7 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
                 binding.rbInterest.setChecked(position == 3);
                 binding.rbList.setChecked(position == 2);
                 binding.rbConversation.setChecked(position == 4);
-                if (position != 3) messageFragment.VisibeditQuery();
+                if (position != 4) messageFragment.VisibeditQuery();
                 try {
                     Fragment fragment = fragmentsList.get(position);
                     changeFragmentLang(fragment);
@@ -789,6 +789,10 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
     }
 
     private void shareLogin(String uid, String location) {
+        if (shareLogin) {
+            return;
+        }
+        shareLogin = true;
         Map<String, String> map = new HashMap<>();
         map.put("inviteDownloadUid", uid);
         if (StringUtils.isNotEmpty(location)) {
@@ -849,7 +853,7 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
                     @Override
                     public void onResult(VersionsVO result) throws Exception {
                         CacheUtils.setVersionsVO(result);
-                        if (SampleApplication.getInstance().getAppVersionName().compareTo(result.getVersion()) < 0) {
+                        if (HomeActivity.compareVersionName(SampleApplication.getInstance().getAppVersionName(), result.getVersion()) < 0) {
                             DawnAppUtil.showUpdateDialog(result, context);
                         }
                     }
