@@ -103,7 +103,7 @@ public class InviteGiftActivity extends BaseActivity implements View.OnClickList
         mInviteAdapter.setOnItemChildClickListener(this);
         mInviteAdapter.setOnItemClickListener(this);
         rvInviteRecorder.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // Every item except the last gets a transparent dp_3 offset on its right. With 4 items,
+        // Every item except the last gets a transparent dp_3 offset below it. With 4 items,
         // positions 0 to 2 get the gap and position 3 gets null.
         rvInviteRecorder.addItemDecoration(new UniversalItemDecoration() {
 
@@ -111,7 +111,7 @@ public class InviteGiftActivity extends BaseActivity implements View.OnClickList
             public Decoration getItemOffsets(int position) {
                 if (position < (mInviteAdapter.getData().size() - 1)) {
                     ColorDecoration decoration = new ColorDecoration();
-                    decoration.right = getResources().getDimensionPixelOffset(R.dimen.dp_3);
+                    decoration.bottom = getResources().getDimensionPixelOffset(R.dimen.dp_3);
                     decoration.decorationColor = Color.TRANSPARENT;
                     return decoration;
                 } else {
