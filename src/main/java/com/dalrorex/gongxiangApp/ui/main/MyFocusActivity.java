@@ -165,7 +165,7 @@ public class MyFocusActivity extends BaseActivity implements OnScrollStateChange
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbFocus) {
-                    isCheckFous = true;
+                    isCheckFous = !isFromSlide;
                     if (!isFromSlide && mVpFocus.getCurrentItem() == 0) {
                         changeFansOrFocus();
                     } else {
@@ -250,6 +250,10 @@ public class MyFocusActivity extends BaseActivity implements OnScrollStateChange
         } else {
             iv_cut.setVisibility(View.GONE);
             isAttention = true;
+            rbFocus.setText("关注");
+            if (focusFragment != null) {
+                focusFragment.mType = 0;
+            }
         }
     }
 
