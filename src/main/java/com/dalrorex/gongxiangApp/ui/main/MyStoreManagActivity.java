@@ -256,7 +256,7 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
     /**
      * 删除该商品
      */
-    public void submitReport(StoreManageBean bean, final int position) {
+    public void submitReport(final StoreManageBean bean, final int position) {
         // The delete endpoint takes a list of ids; one id is sent here.
         List<String> reportBeans = new ArrayList<>();
         reportBeans.add(bean.getId());
@@ -266,9 +266,13 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
             public void parseNetworkResponse(JsonResultModel<Object> result) {
                 if (result.isSuccess()) {
                     MToastUtil.showBottomToast("删除成功!");
-                    // Removes by the captured position, so the list order must not change between
-                    // opening the dialog and the response.
-                    mAdapter.remove(position);
+                    // Removes the row whose id matches the deleted item, wherever it is now.
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (bean.getId().equals(mAdapter.getData().get(i).getId())) {
+                            mAdapter.remove(i);
+                            break;
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     DialogUtils.showDialog(MyStoreManagActivity.this, result.getMsg());
@@ -308,7 +312,7 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
                 ptr.finishLoadMore();
                 // An empty page leaves the list and pageIndex unchanged, and the toast shows even
                 // on refresh.
-                if (result.getData().size() > 0) {
+                if (result.isSuccess() && result.getData() != null && result.getData().size() > 0) {
                     rlNoData.setVisibility(View.GONE);
                     //请求到数据,加载页就可以++
                     pageIndex++;
@@ -322,6 +326,8 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
                     }
                     mAdapter.getData().addAll(result.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (!result.isSuccess()) {
+                    MToastUtil.showBottomToast(result.getMsg());
                 } else {
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
