@@ -154,7 +154,7 @@ public class StoreInfoActivity extends BaseActivity {
             public void parseNetworkResponse(JsonResultModel<StoreInfoVo> storeInfoVoJsonResultModel) {
                 // An unsuccessful result is ignored without a toast, so the time and count views
                 // keep their layout defaults.
-                if (storeInfoVoJsonResultModel.isSuccess()) {
+                if (storeInfoVoJsonResultModel.isSuccess() && storeInfoVoJsonResultModel.getData() != null) {
                     StoreInfoVo data = storeInfoVoJsonResultModel.getData();
                     // expireTime and createTime are passed to new Date(long), so they are epoch
                     // milliseconds. They are formatted in the device's default time zone.
