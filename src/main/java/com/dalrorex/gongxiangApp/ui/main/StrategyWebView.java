@@ -115,6 +115,13 @@ public class StrategyWebView extends AppCompatActivity {
                 super.onProgressChanged(view, newProgress);
             }
 
+            @Override
+            public void onReceivedTitle(WebView view, String tiltle) {
+                super.onReceivedTitle(view, tiltle);
+                if (tiltle != null && !tiltle.startsWith("http")) {
+                    tvTitle.setText(tiltle);
+                }
+            }
 
         });
 
@@ -126,8 +133,8 @@ public class StrategyWebView extends AppCompatActivity {
                 String tiltle = view.getTitle();
                 // A title starting with "http" is taken to be the page URL rather than a real
                 // title. In that case the title is taken from onReceivedTitle instead.
-                if (tiltle.startsWith("http")) {
-                    getOrtherTitle();
+                if (tiltle == null || tiltle.startsWith("http")) {
+                    return;
                 } else {
                     tvTitle.setText(tiltle);
                 }
@@ -160,8 +167,9 @@ public class StrategyWebView extends AppCompatActivity {
     private void initWebSetting() {
         WebSettings mWebSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets https pages load http resources. The setting exists only from Lollipop on.
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Lets https pages load http pictures and media, not scripts. The setting exists only
+            // from Lollipop on.
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setLoadWithOverviewMode(true);
