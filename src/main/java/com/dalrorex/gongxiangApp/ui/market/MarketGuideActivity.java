@@ -145,7 +145,6 @@ public class MarketGuideActivity extends BaseSearchActivity {
         // its data.
         mMarketGuideAdapter = new MarketGuideAdapter(R.layout.item_marketguide2);
         rvProduct.setAdapter(mMarketGuideAdapter);
-        requestMarketGuide();
 
         mMarketGuideAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
