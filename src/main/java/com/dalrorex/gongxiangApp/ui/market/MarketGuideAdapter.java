@@ -49,7 +49,7 @@ public class MarketGuideAdapter extends BaseQuickAdapter<MarketGuide, BaseViewHo
         cv2.setVisibility(View.VISIBLE);
         cv3.setVisibility(View.VISIBLE);
 
-        // Only archive counts from 0 to 3 are handled, one avatar for each archive.
+        // One avatar for each archive; counts of 3 or more show the first three archives.
         switch (item.getArchives().size()) {
             case 0:
                 cv1.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class MarketGuideAdapter extends BaseQuickAdapter<MarketGuide, BaseViewHo
                 ManagerImage.load(mContext, cv2, item.getArchives().get(1).getIconUrl());
                 cv3.setVisibility(View.GONE);
                 break;
-            case 3:
+            default:
                 ManagerImage.load(mContext, cv1, item.getArchives().get(0).getIconUrl());
                 ManagerImage.load(mContext, cv2, item.getArchives().get(1).getIconUrl());
                 ManagerImage.load(mContext, cv3, item.getArchives().get(2).getIconUrl());
