@@ -127,6 +127,11 @@ public class BuyListActivity extends BaseActivity {
                                 // An empty or missing list means no further pages, so load-more is
                                 // turned off.
                                 srl.setEnableLoadMore(false);
+                                if (mPageNum == 0) {
+                                    // An empty page 0 still replaces the existing rows.
+                                    mBuyListAdapter.getData().clear();
+                                    mBuyListAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 if (mPageNum == 0) {
                                     // Page 0 replaces the existing rows instead of appending to
