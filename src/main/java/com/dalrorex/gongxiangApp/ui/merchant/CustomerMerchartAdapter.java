@@ -47,6 +47,8 @@ public class CustomerMerchartAdapter extends BaseQuickAdapter<MerchartVO, BaseVi
             // picture.
             String cutImg = item.getPic().concat("?x-oss-process=image/resize,w_300/quality,q_80");
             ManagerImage.load(mContext, iv_photo, cutImg);
+        } else {
+            iv_photo.setImageDrawable(null);
         }
         // A null or non-positive price hides the price label.
         if (item.getPrice() != null && item.getPrice() > 0) {
@@ -56,6 +58,7 @@ public class CustomerMerchartAdapter extends BaseQuickAdapter<MerchartVO, BaseVi
             tv_price.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.serviceName)) {
+            tv_state.setVisibility(View.VISIBLE);
             tv_state.setText(item.serviceName);
 
             // Styles 2 and 3 share the same background and colour. Other values keep whatever
@@ -78,6 +81,8 @@ public class CustomerMerchartAdapter extends BaseQuickAdapter<MerchartVO, BaseVi
                     tv_state.setBackgroundResource(R.drawable.wei_bg);
                     break;
             }
+        } else {
+            tv_state.setVisibility(View.GONE);
         }
         // Only a value of 1 marks the item as collected.
         if (item.hasCollect == 1) {
