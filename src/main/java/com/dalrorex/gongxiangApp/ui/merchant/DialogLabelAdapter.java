@@ -19,9 +19,10 @@ public class DialogLabelAdapter extends BaseQuickAdapter<StoreTag, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, StoreTag item) {
         helper.setText(R.id.tvName, item.getShowName());
-        // With an empty name the row returns here, so tvDesc and ivIcon keep whatever they were
-        // last bound to.
+        // With an empty name the row clears tvDesc and ivIcon and returns here.
         if (StringUtils.isEmpty(item.name)) {
+            helper.setText(R.id.tvDesc, "");
+            helper.setImageDrawable(R.id.ivIcon, null);
             return;
         }
         // Substring checks run in this order, so a name containing several keywords takes the
