@@ -209,8 +209,19 @@ public class ExpireMarketActivity extends BaseActivity<ActivityExpireBinding, Co
                         }
                      } else {
                         // A missing or empty first page shows the empty layout.
+                        expireMarketAdapter.setNewData(null);
                         expireMarketAdapter.setEmptyView(R.layout.state_empty_layout);
                      }
+                  }
+               }
+
+               @Override
+               public void onError(String error) {
+                  super.onError(error);
+                  binding.ptr.finishRefresh();
+                  binding.ptr.finishLoadMore();
+                  if (isLoadMore) {
+                     pageIndex--;
                   }
                }
             });
