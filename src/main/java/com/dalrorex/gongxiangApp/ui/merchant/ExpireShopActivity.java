@@ -151,7 +151,8 @@ public class ExpireShopActivity extends BaseActivity implements BaseQuickAdapter
      */
     public void requestAttention() {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        final int requestedPage = pageIndex;
+        map.put("pageIndex", requestedPage);
         map.put("pageSize", 30);
         map.put("keyword", "");
         map.put("normal", 3);
@@ -166,9 +167,10 @@ public class ExpireShopActivity extends BaseActivity implements BaseQuickAdapter
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
                 if (model.isSuccess() && null != model.getData()) {
-                    if (pageIndex == 0) {
+                    if (requestedPage == 0) {
                         // Page 0 replaces all rows.
                         mExpireShopdapter.setNewData(model.getData());
+                        ptr.setEnableLoadMore(true);
                         // The empty view is attached only once, and only when the first page is
                         // empty.
                         if (model.getData().size() == 0 && mExpireShopdapter.getEmptyViewCount() == 0) {
@@ -198,7 +200,9 @@ public class ExpireShopActivity extends BaseActivity implements BaseQuickAdapter
                 ptr.finishLoadMore();
                 MToastUtil.showBottomToast(e.getMessage());
                 // Steps the page index back after a failed request.
-                pageIndex--;
+                if (requestedPage > 0 && requestedPage == pageIndex) {
+                    pageIndex--;
+                }
             }
         });
     }
