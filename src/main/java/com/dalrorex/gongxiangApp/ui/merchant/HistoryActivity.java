@@ -343,9 +343,12 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                     ToastUtils.showShort("收藏成功");
                     // The server's tid is kept on the row because cancelCollect later sends it as
                     // pid; hasCollect 1 switches the next tap to cancel.
-                    customerDynamicAdapter.getData().get(position).setTid(response.getData().getTid());
-                    customerDynamicAdapter.getData().get(position).hasCollect = 1;
-                    MerchartVO merchartVO = customerDynamicAdapter.getData().get(position);
+                    if (!customerDynamicAdapter.getData().contains(source)) {
+                        return;
+                    }
+                    source.setTid(response.getData().getTid());
+                    source.hasCollect = 1;
+                    MerchartVO merchartVO = source;
                     // Written back to the history store so the collected state is still there when
                     // the list is reloaded.
                     mearchartDaoUtil.insert(merchartVO);
@@ -371,13 +374,14 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         if (customerDynamicAdapter.getData().get(pos) == null) {
             return;
         }
+        MerchartVO target = customerDynamicAdapter.getData().get(pos);
         HashMap<String, String> map = new HashMap<>();
         // pid is the tid saved by collectProduct, so a row collected in this session can be
         // cancelled without reloading.
         map.put("pid", customerDynamicAdapter.getData().get(pos).getTid());
         map.put("id", customerDynamicAdapter.getData().get(pos).getId());
         OkPost<String> okPost = new OkPost<String>(this,
-                "http://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1",
+                "https://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1",
                 new TypeReference<String>() {
                 }.getType());
         // This request goes out with AES and CBC turned off, unlike collectProduct, which keeps
@@ -390,8 +394,11 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 DialogUtils.dismiss();
                 if (response.isSuccess()) {
                     ToastUtils.showShort("已取消收藏");
-                    customerDynamicAdapter.getData().get(pos).hasCollect = 0;
-                    MerchartVO merchartVO = customerDynamicAdapter.getData().get(pos);
+                    if (!customerDynamicAdapter.getData().contains(target)) {
+                        return;
+                    }
+                    target.hasCollect = 0;
+                    MerchartVO merchartVO = target;
                     mearchartDaoUtil.insert(merchartVO);
                     customerDynamicAdapter.notifyDataSetChanged();
                 } else {
@@ -516,7 +523,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void parseNetworkResponse(JsonResultModel<ShoppingResultEntity> response) {
                 DialogUtils.dismiss();
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.getData() != null) {
                     BuyerInfoEntity entity = new BuyerInfoEntity();
                     // Posted over RxBus, separately from the EventBus used for cart and collect
                     // events.
