@@ -64,6 +64,8 @@ public class MerchantAutoAdapter extends RecyclerView.Adapter<MerchantAutoAdapte
             if (merchantDynamic.getPics().getPicList().size() > 0)
                 ManagerImage.load(mContext, baseViewHolder.ivImage,
                         merchantDynamic.getPics().getPicList().get(0));
+            else
+                baseViewHolder.ivImage.setImageDrawable(null);
             // One listener per bind carries this item, so every clickable part of the row reports
             // the same item.
             AutoClick autoClick = new AutoClick(merchantDynamic);
