@@ -430,6 +430,9 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
                     break;
                 case R.id.ivCollection:
                     //收藏
+                    if (IsLogin()) {
+                        return;
+                    }
                     if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0) {
                         long newTimeMillis = DataHelper.getLongSF(this, "newTimeMillis");
                         boolean today = TimeUtil.isToday(newTimeMillis);
@@ -446,6 +449,9 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
                     break;
                 case R.id.ivAddCartMerchantShopItem:
                     //购物车
+                    if (IsLogin()) {
+                        return;
+                    }
                     if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0) {
                         long newTimeMillis = DataHelper.getLongSF(this, "newTimeMillis");
                         boolean today = TimeUtil.isToday(newTimeMillis);
@@ -453,6 +459,9 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
                             BindPhoneDialog.showBindPhoneDialog(this);
                             return;
                         }
+                    }
+                    if (viewModel.storeInfo == null) {
+                        return;
                     }
                     // A store with contact closed shows the blocked notice with code "01", which
                     // leaves only the acknowledge button.
@@ -806,6 +815,9 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
         if (viewModel.storeInfo == null) {
             return;
         }
+        if (IsLogin()) {
+            return;
+        }
         long newTimeMillis = DataHelper.getLongSF(this, "newTimeMillis");
         boolean today = TimeUtil.isToday(newTimeMillis);
         if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0) {
@@ -963,7 +975,8 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
                 knewText,
                 unFollowText, v -> AbnormalDialog.dismiss(),
                 v -> {
-                    if (Integer.valueOf(1).equals(viewModel.storeInfo.getIsAttention())) {
+                    if (!"S1002".equals(s) && !"01".equals(s)
+                            && Integer.valueOf(1).equals(viewModel.storeInfo.getIsAttention())) {
                         viewModel.cancelAttention(true);
                     }
                     AbnormalDialog.dismiss();
@@ -1048,7 +1061,7 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
             }
         }
         //没有小程序id时直接复制微信号
-        if (StringUtils.isEmpty(CacheUtils.getCityContact().sourceQcSmallId)) {
+        if (CacheUtils.getCityContact() == null || StringUtils.isEmpty(CacheUtils.getCityContact().sourceQcSmallId)) {
             CommonUtils.copyText(this, viewModel.storeInfo.getWxNumber());
             DialogUtils.showMessage(this, getString(R.string.open_wechat));
         } else {
