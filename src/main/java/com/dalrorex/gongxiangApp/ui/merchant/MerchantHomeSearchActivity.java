@@ -28,6 +28,7 @@ public class MerchantHomeSearchActivity extends SwipeActivity<ActivityMerchantHo
 
     private MerchantHomeSearchFragment searchResultFragment;
     private int sortOrder = 2;
+    private int sortColumn;
     private EasyPopup easyPopup;
     private List<HotSortEntity> listSort = new ArrayList<>();
     private List<String> serviceIds;
@@ -149,8 +150,14 @@ public class MerchantHomeSearchActivity extends SwipeActivity<ActivityMerchantHo
                 return;
             }
             // Each tap cycles sortOrder 2 -> 0 -> 1 -> 2. Price and hot share this one field, so a
-            // tap on either column continues from wherever the other left it.
+            // tap on the other column restarts the cycle and resets the first column's look.
             case R.id.ll_price:
+                if (sortColumn != R.id.ll_price) {
+                    sortOrder = 2;
+                    binding.tvHot.setTextColor(getResources().getColor(R.color.color_page_title_text));
+                    binding.ivHot.setImageResource(R.drawable.icon_filter);
+                }
+                sortColumn = R.id.ll_price;
 
                 if (sortOrder == 2) {
                     //如果当前状态是综合 则先变成降序
@@ -187,6 +194,12 @@ public class MerchantHomeSearchActivity extends SwipeActivity<ActivityMerchantHo
                 }
                 break;
             case R.id.ll_hot:
+                if (sortColumn != R.id.ll_hot) {
+                    sortOrder = 2;
+                    binding.tvPrice.setTextColor(getResources().getColor(R.color.color_page_title_text));
+                    binding.ivPrice.setImageResource(R.drawable.icon_filter);
+                }
+                sortColumn = R.id.ll_hot;
                 if (sortOrder == 2) {
                     //如果当前状态是综合 则先变成降序
                     sortOrder = 0;
