@@ -109,6 +109,7 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
                 showProductAdapter.setNewData(new ArrayList<>());
                 showProductAdapter.setEmptyView(R.layout.state_empty_layout);
             } else {
+                binding.ptr.setEnableLoadMore(true);
                 binding.rvProduct.scrollToPosition(0);
                 changeShow();
                 showProductAdapter.setNewData(productVOS);
@@ -239,6 +240,7 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
             switch (view.getId()) {
                 case R.id.ivAddCartMerchantShopItem:
                     //添加购物车
+                    if (IsLogin()) return;
                     if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0) {
                         //没有绑定手机号的。
                         long newTime = DataHelper.getLongSF(requireActivity(), "newTimeMillis");
@@ -250,6 +252,7 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
                             return;
                         }
                     }
+                    if (getStoreInfo() == null) return;
                     if (getStoreInfo().isConcatClose()) {
                         showAbnormalDialog("01", getString(R.string.blocked_due_tips));// 被商家拉黑
                         return;
@@ -263,6 +266,7 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
                     viewModel.getProductSpecList(productVO);
                     break;
                 case R.id.ivCollection: //收藏
+                    if (IsLogin()) return;
                     if (CacheUtils.getLoginVO().getUser().getMobileVerified() == 0) {
                         //没有绑定手机号的。
                         long newTime = DataHelper.getLongSF(requireActivity(), "newTimeMillis");
@@ -359,15 +363,16 @@ public class MerchantHomeSearchFragment extends SwipeFragment<FragmentMerchantSe
         String right = getString(R.string.text_unfollow);
         // Type "S1002", type "01", or a store the user does not follow gives a single "knew"
         // button on the right. Otherwise the right button unfollows.
-        if (TextUtils.equals("S1002", type) || TextUtils.equals("01", type) || getStoreInfo().getIsAttention() != 1) {
+        final boolean single = TextUtils.equals("S1002", type) || TextUtils.equals("01", type) || getStoreInfo().getIsAttention() != 1;
+        if (single) {
             right = getString(R.string.text_knew);
             left = "";
         }
         // The dialog is kept in a field so both click handlers can dismiss it.
         AbnormalDialog = DialogUtil.showDialog(requireActivity(), title, message, left, right,
                 v -> AbnormalDialog.dismiss(), v -> {
-                    // Unfollows only if the store is still followed when the button is tapped.
-                    if (getStoreInfo().getIsAttention() == 1)
+                    // With two buttons, unfollows only if the store is still followed when the button is tapped.
+                    if (!single && getStoreInfo().getIsAttention() == 1)
                         viewModel.cancelAttention(true);
                     AbnormalDialog.dismiss();
                 });
