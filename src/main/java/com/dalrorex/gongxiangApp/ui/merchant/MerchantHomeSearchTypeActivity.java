@@ -46,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class MerchantHomeSearchTypeActivity extends SwipeActivity<ActivityMerchantHomeSearchTypeBinding, MerchantSearchViewModel> {
     //    2 不排序，0 和 1 切换排序方向
     private int sortOrder = 2;
+    private int sortColumn;
     /**
      * Sort entries sent with every sortLoad. Two entries while sortOrder is 0 or 1, empty whenever
      * sortOrder is 2.
@@ -137,14 +138,21 @@ public class MerchantHomeSearchTypeActivity extends SwipeActivity<ActivityMercha
     }
 
     /**
-     * Price and hot share one sortOrder, cycling 2 → 0 → 1 → 2. A click on one continues from
-     * whatever state the other left. Each active step rebuilds list as the button's own entry
-     * first (1 for price, 3 for hot), then the 0 entry, both with the current sortOrder.
+     * Price and hot share one sortOrder, cycling 2 → 0 → 1 → 2. A click on the other column
+     * restarts the cycle and resets the first column's look. Each active step rebuilds list as
+     * the button's own entry first (1 for price, 3 for hot), then the 0 entry, both with the
+     * current sortOrder.
      */
     private void sort(View v) {
         MerchantHomeSearchFragment fragment;
         switch (v.getId()) {
             case R.id.ll_price://价格切换
+                if (sortColumn != R.id.ll_price) {
+                    sortOrder = 2;
+                    binding.tvHot.setTextColor(getResources().getColor(R.color.color_page_title_text));
+                    binding.ivHot.setImageResource(R.drawable.icon_filter);
+                }
+                sortColumn = R.id.ll_price;
                 if (sortOrder == 2) {
                     sortOrder = 0;
                     list = new ArrayList<>();
@@ -180,6 +188,12 @@ public class MerchantHomeSearchTypeActivity extends SwipeActivity<ActivityMercha
                 fragment.sortLoad(list, serviceIds, terms, "", freeShip);
                 break;
             case R.id.ll_hot://热度切换
+                if (sortColumn != R.id.ll_hot) {
+                    sortOrder = 2;
+                    binding.tvPrice.setTextColor(getResources().getColor(R.color.color_page_title_text));
+                    binding.ivPrice.setImageResource(R.drawable.icon_filter);
+                }
+                sortColumn = R.id.ll_hot;
                 if (sortOrder == 2) {
                     sortOrder = 0;
                     list = new ArrayList<>();
