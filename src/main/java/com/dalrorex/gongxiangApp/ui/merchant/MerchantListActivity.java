@@ -275,6 +275,7 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
 
                 llService.setVisibility(View.GONE);
 
+                mPage = 0;
                 DialogUtils.show(MerchantListActivity.this);
                 requestDynamic();
                 return true;
@@ -285,7 +286,7 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Records the view, then opens the product page built from the item's code.
-                addBrowse(mAdapter.getData().get(position).getId());
+                addBrowse(mAdapter.getData().get(position).getPid());
                 startActivity(ShoppingDetailsActivity.getIntent(MerchantListActivity.this, "https://gz.shop.example/market/index.action?marketCode=gz#/detailIndex?code=" + mAdapter.getItem(position).getCode(), mAdapter.getItem(position)));
             }
         });
@@ -435,6 +436,7 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
                 }
                 isSecuredTransactions = !isSecuredTransactions;
                 llSecuredTransactions.setSelected(isSecuredTransactions);
+                mPage = 0;
                 DialogUtils.show(this);
                 requestDynamic();
                 break;
@@ -976,7 +978,8 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
                         entity.setgVos(model.getData().getGoodsSpec());
                         // The position is checked again because the list may have been reloaded
                         // while the spec request was running.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()) {
+                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
+                                && mAdapter.getData().get(mOperateItemPosition) == entity) {
                             mAdapter.getData().get(mOperateItemPosition).setgVos(model.getData().getGoodsSpec());
                         }
                         DialogUtil.showBuyDialog(MerchantListActivity.this, entity, mOnBuyListen);
