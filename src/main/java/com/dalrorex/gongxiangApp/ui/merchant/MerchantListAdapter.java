@@ -37,6 +37,8 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantDynamic, BaseV
 
             ManagerImage.load(mContext, (ImageView) helper.getView(R.id.ivImage),
                     item.getPics().getPicList().get(0));
+        else
+            ((ImageView) helper.getView(R.id.ivImage)).setImageDrawable(null);
         //监听
         helper.addOnClickListener(R.id.ivHead);
         helper.addOnClickListener(R.id.tvName);
