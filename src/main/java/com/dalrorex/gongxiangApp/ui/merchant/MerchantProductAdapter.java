@@ -50,6 +50,8 @@ public class MerchantProductAdapter extends BaseProductAdapter {
                     ImageView ivPicture = holder.getView(R.id.ivPicture);
                     ManagerImage.load(mContext, ivPicture, url_l);
 
+                } else {
+                    ((ImageView) holder.getView(R.id.ivPicture)).setImageDrawable(null);
                 }
                 // Both spacers are set in every branch because holders are recycled across
                 // positions. Position 0 hides both; after that, position % 3 gives 0 → right only,
@@ -106,6 +108,8 @@ public class MerchantProductAdapter extends BaseProductAdapter {
 
             ManagerImage.load(mContext, (ImageView) holder.getView(R.id.iv_pic1), url);
 
+        } else {
+            ((ImageView) holder.getView(R.id.iv_pic1)).setImageDrawable(null);
         }
 
 
@@ -132,6 +136,9 @@ public class MerchantProductAdapter extends BaseProductAdapter {
                     break;
             }
 
+        } else {
+            tv_state.setText("");
+            tv_state.setBackgroundResource(0);
         }
 
         ImageView ivDanbao = holder.getView(R.id.bgDanbao);
