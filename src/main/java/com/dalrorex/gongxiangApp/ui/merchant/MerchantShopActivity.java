@@ -273,7 +273,9 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
         } else {
             rlWx.setVisibility(View.VISIBLE);
         }
-        isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        if (CacheUtils.getLoginVO() != null) {
+            isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        }
         TimeMillis = DataHelper.getLongSF(this, "newTimeMillis");
         isShowBind = TimeUtil.isToday(TimeMillis);
         initRecyclerView();
@@ -494,8 +496,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
 
     /**
      * Fires two independent requests: store info, which fills the header, and weekly follow info.
-     * They can complete in either order. The skeleton is hidden 300 ms after a successful
-     * store-info response only.
+     * They can complete in either order. The skeleton is hidden 300 ms after any store-info
+     * response or failure.
      */
     private void requestMerchantStoreInfo() {
         Map<String, Object> stringObjectMap = new HashMap<>();
@@ -507,8 +509,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
         okPost.execute(stringObjectMap, new RequestCallback<StoreInfo>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<StoreInfo> jsonResultModel) {
+                rvProduct.postDelayed(() -> skeletonScreen.hide(), 300);
                 if (jsonResultModel.isSuccess()) {
-                    rvProduct.postDelayed(() -> skeletonScreen.hide(), 300);
                     storeInfo = jsonResultModel.getData();
                     iconUrl = storeInfo.getUser().getIconUrl();
                     ManagerImage.load(MerchantShopActivity.this, cvUserHead, iconUrl);
@@ -546,12 +548,14 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                         tvRemark.setText(storeInfo.getUser().getDescription());
                         tvRemark.setVisibility(View.VISIBLE);
                     }
-                    String shipFastView = storeInfo.archies.shipFastView;
-                    if (!TextUtils.isEmpty(shipFastView)) {
+                    String shipFastView = storeInfo.archies != null ? storeInfo.archies.shipFastView : null;
+                    if (!TextUtils.isEmpty(shipFastView) && shipFastView.length() < 3) {
+                        tvBrowses.setVisibility(View.INVISIBLE);
+                        tvHour.setText(shipFastView);
+                    } else if (!TextUtils.isEmpty(shipFastView)) {
                         // The last three characters go to tvHour and the rest to tvBrowses. A
                         // five-character value "ABCDE" shows "AB" and "CDE". A non-empty value
-                        // shorter than three characters makes substring throw
-                        // StringIndexOutOfBoundsException.
+                        // shorter than three characters is shown whole in tvHour instead.
                         String s = shipFastView.substring(0, shipFastView.length() - 3);
                         String substring = shipFastView.substring(shipFastView.length() - 3, shipFastView.length());
                         tvBrowses.setText(s);
@@ -559,10 +563,11 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                     }
 
 
-                    String replyFastView = storeInfo.archies.replyFastView;
-                    // "0" hides the number view and shows the bare "0" in tvMinute, so it never
-                    // reaches the three-character split below.
-                    if ("0".equals(replyFastView)){
+                    String replyFastView = storeInfo.archies != null ? storeInfo.archies.replyFastView : null;
+                    // A value shorter than three characters, such as "0", hides the number view
+                    // and is shown whole in tvMinute, so it never reaches the three-character
+                    // split below.
+                    if (!TextUtils.isEmpty(replyFastView) && replyFastView.length() < 3){
                         tvMouthSale.setVisibility(View.INVISIBLE);
                         tvMinute.setText(replyFastView);
                     }else if (!TextUtils.isEmpty(replyFastView)) {
@@ -575,7 +580,7 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                     }
 
 
-                    String returnRateView = storeInfo.archies.returnRateView;
+                    String returnRateView = storeInfo.archies != null ? storeInfo.archies.returnRateView : null;
                     if (!TextUtils.isEmpty(returnRateView)) {
                         // A value like "35%" shows "35" in tvAttentionsWeek and "%" in
                         // tvPercentage. Only the text before the first '%' is kept. A value
@@ -615,7 +620,9 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                         itlGuarantee.setTextColor(Color.parseColor(storeInfo.illegalNumcolor));
                     }
 
-                    tvDeadline.setText("入驻" + storeInfo.getArchies().getDeadline() + "个月");
+                    if (storeInfo.getArchies() != null) {
+                        tvDeadline.setText("入驻" + storeInfo.getArchies().getDeadline() + "个月");
+                    }
 
 
                     if (storeInfo.getArchies() != null) {
@@ -686,6 +693,7 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                rvProduct.postDelayed(() -> skeletonScreen.hide(), 300);
                 MToastUtil.showBottomToast(e.getMessage());
             }
         });
@@ -778,16 +786,18 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * Loads one page of 30 products for uid. A call made while another is in flight is dropped
-     * before pageIndex changes, so a skipped load-more never advances the page. isLoadMore moves
-     * to the next page; otherwise the list restarts at page 0.
+     * Loads one page of 30 products for uid. A load-more made while another call is in flight is
+     * dropped before pageIndex changes, so a skipped load-more never advances the page. A fresh
+     * load always runs, and only the latest call's response is applied. isLoadMore moves to the
+     * next page; otherwise the list restarts at page 0.
      */
     @SuppressLint("SetTextI18n")
     private void requestProduct(boolean isLoadMore, boolean isPreview) {
-        if (isLoading) {
+        if (isLoading && isLoadMore) {
             return;
         }
         isLoading = true;
+        final int requestSeq = ++productRequestSeq;
         if (isLoadMore) {
             pageIndex++;
         } else {
@@ -824,14 +834,20 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onResult(JsonResultModel<List<ProductVO>> jsonResultModel) throws Exception {
+                if (requestSeq != productRequestSeq) {
+                    return;
+                }
                 DialogUtils.dismiss();
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
                 isLoading = false;
                 if (jsonResultModel.isSuccess()) {
-                    // A product-code search switches off load-more on the refresh layout.
+                    // A product-code search switches off load-more on the refresh layout; any
+                    // other list switches it back on.
                     if (!keyword.equals("") && keywordname.equals("商品编号")) {
                         ptr.setEnableLoadMore(false);
+                    } else {
+                        ptr.setEnableLoadMore(true);
                     }
                     // An empty first page clears the list and shows the empty view. An empty later
                     // page only shows the toast, and pageIndex keeps its increment.
@@ -860,6 +876,9 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                         MToastUtil.showBottomToast("没有更多数据了");
                     }
                 } else {
+                    if (isLoadMore) {
+                        pageIndex--;
+                    }
                     MToastUtil.showBottomToast(jsonResultModel.getMsg());
                 }
             }
@@ -867,7 +886,14 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (requestSeq != productRequestSeq) {
+                    return;
+                }
                 isLoading = false;
+                DialogUtils.dismiss();
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
             }
@@ -1076,7 +1102,7 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             //没有商家二维码，智能跳转
-            if (StringUtils.isEmpty(CacheUtils.getCityContact().sourceQcSmallId)) {
+            if (CacheUtils.getCityContact() == null || StringUtils.isEmpty(CacheUtils.getCityContact().sourceQcSmallId)) {
                 CommonUtils.copyText(this, storeWx);
                 DialogUtils.showMessage(this, "打开微信");
             } else {
@@ -1383,9 +1409,9 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
      */
     @SuppressLint("CheckResult")
     private void initPermission(ProductVO productVO) {
-        // The explanation dialog appears before the request. RxPermissions emits true only when
-        // both storage permissions are granted, and only then is the explanation closed and the
-        // share screen opened.
+        // The explanation dialog appears before the request and is closed on the answer.
+        // RxPermissions emits true only when both storage permissions are granted, and only then
+        // is the share screen opened.
         showTurnToPermissiondescDialog();
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
@@ -1394,11 +1420,11 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        mPermissionDialogT.dismiss();
                         if (!granted) {
                             MToastUtil.showBottomToast("部分权限被拒绝,将导致某些功能不可用");
                         } else {//两个权限都授予后跳转到分享页面
 
-                            mPermissionDialogT.dismiss();
                             Intent intent = new Intent(MerchantShopActivity.this, ShareProductActivity.class);
                             // Stamping the merchant's uid, nickName and iconUrl changes the
                             // product object held by the list, not a copy.
@@ -1414,6 +1440,10 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     private boolean isLoading = false;
+    /**
+     * Counts product requests; only the latest one's response is applied.
+     */
+    private int productRequestSeq = 0;
 
     /**
      * On success, resets the follow button, marks storeInfo unfollowed and shows the store
@@ -1557,6 +1587,7 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                     return;
                 }
 
+                if (storeInfo == null) return;
                 if (storeInfo.closeConcat) {
                     showAbnormalDialog("01", "该商家因违反平台售后服务规则，当前处于\n屏蔽状态，暂时无法联系，请谨慎交易");
                     return;
@@ -2157,9 +2188,10 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
                         }
                         productVO.setgVos(jsonResultModel.getData().getGoodsSpec());
 
-                        // The remembered position is range-checked because the list may have
-                        // changed size while the request was in flight.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < showProductAdapter.getData().size()) {
+                        // The remembered position is range-checked, and must still hold this
+                        // product, because the list may have changed while the request was in flight.
+                        if (mOperateItemPosition >= 0 && mOperateItemPosition < showProductAdapter.getData().size()
+                                && TextUtils.equals(showProductAdapter.getData().get(mOperateItemPosition).getCode(), productVO.getCode())) {
                             showProductAdapter.getData().get(mOperateItemPosition).setgVos(jsonResultModel.getData().getGoodsSpec());
                         }
                         DialogUtil.showBuyDialog(MerchantShopActivity.this, productVO, mOnBuyListen);
