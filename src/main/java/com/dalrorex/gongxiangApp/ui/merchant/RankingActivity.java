@@ -20,12 +20,17 @@ public class RankingActivity extends SwipeActivity<ActivityRankingBinding, Ranki
     @Override
     public void initData() {
         int t = getIntent().getIntExtra("t", 0);
-        RankingFragment rankingFragment = new RankingFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("is_activity", true);
-        bundle.putInt("t", t);
-        rankingFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.flContent, rankingFragment).commit();
+        RankingFragment rankingFragment;
+        if (getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof RankingFragment) {
+            rankingFragment = (RankingFragment) getSupportFragmentManager().findFragmentById(R.id.flContent);
+        } else {
+            rankingFragment = new RankingFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("is_activity", true);
+            bundle.putInt("t", t);
+            rankingFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.flContent, rankingFragment).commit();
+        }
         binding.flContent.postDelayed(rankingFragment::loadData, 500);
     }
 
