@@ -628,9 +628,13 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
 
                             } else {
                                 MToastUtil.showBottomToast("获取产品信息失败，请稍后再试");
+                                uid = mMerchantProduct.getHolder();
+                                requestMerchantStoreInfo();
                             }
                         } else {
                             MToastUtil.showBottomToast(response.getMsg());
+                            uid = mMerchantProduct.getHolder();
+                            requestMerchantStoreInfo();
                         }
                     }
 
@@ -648,7 +652,7 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
     }
 
     private void getRecommend() {
-        new OkGet<List<ProductVO>>(this).getString("https://city.shopmarket.example/personProduct/productRecommend??appType=0" + "pid=" + id,
+        new OkGet<List<ProductVO>>(this).getString("https://city.shopmarket.example/personProduct/productRecommend?appType=0" + "&pid=" + id,
                 new TypeReference<List<ProductVO>>() {
                 }.getType(), new RequestCallback<List<ProductVO>>() {
                     @Override
@@ -661,7 +665,9 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
                                 PagingScrollHelper scrollHelper = new PagingScrollHelper();
                                 HorizontalPageLayoutManager horizontalPageLayoutManager = new HorizontalPageLayoutManager(1, 3);
                                 // 初始化
+                                BaseQuickAdapter.OnItemChildClickListener childClickListener = recommendAdapter.getOnItemChildClickListener();
                                 recommendAdapter = new RecommendAdapter(R.layout.item_recommend_layout, storeCommodityLists);
+                                recommendAdapter.setOnItemChildClickListener(childClickListener);
                                 recycler_view.setAdapter(recommendAdapter);
 
                                 scrollHelper.setUpRecycleView(recycler_view);
@@ -703,8 +709,10 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
                         vi_view.setVisibility(View.GONE);
                         tv_recommend.setVisibility(View.GONE);
                         super.onFailure(e);
-                        uid = mMerchantProduct.getHolder();
-                        requestMerchantStoreInfo();
+                        if (mMerchantProduct != null) {
+                            uid = mMerchantProduct.getHolder();
+                            requestMerchantStoreInfo();
+                        }
                     }
                 });
     }
@@ -714,7 +722,7 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
         LinearLayout.LayoutParams margin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         margin.setMargins(10, 0, 10, 0);
         //有几页就新建几个imageview
-        dotViews = new ImageView[productList.size() / 3];
+        dotViews = new ImageView[(productList.size() + 2) / 3];
         for (int i = 0; i < dotViews.length; i++) {
             ImageView view = new ImageView(this);
             view.setLayoutParams(margin);
@@ -1120,7 +1128,7 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
 
         Type type = new TypeReference<String>() {
         }.getType();
-        final OkPost<String> objectOkPost = new OkPost<>(this, "http://shopmarket.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1", type);
+        final OkPost<String> objectOkPost = new OkPost<>(this, "https://shopmarket.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1", type);
         objectOkPost.setAes(false);
         objectOkPost.setCbc(false);
         objectOkPost.execute(params, new RequestCallback<String>() {
