@@ -185,7 +185,7 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
     public static Intent getIntent(Context context, String url, MerchantDynamic merchantDynamic, String... keyWord) {
         Intent intent = new Intent(context, ShoppingDetailsActivity.class);
         intent.putExtra("url", url);
-        intent.putExtra("keyWord", keyWord);
+        intent.putExtra("keyWord", keyWord.length > 0 ? keyWord[0] : null);
         intent.putExtra("product", merchantDynamic);
         return intent;
     }
@@ -206,12 +206,20 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // The overlay stays up until the store info request replies or the activity stops.
         layLoading.setVisibility(View.VISIBLE);
         // This registers for BindEvent, which is delivered to onEvent on the main thread.
         EventBus.getDefault().register(this);
-        isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        if (CacheUtils.getLoginVO() != null) {
+            isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        }
         // isShowBind is true when the bind prompt was last recorded today. Together with
         // isBindPhone it gates collect, report, add to cart and buy.
         TimeMillis = DataHelper.getLongSF(this, "newTimeMillis");//获取绑定手机号弹框保存的系统时间毫秒值
@@ -861,8 +869,10 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 MToastUtil.showBottomToast("网络异常，请稍后再试");
-                uid = mMerchantProduct.getHolder();
-                requestMerchantStoreInfo();
+                if (mMerchantProduct != null) {
+                    uid = mMerchantProduct.getHolder();
+                    requestMerchantStoreInfo();
+                }
             }
         });
     }
@@ -956,9 +966,10 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
     private void initImageview(List<ProductVO> productVOS) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.setMargins(10, 0, 10, 0);
-        // One dot per group of three plus one. For example, 7 items give 7 / 3 + 1 = 3 dots and 2
-        // items give 1. The divisor matches the 3 given to HorizontalPageLayoutManager.
-        dotViews = new ImageView[productVOS.size() / 3 + 1];
+        img_layout.removeAllViews();
+        // One dot per page of three, rounded up. For example, 7 items give (7 + 2) / 3 = 3 dots and
+        // 2 items give 1. The divisor matches the 3 given to HorizontalPageLayoutManager.
+        dotViews = new ImageView[(productVOS.size() + 2) / 3];
         for (int i = 0; i < dotViews.length; i++) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(lp);
@@ -1386,7 +1397,7 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
             return;
         }
         DialogUtils.show(this);
-        String url = "http://shop.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
+        String url = "https://shop.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
         Map<String, Object> map = new HashMap<>();
         // Cancelling relies on the tid set by the details reply or by a collect in this session.
         map.put("pid", mMerchantProduct.getTid());
