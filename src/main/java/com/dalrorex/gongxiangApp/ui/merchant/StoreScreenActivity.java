@@ -358,7 +358,7 @@ public class StoreScreenActivity extends BaseActivity {
             @Override
             public void parseNetworkResponse(JsonResultModel<List<String>> jsonResultModel) {
                 // An empty result keeps the suggestions already shown instead of clearing them.
-                if (jsonResultModel.getData().size() > 0) {
+                if (jsonResultModel.isSuccess() && jsonResultModel.getData().size() > 0) {
                     searchKeyWordList.clear();
                     for (int i = 0; i < jsonResultModel.getData().size(); i++) {
                         HotKeyWord wordData = new HotKeyWord();
