@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.ui.merchant;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -81,7 +82,7 @@ public class WebViewTitleActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                return !TextUtils.equals(Uri.parse(mLoadUrl).getHost(), request.getUrl().getHost());
             }
         });
         webView.addJavascriptInterface(new AndroidJs(), "androidJs");
@@ -93,7 +94,7 @@ public class WebViewTitleActivity extends AppCompatActivity {
         //Android 在 Lollipop 系统中，从 Android 5.0开始 WebView 默认不允许混合模式,https当中不能加载http资源，
         // 如果加载，会直接block,我们需要设置下
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setDomStorageEnabled(true);//开启DOM
@@ -104,7 +105,7 @@ public class WebViewTitleActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(false);//关闭内置的缩放控件
         webSettings.setTextZoom(100);//更改文本大小  以百分比为单位
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
-        webSettings.setAllowFileAccessFromFileURLs(true);//允许 file URL 中的 JS 访问其他 file URL
+        webSettings.setAllowFileAccessFromFileURLs(false);//不允许 file URL 中的 JS 访问其他 file URL
     }
     @Override
     public void onBackPressed() {
