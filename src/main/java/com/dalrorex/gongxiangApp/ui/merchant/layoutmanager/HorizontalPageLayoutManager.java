@@ -4,6 +4,9 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lays items out in pages of rows x columns, filled row by row, with pages side by side and
  * scrolled horizontally.
@@ -17,6 +20,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
     private int totalWidth = 0;
     private int itemWidth;
     private int itemHeight;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public HorizontalPageLayoutManager(int rows, int columns) {
         this.rows = Math.max(1, rows);
@@ -65,6 +69,10 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
         itemWidth = usableWidth() / columns;
         itemHeight = usableHeight() / rows;
         totalWidth = getTotalPageCount() * usableWidth();
+        if (pendingPosition != RecyclerView.NO_POSITION && usableWidth() > 0) {
+            offsetX = (pendingPosition / onePageSize) * usableWidth();
+            pendingPosition = RecyclerView.NO_POSITION;
+        }
         offsetX = Math.max(0, Math.min(offsetX, totalWidth - usableWidth()));
         fill(recycler);
     }
@@ -82,6 +90,10 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
             measureChildWithMargins(child, widthUsed, heightUsed);
             layoutDecorated(child, rect.left - offsetX + getPaddingLeft(), rect.top + getPaddingTop(),
                     rect.right - offsetX + getPaddingLeft(), rect.bottom + getPaddingTop());
+        }
+        List<RecyclerView.ViewHolder> scrap = new ArrayList<>(recycler.getScrapList());
+        for (int i = 0; i < scrap.size(); i++) {
+            recycler.recycleView(scrap.get(i).itemView);
         }
     }
 
@@ -101,7 +113,12 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
 
     @Override
     public void scrollToPosition(int position) {
-        if (usableWidth() <= 0) return;
+        if (usableWidth() <= 0) {
+            pendingPosition = position;
+            requestLayout();
+            return;
+        }
+        pendingPosition = RecyclerView.NO_POSITION;
         offsetX = (position / onePageSize) * usableWidth();
         requestLayout();
     }
