@@ -74,7 +74,7 @@ public class MerchantHomeModel extends BaseViewModel<com.dalrorex.gongxiangApp.u
      */
     public void requestProduct(boolean isLoadMore, boolean isPreviewImage, String key, int keyType) {
         if (isLoadMore) {
-            // The counter advances before the request is sent, whatever the request's outcome.
+            // The counter advances before the request is sent and steps back if the request fails.
             ++pageIndex;
         } else {
             pageIndex = 0;
@@ -119,6 +119,13 @@ public class MerchantHomeModel extends BaseViewModel<com.dalrorex.gongxiangApp.u
 
                     @Override
                     public void onError(String error) {
+                        super.onError(error);
+                        if (isLoadMore) {
+                            --pageIndex;
+                            loadMoreEvent.setValue(null);
+                        } else {
+                            loadDataEvent.setValue(null);
+                        }
                     }
                 });
     }
