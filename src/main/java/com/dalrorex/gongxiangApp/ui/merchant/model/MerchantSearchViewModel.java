@@ -151,6 +151,13 @@ public class MerchantSearchViewModel extends BaseViewModel<StoreEvaluateListMode
 
                     @Override
                     public void onError(String error) {
+                        super.onError(error);
+                        if (isLoadMore) {
+                            --pageIndex;
+                            loadMoreEvent.setValue(null);
+                        } else {
+                            loadDataEvent.setValue(null);
+                        }
                     }
                 });
     }
