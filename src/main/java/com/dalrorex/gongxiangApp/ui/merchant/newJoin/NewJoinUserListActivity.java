@@ -39,6 +39,9 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
 
     private long lastTime = 0;
 
+    // Keyword of the last search or refresh; later pages continue this query.
+    private String keyword = "";
+
     @Override
     public void initData() {
         binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -65,7 +68,7 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
                 // 20, so the next page loads.
                 if (viewModel.getItemSize() > 30 && viewModel.getItemSize() - lastVisibleItemPosition <= 20) {
                     lastTime = System.currentTimeMillis();
-                    viewModel.getUsers(true, binding.etSearch.getText().toString());
+                    binding.srl.autoLoadMore();
                 }
             }
         });
@@ -73,7 +76,7 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
         binding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                viewModel.getUsers(true, binding.etSearch.getText().toString());
+                viewModel.getUsers(true, keyword);
             }
 
             @Override
@@ -81,6 +84,7 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
                 // Refresh clears the keyword, re-enables load-more and restarts at page 0.
                 binding.srl.setEnableLoadMore(true);
                 binding.etSearch.setText("");
+                keyword = "";
                 viewModel.getUsers(false, "");
             }
         });
@@ -90,7 +94,8 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
                 binding.srl.setEnableLoadMore(true);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
-                viewModel.getUsers(false, binding.etSearch.getText().toString());
+                keyword = binding.etSearch.getText().toString();
+                viewModel.getUsers(false, keyword);
             }
             // Returning false leaves the editor action to its default handling.
             return false;
