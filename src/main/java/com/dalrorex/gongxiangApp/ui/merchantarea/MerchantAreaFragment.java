@@ -51,6 +51,7 @@ public class MerchantAreaFragment extends BaseFragment {
     String Befour="";
     List<Merchant> sponsorMerchants = new ArrayList<>();
     Merchant sponsorMerchant = new Merchant();
+    private String currentFilter = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,6 +87,7 @@ public class MerchantAreaFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String filter = EtRearch.getText().toString();
+                currentFilter = filter;
                 if (filter == null || filter.equals("")) {
                     merchantAreaAdapter.replaceData(list);
                     merchantAreaAdapter.notifyDataSetChanged();
@@ -99,6 +101,7 @@ public class MerchantAreaFragment extends BaseFragment {
     }
 
     public void searchData(String searchKey) {
+        currentFilter = searchKey;
         if (searchKey == null || searchKey.equals("")) {
             merchantAreaAdapter.replaceData(list);
             merchantAreaAdapter.notifyDataSetChanged();
@@ -207,16 +210,21 @@ public class MerchantAreaFragment extends BaseFragment {
             public void parseNetworkResponse(JsonResultModel<List<Merchant>> response) {
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
+                if (!isLoadMore) {
+                    merchantAreaAdapter.getData().clear();
+                    list.clear();
+                }
                 if (response.getData().size() > 0) {
                     pageIndex++;
-                    if (!isLoadMore) {
-                        merchantAreaAdapter.getData().clear();
-                        list.clear();
-                    }
                     list.addAll(response.getData());
-                    merchantAreaAdapter.getData().addAll(response.getData());
+                    if (currentFilter == null || currentFilter.equals("")) {
+                        merchantAreaAdapter.getData().addAll(response.getData());
+                    } else {
+                        merchantAreaAdapter.getData().addAll(filter(response.getData(), currentFilter));
+                    }
                     merchantAreaAdapter.notifyDataSetChanged();
                 } else {
+                    merchantAreaAdapter.notifyDataSetChanged();
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
                 if (orderByType.equals("2")){
