@@ -156,6 +156,7 @@ public class StoreListActivity extends BaseActivity {
         if(TextUtils.isEmpty(mKeyword)){
             mListMerchant = (List<Merchant>) getIntent().getSerializableExtra("listMer");
             merchantAreaAdapter.setNewData(mListMerchant);
+            layLoading.setVisibility(View.GONE);
         }else{
             initPtr();
             requestSynthesizeRecommend();
@@ -217,7 +218,8 @@ public class StoreListActivity extends BaseActivity {
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
                 layLoading.setVisibility(View.GONE);
-                // An empty page leaves the list untouched and only shows a toast.
+                // An empty later page leaves the list untouched and only shows a toast; an empty
+                // page 0 clears it.
                 if (response.getData().size() > 0) {
                     if (mPage == 0) {
                         merchantAreaAdapter.setNewData(response.getData());
@@ -225,6 +227,9 @@ public class StoreListActivity extends BaseActivity {
                         merchantAreaAdapter.addData(response.getData());
                     }
                 } else {
+                    if (mPage == 0) {
+                        merchantAreaAdapter.setNewData(response.getData());
+                    }
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
                 if (layLoading.getVisibility() == View.VISIBLE) {
@@ -235,6 +240,9 @@ public class StoreListActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                if (mPage > 0) {
+                    mPage--;
+                }
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
                 MToastUtil.showBottomToast(e.getMessage());
