@@ -199,7 +199,9 @@ public class MerchantClassifyActivity extends BaseActivity {
                 // empty refresh leaves the old list. For example, after pages 0 and 1 the next
                 // load-more asks for page 2, and if that is empty the following load-more asks for
                 // page 2 again.
-                if (model.getData().size() > 0) {
+                if (!model.isSuccess() || model.getData() == null) {
+                    MToastUtil.showBottomToast(model.getMsg());
+                } else if (model.getData().size() > 0) {
                     pageIndex++;
                     if (!isLoadMore) {
                         // Rows are replaced only once data arrives, so a failed or empty refresh
