@@ -104,6 +104,7 @@ public class MerchantClassificationSearchActivity extends BaseActivity {
 
         //添加Fragment对象到列表中
         fragmentsList.add(subListFragment1);
+        fragmentsList.add(subListFragment2);
         MyFragmentPagerAdapter myAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList);
         viewpager.addOnPageChangeListener(pageListener);
         viewpager.setAdapter(myAdapter);
@@ -180,6 +181,7 @@ public class MerchantClassificationSearchActivity extends BaseActivity {
                     break;
                 case SEEGOODS://查看商品
                     Rb_seegoods.setChecked(true);
+                    break;
                 case NEWUSERS://新增用户
                     Rb_newusers.setChecked(true);
 
