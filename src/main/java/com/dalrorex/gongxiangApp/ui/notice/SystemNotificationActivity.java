@@ -93,6 +93,7 @@ public class SystemNotificationActivity extends BaseActivity {
                 // not kept alongside the new first page.
                 mIndex = 0;
                 systemNotifications.clear();
+                systemNotificationAdapter.notifyDataSetChanged();
                 requestData(mIndex);
             }
         });
@@ -145,6 +146,13 @@ public class SystemNotificationActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SystemNotificationActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptr.finishRefresh();
+                            ptr.finishLoadMore();
+                        }
+                    });
                 }
             }
 
