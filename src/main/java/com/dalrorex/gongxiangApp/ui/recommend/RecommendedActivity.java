@@ -236,8 +236,8 @@ public class RecommendedActivity extends BaseActivity implements DownloadListene
                             }
                         }
                     }
-                    layLoading.setVisibility(View.GONE);
                 }
+                layLoading.setVisibility(View.GONE);
             }
 
             @Override
@@ -471,14 +471,15 @@ public class RecommendedActivity extends BaseActivity implements DownloadListene
 
             @Override
             public void onFailure(Exception e) {
-                // A network failure still goes on to the spec lookup. url_short keeps whatever
-                // value it held before.
+                // A network failure still goes on to the spec lookup, with url_short left empty.
+                url_short = "";
                 detail();
             }
         });
     }
 
     public void detail() {
+        set.clear();
         com.dalrorex.gongxiangApp.util.OkPost<GoodsSpecVO2> httpRequest = new com.dalrorex.gongxiangApp.util.OkPost<>(this,
                 InterfaceEnum.FIND_SPEC,
                 GoodsSpecVO2.class);
@@ -533,6 +534,7 @@ public class RecommendedActivity extends BaseActivity implements DownloadListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
     public int loaedCount=0;
@@ -557,6 +559,8 @@ public class RecommendedActivity extends BaseActivity implements DownloadListene
             // picture count again.
             loaedCount=0;
             e.printStackTrace();
+            dialog.dismiss();
+            SampleApplication.isAutoShare=false;
         }
 
     }
