@@ -130,6 +130,7 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
         //通知隐藏推荐更新小圆点
         EventBus.getDefault().post(new RecommendHideEvent());
         requestData();
+        requestCarousel();
 
     }
 
@@ -398,7 +399,7 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
             startActivity(new Intent(this, HomeActivity.class)
                     .putExtra("recommend", true)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
         } else {
             super.onBackPressedSupport();
@@ -623,9 +624,10 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
 
             @Override
             public void onFailure(Exception e) {
-                // A failed short-URL request still continues to the spec step, and url_short keeps
-                // its current value. A non-success response instead stops the chain and shows the
+                // A failed short-URL request still continues to the spec step, with url_short left
+                // empty. A non-success response instead stops the chain and shows the
                 // message.
+                url_short = "";
                 detail();//第二步：获取规格
             }
         });
@@ -636,6 +638,7 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
      * 返回主逻辑：downLoader()
      */
     public void detail() {
+        set.clear();
         com.dalrorex.gongxiangApp.util.OkPost<GoodsSpecVO2> post = new com.dalrorex.gongxiangApp.util.OkPost<>(this, InterfaceEnum.FIND_SPEC, GoodsSpecVO2.class);
         Map<String, String> param = new HashMap<>();
         param.put("goodsCode", personProductVO.getCode());
@@ -699,6 +702,9 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -727,6 +733,8 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
             // again from 0.
             loaedCount = 0;
             e.printStackTrace();
+            dialog.dismiss();
+            SampleApplication.isAutoShare = false;
         }
     }
 
