@@ -53,9 +53,9 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendedEntity.ListBea
         banner.setImages(item.getPicUrl());
         //banner设置方法全部调用完毕时最后调用
         banner.start();
-        // Nothing sets the counter before the first scroll, so until then it keeps the layout's
-        // text.
+        // The counter is set for the first page on bind, then updated as the pages scroll.
         TextView textView = helper.getView(R.id.tvIndex);
+        textView.setText(String.format("%s/%s", 1, item.getPicUrl().size()));
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
