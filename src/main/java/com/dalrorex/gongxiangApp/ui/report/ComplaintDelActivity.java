@@ -97,8 +97,8 @@ public class ComplaintDelActivity extends BaseActivity {
                 wxNumber.setText("你的微信号：" + entity.getWxNumber());
                 copy.setVisibility(View.GONE);
             }
-            // The store block is filled only when seller data exists. The ly_to_store click still
-            // reads it without a check.
+            // The store block is filled only when seller data exists. The ly_to_store click also
+            // checks it.
             if (entity.getSellerDO() != null) {
                 ManagerImage.load(this, iv_circle, entity.getSellerDO().getIconUrl());
                 tv_name.setText(entity.getSellerDO().getNickName());
@@ -146,6 +146,9 @@ public class ComplaintDelActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ly_to_store:
+                if (entity.getSellerDO() == null) {
+                    break;
+                }
                 Intent intent = new Intent(ComplaintDelActivity.this, MerchantShopActivity.class);
                 // Only the seller id is passed; nickName and iconUrl are sent empty.
                 intent.putExtra("uid", entity.getSellerDO().getId());
