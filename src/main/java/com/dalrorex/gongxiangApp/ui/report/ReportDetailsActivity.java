@@ -85,18 +85,20 @@ public class ReportDetailsActivity extends BaseActivity {
             }
             tv_reason.setText(entity.getFeedback());
         }
-        try {
-            JSONObject jsonObject = new JSONObject(entity.getSearch());
-            //通过键值对取数据
-            String keyWord = jsonObject.getString("keyWord"); //通过键keyWord取值
-            if (!TextUtils.isEmpty(keyWord)) {
-                // The label text and the keyword are joined directly, e.g. the label followed by
-                // "phone".
-                tvKeyword.setText(getString(R.string.keyword_txt) + keyWord);
-            }
+        if (entity != null && entity.getSearch() != null) {
+            try {
+                JSONObject jsonObject = new JSONObject(entity.getSearch());
+                //通过键值对取数据
+                String keyWord = jsonObject.getString("keyWord"); //通过键keyWord取值
+                if (!TextUtils.isEmpty(keyWord)) {
+                    // The label text and the keyword are joined directly, e.g. the label followed by
+                    // "phone".
+                    tvKeyword.setText(getString(R.string.keyword_txt) + keyWord);
+                }
 
-        } catch (JSONException e) {
-            e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
         if (entity != null && entity.getApplyInfo() != null) {
             Tv_desc.setText(entity.getApplyInfo().getTitle());
