@@ -162,9 +162,15 @@ public class ReportListFragment extends BaseFragment<ReportListFragmnetBinding, 
             public void parseNetworkResponse(JsonResultModel<List<ReportProduct>> response) {
                 DialogUtils.dismiss();
                 if (response.isSuccess()){
+                    binding.llStatusEmpty.setVisibility(View.GONE);
                     viewModel.dealWithData(response);
                 } else{
                     //没有更多数据加载
+                    if (viewModel.mPageNum > 0) {
+                        viewModel.mPageNum--;
+                    }
+                    binding.srlReportList.finishRefresh();
+                    binding.srlReportList.finishLoadMore();
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
             }
@@ -172,6 +178,9 @@ public class ReportListFragment extends BaseFragment<ReportListFragmnetBinding, 
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
+                if (viewModel.mPageNum > 0) {
+                    viewModel.mPageNum--;
+                }
                 viewModel.errorData();
             }
         });
