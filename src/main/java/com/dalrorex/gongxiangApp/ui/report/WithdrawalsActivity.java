@@ -116,6 +116,7 @@ public class WithdrawalsActivity extends BaseActivity {
                 "https://gz.server.example/feedback/feedbackPayLog?marketCode=gz", new TypeReference<List<MoneryEntity>>(){}.getType());
         request.setAes(true);
         request.setCbc(false);
+        final int requestedPage = pageIndex;
         request.execute(data, new RequestCallback<List<MoneryEntity>>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<List<MoneryEntity>> result) {
@@ -127,6 +128,9 @@ public class WithdrawalsActivity extends BaseActivity {
                 // An unsuccessful result and null data are both treated as the end of the list.
                 // Load-more stays off until the next refresh.
                 if (!result.isSuccess()||result.getData()==null){
+                    if (requestedPage > 0 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     MToastUtil.showBottomToast("没有更多数据了");
                     srlRecordsList.setEnableLoadMore(false);
                     layLoading.setVisibility(View.GONE);
@@ -145,6 +149,9 @@ public class WithdrawalsActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                if (requestedPage > 0 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 DialogUtils.dismiss();
                 srlRecordsList.finishRefresh();
                 srlRecordsList.finishLoadMore();
