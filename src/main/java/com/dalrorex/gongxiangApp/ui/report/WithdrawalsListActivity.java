@@ -120,10 +120,16 @@ public class WithdrawalsListActivity extends BaseActivity<ActivityWithdrawalsLis
             public void parseNetworkResponse(JsonResultModel<List<ReportProduct>> result) {
                 DialogUtils.dismiss();
                 if (result.isSuccess()) {
+                    binding.llStatusEmpty.setVisibility(View.GONE);
                     // The view model handles the rows and raises the finish, no-more, and empty
                     // events observed in initViewObservable.
                     viewModel.dealWithData(result);
                 } else {
+                    if (viewModel.mPageNum > 0) {
+                        viewModel.mPageNum--;
+                    }
+                    binding.srlReportList.finishRefresh();
+                    binding.srlReportList.finishLoadMore();
                     ToastUtils.showShort(result.getMsg());
                 }
             }
@@ -131,6 +137,9 @@ public class WithdrawalsListActivity extends BaseActivity<ActivityWithdrawalsLis
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                if (viewModel.mPageNum > 0) {
+                    viewModel.mPageNum--;
+                }
                 // The view model raises onErrorDataEvent, which shows the network error state.
                 viewModel.errorData();
             }
