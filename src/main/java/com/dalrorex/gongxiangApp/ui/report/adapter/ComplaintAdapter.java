@@ -17,9 +17,11 @@ public class ComplaintAdapter extends BaseQuickAdapter<ComplaintEntity, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ComplaintEntity item) {
-        // Without a seller object the shop-name text is not set by this method.
+        // Without a seller object the shop-name text is cleared.
         if (item.getSellerDO()!=null){
             helper.setText(R.id.tv_shopname, "投诉商家:" + item.getSellerDO().getNickName());
+        } else {
+            helper.setText(R.id.tv_shopname, "");
         }
         helper.setText(R.id.tv_reason, "投诉类型:" + item.getCid());
         helper.setText(R.id.tv_desc, "具体原因:" + item.getDescription());
