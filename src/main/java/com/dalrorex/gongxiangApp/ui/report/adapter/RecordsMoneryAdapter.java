@@ -21,9 +21,11 @@ public class RecordsMoneryAdapter extends BaseQuickAdapter<ReportProduct, BaseVi
         helper.setText(R.id.tv_desc,item.getProductDO().getDescription());
         ImageView imageView = helper.getView(R.id.image);
         // getProductDO() must be non-null for every item. Only the first picture URL is loaded,
-        // and a null array leaves the image unloaded.
-        if (item.getProductDO().getPicUrl()!=null){
+        // and a null or empty array leaves the image empty.
+        if (item.getProductDO().getPicUrl()!=null && item.getProductDO().getPicUrl().length>0){
             ManagerImage.load(mContext,imageView,item.getProductDO().getPicUrl()[0]);
+        }else {
+            imageView.setImageDrawable(null);
         }
     }
 }
