@@ -70,9 +70,10 @@ public class ReportListModel extends BaseViewModel {
                     observableList.add(new ItemReportListModel(this, reportProduct));
                 }
                 this.observableList.addAll(observableList);
-                // Posts false whenever this branch runs, since at least one item was just added.
-                uc.onNoMoreDataEvent.setValue(this.observableList.size() == 0);
             }
+            // Signals the end of paging when the server returns less than a full page.
+            uc.onNoMoreDataEvent.setValue(jsonResultModel.getData() == null
+                    || jsonResultModel.getData().size() < mPageSize);
             // The empty state is raised only when no items are loaded at all, so an empty later
             // page keeps the list.
             if (observableList.size() == 0) {
