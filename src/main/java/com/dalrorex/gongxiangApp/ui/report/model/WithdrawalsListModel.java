@@ -13,6 +13,7 @@ import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
 import com.dalrorex.gongxiangApp.ui.report.entity.IDsBean;
 import com.dalrorex.gongxiangApp.ui.report.entity.ReportProduct;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class WithdrawalsListModel extends BaseViewModel {
         allImageDrawable.set(getDrawable(isSelectedAll));
         bottomleftText.set("全选("+selectedNum+")");
         if (reward!=null){
-            bottomText.set("立即提现(￥"+selectedNum*reward+")");
+            bottomText.set("立即提现(￥"+BigDecimal.valueOf(reward).multiply(BigDecimal.valueOf(selectedNum)).stripTrailingZeros().toPlainString()+")");
         }
 
     }
