@@ -16,6 +16,9 @@ public class ImageGridActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.flContent) != null) {
+            return;
+        }
         ImageGridFragment fragment = new ImageGridFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.flContent, fragment).commit();
