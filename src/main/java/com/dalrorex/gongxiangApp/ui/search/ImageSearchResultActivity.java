@@ -129,6 +129,10 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
     private  int right;
     private  int bottom;
     private MaterialDialog mTipDialog;
+    /**
+     * Region of the current first-page search; later pages are requested for the same region.
+     */
+    private String mRegion;
 
     @Override
     public int intiLayout() {
@@ -339,12 +343,21 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
             pageIndex++;
         } else {
             pageIndex = 0;
+            mRegion = region;
         }
-        ImageSearchUtils.get().searchImage(this, imageUri, pageIndex, attention, uid, region)
+        final String searchRegion = isLoadMore ? mRegion : region;
+        ImageSearchUtils.get().searchImage(this, imageUri, pageIndex, attention, uid, searchRegion)
                 .subscribe(new ErrorHandleSubscriber<ImageResult>() {
                     @Override
                     public void onResult(ImageResult result) throws Exception {
-                        setResult(result, region, isLoadMore, isPreviewImage);
+                        setResult(result, searchRegion, isLoadMore, isPreviewImage);
+                    }
+
+                    @Override
+                    public void onError(String errorMessage) {
+                        super.onError(errorMessage);
+                        // A failed next page is asked for again by the next load-more.
+                        if (isLoadMore) pageIndex--;
                     }
                 });
     }
@@ -577,8 +590,8 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                     ToastUtils.showShort("收藏成功");
                     // The returned tid is kept on the row because cancelCollect sends it back as
                     // pid.
-                    mAdapter.getData().get(position).setTid(msg.getData().getTid());
-                    mAdapter.getData().get(position).hasCollect = 1;
+                    merchantDynamic.setTid(msg.getData().getTid());
+                    merchantDynamic.hasCollect = 1;
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(msg.getMsg());
@@ -594,10 +607,11 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
         if (mAdapter.getData().get(position) == null) {
             return;
         }
+        final MerchantDynamic merchantDynamic = mAdapter.getData().get(position);
         final Map<String, Object> params = new HashMap<>();
         // pid is the tid saved on the row when it was collected.
-        params.put("pid", mAdapter.getData().get(position).getTid());
-        params.put("id", mAdapter.getData().get(position).getId());
+        params.put("pid", merchantDynamic.getTid());
+        params.put("id", merchantDynamic.getId());
          final String url = "https://shop.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
         Type type = new TypeReference<String>() {
         }.getType();
@@ -616,7 +630,7 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                 DialogUtils.dismiss();
                 if (msg.isSuccess()) {
                     ToastUtils.showShort("已取消收藏");
-                    mAdapter.getData().get(position).hasCollect = 0;
+                    merchantDynamic.hasCollect = 0;
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(msg.getMsg());
@@ -675,7 +689,8 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                     // The list can change while the request is pending, so the saved row is
                     // updated only if it is still in range. Storing the specs on it lets the next
                     // tap skip this request.
-                    if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()) {
+                    if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
+                            && mAdapter.getData().get(mOperateItemPosition) == merchantDynamic) {
                         mAdapter.getData().get(mOperateItemPosition).setgVos(msg.getData().getGoodsSpec());
                     }
                     DialogUtil.showBuyDialog(
