@@ -151,7 +151,7 @@ class SearchFilterActivity : NewBaseActivity<SearchFilterPresenter>(),
                 }
             } else {
                 var i = mList?.size!! - 1
-                while (i >= mList?.size!! - 5 + 1) {
+                while (i >= mList?.size!! - 5) {
                     mListnew.add(mList!![i--])
                 }
             }
@@ -279,6 +279,7 @@ class SearchFilterActivity : NewBaseActivity<SearchFilterPresenter>(),
         // The emptied list is written to storage, so the history is gone for later launches too.
         binding.ivDelect.setOnClickListener {
             mListnew.clear()
+            mList?.clear()
             DataHelper.setSpKeyword(this, mListnew)
             mAdapter!!.notifyDataSetChanged()
             binding.tvRecently.visibility = View.GONE
@@ -400,17 +401,13 @@ class SearchFilterActivity : NewBaseActivity<SearchFilterPresenter>(),
             )
 
         }
-        val list = ArrayList<String>()
-        for (i in brandList) {
-            list.add(i)
-        }
         binding.llBrand.setOnClickListener {
             binding.llBrand.isClickable = false;
             startActForResult(
                 MerChartBrankActivity::class.java,
                 REQ_CODE_BRAND,
                 MBundle.getInstance()
-                    .put("ids", list)
+                    .put("ids", ArrayList(brandList))
                     .genBundle()
             )
 
