@@ -131,6 +131,12 @@ public abstract class BaseStateActivity extends SupportActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
+    }
+
     public abstract void initView();
 
     public abstract void initData();

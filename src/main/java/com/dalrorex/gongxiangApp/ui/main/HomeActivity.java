@@ -1294,6 +1294,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
             broadcastReceiver=null;
         }
         super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
     }
 
     private List<HotKeyWord> mAdsList = new ArrayList<>();

@@ -168,6 +168,12 @@ public class CurrentMobileActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
+    }
+
+    @Override
     public void initData() {
 
     }
