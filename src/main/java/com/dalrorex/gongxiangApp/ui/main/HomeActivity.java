@@ -334,6 +334,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
     private SpeechRecognizer mIat = null;
     List<String> mSpeechResult = new ArrayList<>();
     private void voicePressed(){
+        mIsCancelRecordAudio = false;
         if (!PermissionUtils.Companion.checkRecordAudioPermission(this)) {
             PermissionUtils.Companion.applyRecordAudioPermission(this, 0);
             showTurnToPermissiondescDialog();
@@ -424,7 +425,6 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
      */
     private void voiceReleased() {
         slVoiceMain.setVisibility(View.GONE);
-        mIsCancelRecordAudio = false;
         llVoice.setText(getString(R.string.voice_text));
         if (mIat != null) mIat.stopListening();
     }
