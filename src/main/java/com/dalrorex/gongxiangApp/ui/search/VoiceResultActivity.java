@@ -681,6 +681,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
     }
 
     private void voicePressed() {
+        mIsCancelRecordAudio = false;
         // Request code 0 has to match the case handled in onRequestPermissionsResult. Recording
         // starts only on a later press, after the permission is granted.
         if (!PermissionUtils.Companion.checkRecordAudioPermission(this)) {
@@ -746,13 +747,12 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
     }
 
     /**
-     * The prompt panel is hidden and the cancel flag cleared before stopListening. The recognizer
-     * then delivers its final piece to onResult.
+     * The prompt panel is hidden before stopListening; the cancel flag stays set until the next
+     * press. The recognizer then delivers its final piece to onResult.
      */
     private void voiceReleased() {
         slVoiceMain.setVisibility(View.GONE);
         llVoice.setText(getString(R.string.voice_text));
-        mIsCancelRecordAudio = false;
         if (null != mIat) {
             // 停止录音
             mIat.stopListening();
@@ -1946,8 +1946,8 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                     ToastUtils.showShort("收藏成功");
                     // The tid returned here is stored on the item. cancelCollect later sends it as
                     // "pid".
-                    mAdapter.getData().get(position).setTid(jsonRes.getData().getTid());
-                    mAdapter.getData().get(position).hasCollect = 1;
+                    merchantDynamic.setTid(jsonRes.getData().getTid());
+                    merchantDynamic.hasCollect = 1;
 
                     mAdapter.notifyDataSetChanged();
                 } else {//收藏失败
@@ -1970,11 +1970,12 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
         if (mAdapter.getData().get(position) == null) {
             return;
         }
+        final MerchantDynamic merchantDynamic = mAdapter.getData().get(position);
         Map map = new HashMap();
         // tid is sent as pid, and the item id as id.
-        map.put("pid", mAdapter.getData().get(position).getTid());
-        map.put("id", mAdapter.getData().get(position).getId());
-        String url = "http://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
+        map.put("pid", merchantDynamic.getTid());
+        map.put("id", merchantDynamic.getId());
+        String url = "https://market.example/personProduct/deleteMarketShare.action?marketType=0&searchType=1";
         OkPost<String> post = new OkPost<>(this, url, new TypeReference<String>() {
         }.getType());
         post.setAes(false);
@@ -1985,7 +1986,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                 DialogUtils.dismiss();
                 if (jsonRes.isSuccess()) {//取消收藏
                     ToastUtils.showShort("已取消收藏");
-                    mAdapter.getData().get(position).hasCollect = 0;
+                    merchantDynamic.hasCollect = 0;
                     mAdapter.notifyDataSetChanged();
                 } else {//取消收藏失败
                     ToastUtils.showShort(jsonRes.getMsg());
@@ -2028,7 +2029,8 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                         // The position is re-checked because the list may have been replaced while
                         // the request ran. The specs are also set on merchantDynamic itself, which
                         // the dialog receives.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()) {
+                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
+                                && mAdapter.getData().get(mOperateItemPosition) == merchantDynamic) {
                             mAdapter.getData().get(mOperateItemPosition).setgVos(jsonRes.getData().getGoodsSpec());
                         }
                         DialogUtil.showBuyDialog(VoiceResultActivity.this, merchantDynamic, mOnBuyListen);
