@@ -214,6 +214,9 @@ public class LoginWeChatActivity extends SwipeActivity<ActivityLoginWechatBindin
                         mWxAccessToken = jsonObject.getString("access_token");
                         getWxInfo();
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         showFailure("获取用户信息失败，请重新授权或者使用账号密码登录！");
                     }
                 } catch (Exception e) {
@@ -243,6 +246,9 @@ public class LoginWeChatActivity extends SwipeActivity<ActivityLoginWechatBindin
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         wxLogin(jsonObject.getString("nickname"), jsonObject.getString("headimgurl"));
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         showFailure("获取用户信息失败，请重新授权或者使用账号密码登录！");
                     }
                 } catch (Exception e) {
@@ -274,9 +280,9 @@ public class LoginWeChatActivity extends SwipeActivity<ActivityLoginWechatBindin
         okPost.execute(params, new RequestCallback<LoginVO>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<LoginVO> result) {
-                DataHelper.setBooleanSF(LoginWeChatActivity.this, "vxt_is_wechat_login_way", true);
-                DataHelper.setBooleanSF(LoginWeChatActivity.this, "vxt_is_prompt_wechat_friends", true);
                 if (result.isSuccess() && result.getData() != null) {
+                    DataHelper.setBooleanSF(LoginWeChatActivity.this, "vxt_is_wechat_login_way", true);
+                    DataHelper.setBooleanSF(LoginWeChatActivity.this, "vxt_is_prompt_wechat_friends", true);
                     afterLogin(result.getData());
                     return;
                 }
