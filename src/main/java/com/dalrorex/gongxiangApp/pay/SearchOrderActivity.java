@@ -53,7 +53,7 @@ public class SearchOrderActivity extends SwipeActivity<ActivitySearchOrderBindin
         mFragment = new OrderListFragment();
         mFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_refund_order, mFragment, "SearchOrder")
+                .replace(R.id.frame_refund_order, mFragment, "SearchOrder")
                 .commit();
         binding.etSearchOrder.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
