@@ -11,30 +11,19 @@ import java.util.List;
  */
 public class MerchantClassification {
 
-    /**
-     * Can be wiped by getDescription itself, so a value stored here is not guaranteed to survive a
-     * read.
-     */
     private String description;
 
     /**
-     * Returns the stored description unless SampleApplication.isReview is set. In that case the
-     * field is overwritten with an empty string before it is returned.
+     * Returns the stored description unless SampleApplication.isReview is set. In that case an
+     * empty string is returned and the field is left untouched.
      */
     public String getDescription() {
-        // This writes to the field rather than only changing the return value. Once a read happens
-        // while the flag is set, the old text is gone for good. Clearing the flag later returns ""
-        // until setDescription is called again.
         if (SampleApplication.isReview) {
-            description = "";
+            return "";
         }
         return description;
     }
 
-    /**
-     * A value set here can still be cleared by the next getDescription call if
-     * SampleApplication.isReview is set at that moment.
-     */
     public void setDescription(String description) {
         this.description = description;
     }
