@@ -135,6 +135,9 @@ public class BuyListFragment extends BaseFragment implements BaseQuickAdapter.On
                     }
                     mAdapter.getData().addAll(obj.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (!isLoadMore) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -109,8 +109,7 @@ public class MyBuyListActivity extends BaseActivity implements BaseQuickAdapter.
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts from page 0, and the old rows are cleared only when that page
-                // arrives non-empty.
+                // Refresh restarts from page 0, and that page replaces the old rows.
                 isLoadMore = false;
                 pageIndex = 0;
                 requestData();
@@ -254,8 +253,7 @@ public class MyBuyListActivity extends BaseActivity implements BaseQuickAdapter.
                     isLoadMore = false;
                     pageIndex = 0;
                     requestData();
-                    // The reload after a delete leaves the adapter untouched when the server
-                    // returns an empty page. A deleted last row is therefore cleared here.
+                    // A deleted last row is cleared here at once, before the reload answers.
                     if (mAdapter.getData().size() == 1) {
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
@@ -297,8 +295,8 @@ public class MyBuyListActivity extends BaseActivity implements BaseQuickAdapter.
 
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
-                // An empty page keeps the current rows and pageIndex unchanged and only shows a
-                // toast.
+                // An empty refresh clears the rows and shows the no-data view. An empty next page
+                // keeps the current rows and pageIndex unchanged and only shows a toast.
                 if (jsonResultModel.getData().size() > 0) {
                     rlNoData.setVisibility(View.GONE);
                     pageIndex += 1;
@@ -307,6 +305,10 @@ public class MyBuyListActivity extends BaseActivity implements BaseQuickAdapter.
                     }
                     mAdapter.getData().addAll(jsonResultModel.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (!isLoadMore) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                    rlNoData.setVisibility(View.VISIBLE);
                 } else {
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
