@@ -148,9 +148,11 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<AppraiseListVo, BaseV
           }
 
 
-         // Without goods, the product section is not bound.
+         // Without goods, both product views are hidden.
          List<OrderGoodsVO> products = item.getOrderGoodsVO();
          if (products==null || products.isEmpty()) {
+             helper.setGone(R.id.productSingle, false);
+             helper.setGone(R.id.rvProduct, false);
              return;
          }
 
