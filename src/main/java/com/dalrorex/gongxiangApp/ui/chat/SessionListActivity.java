@@ -91,7 +91,7 @@ public class SessionListActivity extends SwipeActivity<ActivitySessionlistBindin
         Bundle bundle = new Bundle();
         String toUserNick;
         String toUserIconUrl;
-        boolean isKefu = message.toString().contains("kefu");
+        boolean isKefu = "kefu".equals(message.conversationId());
         if (isKefu) {
             toUserNick = "客服";
             toUserIconUrl = KEFU_ICON;
