@@ -130,8 +130,7 @@ public class BrankSearchActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every text change. An empty key returns early, and so does a query with no hits, so
-     * whatever list was shown last stays on screen.
+     * Runs on every text change. An empty key returns early; a query with no hits clears the list.
      */
     private void searchKey() {
         String key = etSearch.getText().toString();
@@ -143,6 +142,8 @@ public class BrankSearchActivity extends BaseActivity {
 
             setBrankData();
 
+        } else {
+            adapter.setNewData(new ArrayList<BrankEntity>());
         }
     }
 
