@@ -22,6 +22,7 @@ import com.dalrorex.gongxiangApp.pay.address.ShippingAddressActivity;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
 import com.dalrorex.gongxiangApp.ui.entity.VersionsVO;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.WebViewActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.dalrorex.gongxiangApp.util.DataHelper;
@@ -163,10 +164,10 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_version_update://版本更新
                 VersionsVO versionsVO = CacheUtils.getVersionsVO();
                 if (versionsVO != null) {
-                    // Version names are compared as strings. The update dialog appears only when
-                    // the installed name sorts before the cached server version. With no cached
-                    // version info, the app is reported as up to date.
-                    if (SampleApplication.getInstance().getAppVersionName().compareTo(versionsVO.getVersion()) < 0) {
+                    // Version names are compared part by part. The update dialog appears only when
+                    // the installed version is older than the cached server version. With no
+                    // cached version info, the app is reported as up to date.
+                    if (HomeActivity.compareVersionName(SampleApplication.getInstance().getAppVersionName(), versionsVO.getVersion()) < 0) {
                         DawnAppUtil.showUpdateDialog(versionsVO, this);
                     } else {
                         ToastUtils.showShortSafe("目前安装已是最新版本");
