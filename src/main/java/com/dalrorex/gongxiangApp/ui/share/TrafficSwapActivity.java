@@ -162,7 +162,7 @@ public class TrafficSwapActivity extends BaseActivity implements
 
 	private void requestCheckIntegral(){
 		OkGet<CheckIntegBean> okGet=new OkGet<>(this);
-		okGet.getString("http://api.example/exchange/integral?marketCode=gz", new TypeReference<CheckIntegBean>(){}.getType(),new RequestCallback<CheckIntegBean>() {
+		okGet.getString("https://api.example/exchange/integral?marketCode=gz", new TypeReference<CheckIntegBean>(){}.getType(),new RequestCallback<CheckIntegBean>() {
 			@Override
 			public void parseNetworkResponse(JsonResultModel<CheckIntegBean> response) {
 				// With no data, the list and both labels keep their previous values.
