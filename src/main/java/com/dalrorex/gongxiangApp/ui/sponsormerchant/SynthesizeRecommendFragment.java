@@ -44,6 +44,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
      */
     private int pageIndex = 0;
     private boolean isLoadMore = true;
+    private String mSearchKey = "";
     SponsorMerchantAdapter sponsorMerchantAdapter;
     /**
      * Every merchant loaded so far, before any filter. Searches always run over this list, while
@@ -83,6 +84,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = EtRearch.getText().toString();
+                mSearchKey = text;
                 if (text.equals("")) {
                     sponsorMerchantAdapter.replaceData(list);
                     sponsorMerchantAdapter.notifyDataSetChanged();
@@ -102,6 +104,7 @@ public class SynthesizeRecommendFragment extends BaseFragment {
      * restores the full list.
      */
     public void searchData(String text) {
+        mSearchKey = text;
         if (text == null || text.equals("")) {
             sponsorMerchantAdapter.replaceData(list);
             sponsorMerchantAdapter.notifyDataSetChanged();
@@ -158,14 +161,17 @@ public class SynthesizeRecommendFragment extends BaseFragment {
 
     private void initPtr() {
         ptr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            // Load more and refresh send the same request with the current pageIndex.
+            // Load more sends the request with the current pageIndex; refresh starts again from 0.
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                isLoadMore = true;
                 requestSynthesizeRecommend();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pageIndex = 0;
+                isLoadMore = false;
                 requestSynthesizeRecommend();
             }
         });
@@ -188,21 +194,20 @@ public class SynthesizeRecommendFragment extends BaseFragment {
                 // refresh and load more.
                 ptr.finishRefresh();
                 ptr.finishLoadMore();
-                // An empty page shows the toast and leaves both lists and pageIndex unchanged.
+                // Both lists are cleared only when isLoadMore is false; otherwise the reply is
+                // appended. An empty page then shows the toast and leaves pageIndex unchanged.
+                if (!isLoadMore) {
+                    sponsorMerchantAdapter.getData().clear();
+                    list.clear();
+                }
                 if (jsonResultModel.getData().size() > 0) {
                     pageIndex++;
-                    // Both lists are cleared only when isLoadMore is false; otherwise the reply is
-                    // appended.
-                    if (!isLoadMore) {
-                        sponsorMerchantAdapter.getData().clear();
-                        list.clear();
-                    }
-                    // The same items go into list and the adapter, so they match until a search
-                    // narrows the adapter.
+                    // The new items go into list, and the adapter shows list through the current
+                    // search.
                     list.addAll(jsonResultModel.getData());
-                    sponsorMerchantAdapter.getData().addAll(jsonResultModel.getData());
-                    sponsorMerchantAdapter.notifyDataSetChanged();
+                    searchData(mSearchKey);
                 } else {
+                    sponsorMerchantAdapter.notifyDataSetChanged();
                     MToastUtil.showBottomToast("没有更多数据了");
                 }
             }
