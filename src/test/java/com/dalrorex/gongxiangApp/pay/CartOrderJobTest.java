@@ -140,6 +140,12 @@ public class CartOrderJobTest {
     public void nothingSelectedIsRefusedAndSelectedLinesAreDeletedAfterConfirming() {
         TradeSteps.signIn("anna", "anna123");
         ShoppingCartActivity cart = addToCart("P9001", 1);
+        // − on a line of 1 leaves it at 1.
+        RecyclerView shops = (RecyclerView) bound(cart, "mboundView4");
+        Object line = DataBindingUtil.getBinding(((RecyclerView) boundIn(DataBindingUtil.getBinding(shops.getChildAt(0)), "mboundView7")).getChildAt(0));
+        boundIn(line, "mboundView9").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((EditText) boundIn(line, "mboundView6")).getText().toString());
         bound(cart, "mboundView7").performClick();
         TestHost.waitFor("nothing to check out", () -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()));
         bound(cart, "mboundView2").performClick();
@@ -150,5 +156,6 @@ public class CartOrderJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         TestHost.waitFor("line deleted", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart").isEmpty());
         TestHost.waitFor("row gone", () -> !text(cart.getWindow().getDecorView()).contains("碎花连衣裙"));
+        assertEquals("0", ((TextView) bound(cart, "mboundView6")).getText().toString());
     }
 }
