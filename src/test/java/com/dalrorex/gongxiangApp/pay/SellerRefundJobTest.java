@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -172,6 +174,9 @@ public class SellerRefundJobTest {
 
         SellerOrderJobTest.signInAsSeller(order);
         OrderDetailsActivity s2 = refundDetails(refund, 1);
+        // 复制 beside the return's waybill copies that waybill.
+        bound(s2, "mboundView19").performClick();
+        assertEquals("YT1112223", String.valueOf(((ClipboardManager) s2.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText()));
         bound(s2, "mboundView54").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         TestHost.waitFor("refunded", () -> refund.getIntValue("refundResult") == 2);
