@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,33 @@ public class AutomaticForwardJobTest {
         shop.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(SampleApplication.isAutoShare);
+    }
+
+    @Test
+    public void theCombinationWayForwardsThePickedProductsToo() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<AutomaticForwardActivity> shop = openShop("1001");
+        AutomaticForwardActivity activity = shop.get();
+        ((CheckBox) activity.findViewById(R.id.cb_allchoice)).setChecked(true);
+
+        activity.findViewById(R.id.rl_contact).performClick();
+        AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        batch.findViewById(R.id.btn_share_combination).performClick();
+        assertTrue(batch.isFinishing());
+
+        shop.pause().resume();
+        ShareSteps.enableClicks();
+        activity.findViewById(R.id.rl_contact).performClick();
+        TestHost.waitFor("the hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // 下一款取消 on the progress dialog ends the loop, so no share runs on into a later screen.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertFalse(SampleApplication.isAutoShare);
     }
 
