@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,27 @@ public class ChatJobTest {
         // Sent once: the banner is not offered again.
         ChatRoomActivity again = Robolectric.buildActivity(ChatRoomActivity.class, shopChatIntent(1)).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.llShop).getVisibility());
+    }
+
+    @Test
+    public void aWantWithoutPicturesIsAnsweredAndTheAnswerCanBeTapped() {
+        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, shopChatIntent(0)).setup().get();
+        EMMessage want = EMMessage.createTxtSendMessage("求购 碎花连衣裙 S码 50件", login.getUser().getId());
+        want.setFrom(MERCHANT);
+        want.setAttribute(EaseConstant.MESSAGE_CUSTOM_TYPE, EaseConstant.MESSAGE_WANT_PROCUCT);
+        want.setAttribute("want", "{\"title\":\"求购 碎花连衣裙 S码 50件\",\"url\":\"[]\"}");
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(want));
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        TestHost.waitFor("the want listed", () -> rows(chat) == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tvAction).performClick();
+
+        EMMessage answer = conversation().getLastMessage();
+        assertEquals(EaseConstant.MESSAGE_HAS_PRODUCT, answer.getStringAttribute(EaseConstant.MESSAGE_CUSTOM_TYPE, ""));
+        TestHost.waitFor("the answer listed", () -> list.getChildCount() == 2);
+        // The want carries no picture: tapping the answer opens nothing (and the chat stays).
+        list.getChildAt(1).findViewById(R.id.llBubble).performClick();
+        assertFalse(chat.isFinishing());
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
     @Test
