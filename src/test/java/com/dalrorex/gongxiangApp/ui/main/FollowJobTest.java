@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.adapter.ExpireMarketAdapter;
 import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.fragment.DynamicFragment;
 import com.dalrorex.gongxiangApp.ui.fragment.FocusFragment;
@@ -89,6 +92,12 @@ public class FollowJobTest {
         ((SmartRefreshLayout) feed.getView().findViewById(R.id.ptr)).autoLoadMore();
         HomeTabs.waitFor("the last page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, products.getAdapter().getItemCount());
+
+        // A keyword search then lists its matches from the first page.
+        EditText search = feed.getView().findViewById(R.id.et_search);
+        search.setText("雪纺");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeTabs.waitFor("the chiffon products", () -> products.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -112,5 +121,29 @@ public class FollowJobTest {
         assertEquals(market.getString(R.string.has_unfollowed), ShadowToast.getTextOfLatestToast());
         assertFalse(follows.contains("1004"));
         assertTrue(follows.contains("1001"));
+    }
+
+    @Test
+    public void aMembershipEndingTodayKeepsTheMerchantsNameAndOffersUnfollowing() {
+        store.merchantByUid("1001").put("expireTime", System.currentTimeMillis() + 5 * DAY);
+        store.merchantByUid("1004").put("expireTime", System.currentTimeMillis() + DAY / 2);
+        HomeActivity home = HomeTabs.home(R.id.rbInterest);
+        ExpireMarketActivity.start(home);
+        Intent notice = shadowOf(home).getNextStartedActivity();
+        ExpireMarketActivity market = Robolectric.buildActivity(ExpireMarketActivity.class, notice).setup().get();
+        RecyclerView rows = list(market.getWindow().getDecorView());
+        HomeTabs.waitFor("the expiring follows", () -> rows.getAdapter().getItemCount() == 2);
+
+        HomeTabs.layout(rows);
+        // The merchant whose membership ends today keeps its name; the notice reads 今天到期.
+        View today = rows.findViewHolderForAdapterPosition(1).itemView;
+        String name = ((ExpireMarketAdapter) rows.getAdapter()).getItem(1).getNick_name();
+        assertEquals("“" + name, ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("今天到期", ((TextView) today.findViewById(R.id.exitTips)).getText().toString());
+        TextView tips = today.findViewById(R.id.tvTips);
+        assertEquals(market.getString(R.string.text_unfollow), tips.getText().toString());
+        tips.performClick();
+        HomeTabs.waitFor("the unfollow", () -> rows.getAdapter().getItemCount() == 1);
+        assertFalse(follows.contains("1004"));
     }
 }
