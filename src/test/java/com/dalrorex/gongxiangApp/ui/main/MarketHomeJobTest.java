@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.fragment.HomeFragment;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeJobTest {
@@ -80,5 +84,28 @@ public class MarketHomeJobTest {
         assertEquals("3", result.getStringExtra("id"));
         market.onActivityResult(0, Activity.RESULT_OK, result);
         assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void theHomeScreenOffersAReleaseWhosePartPassesNine() {
+        JSONArray versions = TestHost.backend().store().list("versions");
+        JSONObject release = new JSONObject();
+        release.put("version", "2.7.10");
+        release.put("messag", "修复已知问题");
+        versions.add(release);
+        try {
+            HomeTabs.home(R.id.rbFocus);
+            // 2.7.10 is newer than the app's 2.7.6.
+            HomeTabs.waitFor("the update offer", () -> {
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (HomeTabs.findText(shown.getWindow().getDecorView(), "发现新版本 2.7.10") != null) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } finally {
+            versions.remove(release);
+        }
     }
 }
