@@ -198,5 +198,11 @@ public class ProductFeedJobTest {
         HomeTabs.tapText(startedFeed.getView(), "售后");
         HomeTabs.tapText(panel, "重置");
         assertEquals(4, startedRows.getData().size());
+
+        // Secured, then online too: no autumn and winter product is both, so the list empties.
+        HomeTabs.tapText(startedFeed.getView(), "保");
+        HomeTabs.waitFor("the secured products", () -> startedRows.getData().size() == 2);
+        HomeTabs.tapText(startedFeed.getView(), "在线");
+        HomeTabs.waitFor("the empty result", () -> startedRows.getData().isEmpty());
     }
 }
