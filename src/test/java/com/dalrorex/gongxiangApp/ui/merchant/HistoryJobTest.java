@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
@@ -59,9 +60,15 @@ public class HistoryJobTest {
         assertEquals(2, rows.getAdapter().getItemCount());
 
         HomeTabs.layout(rows);
+        // The second product is collected; its reply comes after the first row is removed.
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCollection).performClick();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelect).performClick();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(1, history.queryList().size());
+        HomeTabs.waitFor("the collected product", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        HomeTabs.layout(rows);
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCollection).isSelected());
+        assertEquals(1, history.queryList().get(0).hasCollect);
 
         screen.findViewById(R.id.tvClean).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
