@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,34 @@ public class MerchantHomeJobTest {
         assertNull(shadowOf(shop).getNextStartedActivity());
         assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(shop.getString(R.string.blocked_due_tips)));
+    }
+
+    @Test
+    public void aFollowerAcknowledgingTheDemotionNoticeStillFollowsTheMerchant() throws Exception {
+        JSONObject demotion = new JSONObject();
+        demotion.put("state", 0);
+        TestHost.backend().store().user("1002").put("demotion", demotion);
+        HomeTabs.start();
+        String buyer = HomeTabs.signIn("buyer", "buyer123").getUser().getId();
+        TestHost.backend().store().follows(buyer).add("1002");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UiUtils.getMerchantShop());
+            intent.putExtra("uid", "1002");
+            MerchantHomeActivity shop = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+            final TextView desc = shop.findViewById(R.id.tvDesc);
+            SearchSteps.await("store header", () -> desc.getText().length() > 0);
+
+            shop.findViewById(R.id.rl_contact).performClick();
+            View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(StartApp.texts(notice).contains(shop.getString(R.string.blocked_due_tips)));
+            HomeTabs.tapText(notice, shop.getString(R.string.text_knew));
+            long settled = System.currentTimeMillis() + 1000;
+            TestHost.waitFor("a moment", () -> System.currentTimeMillis() > settled);
+            assertTrue(TestHost.backend().store().follows(buyer, "1002"));
+            assertFalse(shop.isFinishing());
+        } finally {
+            TestHost.backend().store().follows(buyer).remove("1002");
+        }
     }
 
     @Test
