@@ -68,6 +68,24 @@ public class MerchantShopJobTest {
     }
 
     @Test
+    public void aGuestOpensAShopAndOneOfItsProducts() throws Exception {
+        // No one signed in, as after the start: the market home's merchants open their shops.
+        HomeTabs.start();
+        RecyclerView list = openShop("1002");
+        final TextView name = (TextView) SearchSteps.row(list, 0, R.id.tv_nick_name);
+        SearchSteps.await("store header", () -> "大伟男装".equals(name.getText().toString()));
+
+        MerchantProductAdapter adapter = (MerchantProductAdapter) list.getAdapter();
+        SearchSteps.row(list, adapter.getHeaderLayoutCount(), R.id.rlContentMerchantShopItem).performClick();
+        ShoppingDetailsActivity detail = Robolectric.buildActivity(ShoppingDetailsActivity.class,
+                SearchSteps.started((Activity) list.getContext(), ShoppingDetailsActivity.class)).setup().get();
+        final TextView shopCode = detail.findViewById(R.id.tv_shop_code);
+        SearchSteps.await("product details", () -> shopCode.getText().toString().matches("P900[34]"));
+        final TextView store = detail.findViewById(R.id.tv_name);
+        SearchSteps.await("store card", () -> "大伟男装".equals(store.getText().toString()));
+    }
+
+    @Test
     public void sharingAProductWithAVideoToTikTokDownloadsTheVideo() throws Exception {
         HomeTabs.start();
         HomeTabs.signIn("buyer", "buyer123");
