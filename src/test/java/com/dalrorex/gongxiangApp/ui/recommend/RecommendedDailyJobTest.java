@@ -62,6 +62,12 @@ public class RecommendedDailyJobTest {
         TestHost.waitFor("first pick handed to WeChat", () -> shadowOf(daily).peekNextStartedActivity() != null);
         Intent first = shadowOf(daily).getNextStartedActivity();
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", first.getComponent().getClassName());
+
+        controller.pause().resume();
+        TestHost.waitFor("second pick handed to WeChat", () -> shadowOf(daily).peekNextStartedActivity() != null);
+        Intent second = shadowOf(daily).getNextStartedActivity();
+        // The next pick's text names its own specs only, none of the first pick's.
+        assertTrue(second.getStringExtra("Kdescription").contains("\n规格：白色 L,蓝色 XL\n"));
     }
 
     @Test
