@@ -118,6 +118,26 @@ public class ReportJobTest {
     }
 
     @Test
+    public void aReportApprovedWhileThePassedTabIsEmptyShowsOnRefresh() throws Exception {
+        // anna has reported nothing yet.
+        MarketServer server = ServiceSteps.signIn("anna", "anna123");
+        MyReportActivity mine = ServiceSteps.start(MyReportActivity.class);
+        TestHost.waitFor("my reports' figures", () -> TradeSteps.field(mine, "entity") != null);
+        ServiceSteps.click(mine.findViewById(R.id.ll_passed));
+        ReportListActivity list = ServiceSteps.follow(mine, ReportListActivity.class);
+        ViewPager pager = list.findViewById(R.id.viewPagerReportList);
+        Object binding = TradeSteps.field(((com.dalrorex.gongxiangApp.pay.adapter.CommonTabAdapter) pager.getAdapter()).getItem(1), "binding");
+        View empty = TradeSteps.boundIn(binding, "llStatusEmpty");
+        TestHost.waitFor("the empty passed tab", () -> empty.getVisibility() == View.VISIBLE);
+
+        approved(server, "9002", 5).put("userId", server.store().userByName("anna").getString("id"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) TradeSteps.boundIn(binding, "srlReportList")).autoRefresh();
+        RecyclerView passed = tab(list, 1);
+        TestHost.waitFor("the approved report", () -> passed.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
     public void theTickedRewardIsWithdrawnToTheBoundAlipayAccountAndRecorded() throws Exception {
         MarketServer server = ServiceSteps.signIn("buyer", "buyer123");
         JSONObject five = approved(server, "9002", 5);
