@@ -75,6 +75,36 @@ public class KeywordSearchJobTest {
     }
 
     @Test
+    public void aClearedHistoryStaysClearedAfterTheNextSearch() throws Exception {
+        HomeActivity home = SearchSteps.home(BUYER, PASSWORD);
+        final ViewGroup marquee = home.findViewById(R.id.marqueeView);
+        SearchSteps.await("advertised keywords", () -> marquee.getChildCount() > 0);
+        home.findViewById(R.id.rl_search).performClick();
+        Intent bar = SearchSteps.started(home, FindHotKeyWordActivity.class);
+        SearchSteps.leaveHome();
+        FindHotKeyWordActivity first = Robolectric.buildActivity(FindHotKeyWordActivity.class, bar).setup().get();
+        SearchSteps.settle();
+        ((EditText) first.findViewById(R.id.et_search)).setText("连衣裙");
+        first.findViewById(R.id.tvSearch).performClick();
+        SearchSteps.started(first, VoiceResultActivity.class);
+        SearchSteps.settle();
+
+        // The next visit lists it as recent; the user clears the history, then searches another word.
+        FindHotKeyWordActivity find = Robolectric.buildActivity(FindHotKeyWordActivity.class, bar).setup().get();
+        SearchSteps.settle();
+        assertEquals(android.view.View.VISIBLE, find.findViewById(R.id.ivDelect).getVisibility());
+        find.findViewById(R.id.ivDelect).performClick();
+        SearchSteps.settle();
+        ((EditText) find.findViewById(R.id.et_search)).setText("衬衫");
+        find.findViewById(R.id.tvSearch).performClick();
+        SearchSteps.settle();
+
+        List<KeyWord> history = DataHelper.getKeyWordSF(find);
+        assertEquals(1, history.size());
+        assertEquals("衬衫", history.get(0).Name);
+    }
+
+    @Test
     public void anEmptyKeywordStartsNoSearch() throws Exception {
         FindHotKeyWordActivity find = openSearchBar(SearchSteps.home(BUYER, PASSWORD));
         EditText box = find.findViewById(R.id.et_search);
@@ -100,6 +130,13 @@ public class KeywordSearchJobTest {
         SearchSteps.await("following", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         SearchSteps.row(list, 0, R.id.itlAttentionStrengthItem).performClick();
         SearchSteps.await("unfollowing", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A new word that no merchant matches empties the list.
+        EditText box = stores.findViewById(R.id.et_search);
+        box.setText("无此商家");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSteps.await("the new search", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private static SearchFilterActivity openFilter() throws Exception {
@@ -140,6 +177,22 @@ public class KeywordSearchJobTest {
         List<MerchantDynamic> products = results(SearchSteps.started(filter, VoiceResultActivity.class));
         assertEquals(1, products.size());
         assertEquals("P9006", products.get(0).getCode());
+    }
+
+    @Test
+    public void theBrandPickersSearchShowsOnlyTheBrandsOfTheTypedKey() throws Exception {
+        SearchFilterActivity filter = openFilter();
+        filter.findViewById(R.id.ll_brand).performClick();
+        Intent intent = SearchSteps.started(filter, MerChartBrankActivity.class);
+        MerChartBrankActivity brands = Robolectric.buildActivity(MerChartBrankActivity.class, intent).setup().get();
+        SearchSteps.settle();
+        TextView key = brands.findViewById(R.id.et_search);
+        RecyclerView found = brands.findViewById(R.id.re_search);
+        key.setText("青");
+        assertEquals(1, found.getAdapter().getItemCount());
+        // A key no brand has leaves nothing listed, not the brands of the earlier key.
+        key.setText("红");
+        assertEquals(0, found.getAdapter().getItemCount());
     }
 
     @Test
