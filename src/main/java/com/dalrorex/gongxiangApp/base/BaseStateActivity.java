@@ -131,6 +131,12 @@ public abstract class BaseStateActivity extends SupportActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
+    }
+
     public abstract void initView();
 
     public abstract void initData();
@@ -158,7 +164,7 @@ public abstract class BaseStateActivity extends SupportActivity {
     public abstract void onPageChange(int position);
 
     public View getEmptyView(RecyclerView view) {
-        return getLayoutInflater().inflate(R.layout.layout_no_data, (ViewGroup) view.getParent());
+        return getLayoutInflater().inflate(R.layout.layout_no_data, (ViewGroup) view.getParent(), false);
     }
 
     public void showMessage(String message) {

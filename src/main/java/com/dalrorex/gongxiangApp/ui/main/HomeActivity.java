@@ -334,6 +334,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
     private SpeechRecognizer mIat = null;
     List<String> mSpeechResult = new ArrayList<>();
     private void voicePressed(){
+        mIsCancelRecordAudio = false;
         if (!PermissionUtils.Companion.checkRecordAudioPermission(this)) {
             PermissionUtils.Companion.applyRecordAudioPermission(this, 0);
             showTurnToPermissiondescDialog();
@@ -424,7 +425,6 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
      */
     private void voiceReleased() {
         slVoiceMain.setVisibility(View.GONE);
-        mIsCancelRecordAudio = false;
         llVoice.setText(getString(R.string.voice_text));
         if (mIat != null) mIat.stopListening();
     }
@@ -1008,7 +1008,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                 } else {
                     void_commt.setVisibility(View.VISIBLE);
                 }
-                if (i != 3){
+                if (i != 4){
                     messageFragment.VisibeditQuery();
                 }
                 if (i != 2) {
@@ -1294,6 +1294,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
             broadcastReceiver=null;
         }
         super.onDestroy();
+        SwipeBackHelper.onDestroy(this);
     }
 
     private List<HotKeyWord> mAdsList = new ArrayList<>();
@@ -1542,7 +1543,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                     VersionsVO versionsVO = gson.fromJson(json, VersionsVO.class);
                     if (versionsVO != null) {
                         CacheUtils.setVersionsVO(versionsVO);
-                        if (SampleApplication.getInstance().getAppVersionName().compareTo(versionsVO.getVersion()) < 0){
+                        if (compareVersionName(SampleApplication.getInstance().getAppVersionName(), versionsVO.getVersion()) < 0){
                             SampleApplication.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1562,6 +1563,23 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
         });
     }
 
+
+    public static int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+                int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+                if (x != y) {
+                    return Integer.compare(x, y);
+                }
+            }
+            return 0;
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
 
     private List<HotKeyWord> hotKeyWordList = new ArrayList<>();
 
