@@ -614,11 +614,6 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
         }
     }
 
-    /**
-     * Position whose specs are being fetched; -1 until the first fetch.
-     */
-    private int mOperateItemPosition = -1;
-
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
         switch (view.getId()) {
@@ -637,12 +632,10 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                     }
                     if (customerDynamicAdapter.getData().get(position) != null) {
                         // Items that already carry specs open the buy dialog at once. Otherwise
-                        // the specs are fetched first and the tapped position is remembered so
-                        // they can be written back.
+                        // the specs are fetched first and stored on the item itself.
                         if (!customerDynamicAdapter.getData().get(position).getgVos().isEmpty()) {
                             DialogUtil.showBuyDialog(getContext(), customerDynamicAdapter.getData().get(position), mOnBuyListen);
                         } else {
-                            mOperateItemPosition = position;
                             getProductSpecList(customerDynamicAdapter.getData().get(position));
                         }
                     }
@@ -765,13 +758,6 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                             data.getData().getGoodsSpec().get(0).setSelected(true);
                         }
                         entity.setgVos(data.getData().getGoodsSpec());
-                        // The remembered position is checked against the current list size,
-                        // because a refresh can shrink the list while the spec request is pending.
-                        if (mOperateItemPosition >= 0 &&
-                                mOperateItemPosition < customerDynamicAdapter.getData().size()
-                                && customerDynamicAdapter.getData().get(mOperateItemPosition) == entity) {
-                            customerDynamicAdapter.getData().get(mOperateItemPosition).setgVos(data.getData().getGoodsSpec());
-                        }
                         DialogUtil.showBuyDialog(CustomerDynamicFragment.this.getContext(), entity, mOnBuyListen);
                     } else {
                         MToastUtil.showBottomToast("获取产品规格失败，请稍后再试");

@@ -104,7 +104,6 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
     private boolean isSecuredTransactions = false;
     private boolean isLoading = false;
     private List<HotSortEntity> list = new ArrayList();
-    private int mOperateItemPosition = -1;
     private RecyclerViewSkeletonScreen skeletonScreen;
     private EasyPopup easyPopup;
     /**
@@ -546,8 +545,6 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                 if (!productVO.getgVos().isEmpty()) {
                     DialogUtil.showBuyDialog(getContext(), productVO, mOnBuyListen);
                 } else {
-                    // mOperateItemPosition is only read back in getProductSpecList's reply.
-                    mOperateItemPosition = position;
                     getProductSpecList(productVO);
                 }
                 break;
@@ -647,13 +644,6 @@ public class CustomerDynamicFragmentV2 extends SwipeFragment<FragmentCustomerDyn
                             result.getData().getGoodsSpec().get(0).setSelected(true);
                         }
                         productVO.setgVos(result.getData().getGoodsSpec());
-
-                        // The range check guards against the list being replaced or shortened
-                        // while the spec request was pending.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < customerDynamicAdapter.getData().size()
-                                && customerDynamicAdapter.getData().get(mOperateItemPosition) == productVO) {
-                            customerDynamicAdapter.getData().get(mOperateItemPosition).setgVos(result.getData().getGoodsSpec());
-                        }
 
                         DialogUtil.showBuyDialog(getContext(), productVO, mOnBuyListen);
                     } else {

@@ -446,11 +446,9 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
                     return;
                 }
                 if (item != null) {
-                    // Items whose spec list is empty need a request first. The position is
-                    // remembered so the fetched specs can also be written to the adapter's copy of
-                    // the item.
+                    // Items whose spec list is empty need a request first; the fetched specs are
+                    // stored on the item itself.
                     if (item.getgVos().isEmpty()) {// 需要请求规格列表数据
-                        mOperateItemPosition = position;
                         getProductSpecList(item);
                     } else {
                         DialogUtil.showBuyDialog(getContext(), item, mOnBuyListen);
@@ -513,11 +511,6 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
         }
     }
 
-    /**
-     * -1 means no item is waiting for spec data.
-     */
-    private int mOperateItemPosition = -1;// 正在操作的item
-
     private void getProductSpecList(MerchantDynamic entity) {
         DialogUtils.show(getContext());
         HashMap<String, String> map = new HashMap<>();
@@ -537,12 +530,6 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
                             result.getData().getGoodsSpec().get(0).setSelected(true);
                         }
                         entity.setgVos(result.getData().getGoodsSpec());
-                        // The position is bounds-checked because the list may have been refreshed
-                        // or shortened while the request was in flight.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
-                                && mAdapter.getData().get(mOperateItemPosition) == entity) {
-                            mAdapter.getData().get(mOperateItemPosition).setgVos(result.getData().getGoodsSpec());
-                        }
                         DialogUtil.showBuyDialog(getContext(), entity, mOnBuyListen);
                     } else {
                         MToastUtil.showBottomToast("获取产品规格失败，请稍后再试");

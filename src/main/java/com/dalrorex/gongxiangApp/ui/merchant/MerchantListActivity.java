@@ -855,12 +855,6 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
         ptr.autoRefresh();
     }
 
-    /**
-     * Remembers which row asked for specs, so the fetched specs can be stored on that row as well.
-     * -1 means no row.
-     */
-    private int mOperateItemPosition = -1;
-
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
@@ -942,7 +936,6 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
                     // Specs load lazily. An empty gVos fetches them first and opens the buy dialog
                     // afterwards, and later taps use the stored specs.
                     if (mAdapter.getData().get(position).getgVos().isEmpty()) {
-                        mOperateItemPosition = position;
                         getProductSpecList(mAdapter.getData().get(position));
                     } else {
                         DialogUtil.showBuyDialog(this, mAdapter.getData().get(position), mOnBuyListen);
@@ -976,12 +969,6 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
                             model.getData().getGoodsSpec().get(0).setSelected(true);
                         }
                         entity.setgVos(model.getData().getGoodsSpec());
-                        // The position is checked again because the list may have been reloaded
-                        // while the spec request was running.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
-                                && mAdapter.getData().get(mOperateItemPosition) == entity) {
-                            mAdapter.getData().get(mOperateItemPosition).setgVos(model.getData().getGoodsSpec());
-                        }
                         DialogUtil.showBuyDialog(MerchantListActivity.this, entity, mOnBuyListen);
                     } else {
                         MToastUtil.showBottomToast("获取产品规格失败，请稍后再试");

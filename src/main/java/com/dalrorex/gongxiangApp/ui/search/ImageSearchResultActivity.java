@@ -108,10 +108,6 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
      */
     private int pageIndex = 0;
     private int attention = 0;
-    /**
-     * Row whose specs are being fetched for the buy dialog; -1 until one is chosen.
-     */
-    private int mOperateItemPosition = -1;
 
     private Uri imageUri;
     private Animation translateAnimation;
@@ -521,7 +517,6 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                     DialogUtil.showBuyDialog(this, mAdapter.getData().get(position), mOnBuyListen);
                     break;
                 }
-                mOperateItemPosition = position;
                 getProductSpecList(mAdapter.getData().get(position));
                 break;
             default:
@@ -686,13 +681,6 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                         ((GoodSpecEntity) msg.getData().getGoodsSpec().get(0)).setSelected(true);
                     }
                     merchantDynamic.setgVos(msg.getData().getGoodsSpec());
-                    // The list can change while the request is pending, so the saved row is
-                    // updated only if it is still in range. Storing the specs on it lets the next
-                    // tap skip this request.
-                    if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
-                            && mAdapter.getData().get(mOperateItemPosition) == merchantDynamic) {
-                        mAdapter.getData().get(mOperateItemPosition).setgVos(msg.getData().getGoodsSpec());
-                    }
                     DialogUtil.showBuyDialog(
                             ImageSearchResultActivity.this, merchantDynamic, mOnBuyListen);
                 } else {

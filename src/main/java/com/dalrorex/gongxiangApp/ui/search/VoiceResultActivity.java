@@ -1615,8 +1615,6 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
     }
 
-    private int mOperateItemPosition = -1;
-
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -1814,8 +1812,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                 } else {
 
                     // Specs already stored on the item open the buy dialog directly. Otherwise
-                    // they are fetched, and the position is remembered so the fetched specs can be
-                    // written back to that item.
+                    // they are fetched and stored on that item.
                     if (mAdapter.getData().get(position) != null) {
                         List<GoodSpecEntity> gVos = mAdapter.getData().get(position).getgVos();
                         if (!gVos.isEmpty()) {
@@ -1823,7 +1820,6 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                                     , mOnBuyListen);
                             return;
                         }
-                        this.mOperateItemPosition = position;
                         getProductSpecList(mAdapter.getData().get(position));
                     }
                 }
@@ -2026,13 +2022,6 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                             jsonRes.getData().getGoodsSpec().get(0).setSelected(true);
                         }
                         merchantDynamic.setgVos(jsonRes.getData().getGoodsSpec());
-                        // The position is re-checked because the list may have been replaced while
-                        // the request ran. The specs are also set on merchantDynamic itself, which
-                        // the dialog receives.
-                        if (mOperateItemPosition >= 0 && mOperateItemPosition < mAdapter.getData().size()
-                                && mAdapter.getData().get(mOperateItemPosition) == merchantDynamic) {
-                            mAdapter.getData().get(mOperateItemPosition).setgVos(jsonRes.getData().getGoodsSpec());
-                        }
                         DialogUtil.showBuyDialog(VoiceResultActivity.this, merchantDynamic, mOnBuyListen);
                     } else {
                         MToastUtil.showBottomToast("获取产品规格失败，请稍后再试");
