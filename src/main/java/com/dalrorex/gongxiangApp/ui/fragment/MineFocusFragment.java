@@ -148,9 +148,8 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                     startActivity(webIntent);
                     break;
                 case R.id.tvUnfollow:
-                    // position is the adapter position at click time. The row is found again by uid
-                    // once the server confirms the unfollow.
-                    cancelAttention(item.getUid(), position);
+                    // The row is found again by uid once the server confirms the unfollow.
+                    cancelAttention(item.getUid());
                     break;
                 case R.id.tvTips:
                     CommonUtils.sendMessageToMerchant(requireActivity(), item.getUid(), item.getIconUrl(), item.getNickName());
@@ -159,7 +158,7 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
         });
     }
 
-    private void cancelAttention(final String uid, int position) {
+    private void cancelAttention(final String uid) {
         Map<String, String> map = new HashMap<>();
         map.put("attentionUid", uid);
         RetrofitGZClient.createService()

@@ -217,7 +217,6 @@ public class SynthesizeRecommendFragment extends BaseFragment {
                     // The new rows go into list, and the adapter shows list through the current search.
                     list.addAll(response.getData());
                     searchData(mSearchKey);
-                    mSynthesizeRecommendAdapter.notifyDataSetChanged();
                 }else {
                     mSynthesizeRecommendAdapter.notifyDataSetChanged();
                     MToastUtil.showBottomToast("没有更多数据了");

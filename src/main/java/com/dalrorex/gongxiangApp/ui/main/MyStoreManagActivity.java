@@ -210,7 +210,7 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
                         // Looked up by the position captured when the dialog opened, not at
                         // confirm time.
                         StoreManageBean item = mAdapter.getItem(position);
-                        submitReport(item, position);
+                        submitReport(item);
                         builder.setCancelable(true);
                     }
                 });
@@ -256,7 +256,7 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
     /**
      * 删除该商品
      */
-    public void submitReport(final StoreManageBean bean, final int position) {
+    public void submitReport(final StoreManageBean bean) {
         // The delete endpoint takes a list of ids; one id is sent here.
         List<String> reportBeans = new ArrayList<>();
         reportBeans.add(bean.getId());

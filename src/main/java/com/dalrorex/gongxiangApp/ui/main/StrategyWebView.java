@@ -145,22 +145,6 @@ public class StrategyWebView extends AppCompatActivity {
 
     }
 
-    public void getOrtherTitle() {
-        // Setting this chrome client replaces the progress handler, so the progress bar stops
-        // updating for the rest of this screen.
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String tiltle) {
-                super.onReceivedTitle(view, tiltle);
-                if (tiltle != null) {
-                    tvTitle.setText(tiltle);
-                }
-            }
-        });
-
-    }
-
-
     /**
      * 设置webView支持
      */

@@ -622,10 +622,6 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
 
                     if (storeInfo.getArchies() != null) {
                         tvDeadline.setText("入驻" + storeInfo.getArchies().getDeadline() + "个月");
-                    }
-
-
-                    if (storeInfo.getArchies() != null) {
                         sponsor = storeInfo.getArchies().getNewMembersType();
                         // Sponsor type 0 clears the badge. Other values pick an image through
                         // ManagerImage.getSponsorImage.

@@ -217,12 +217,8 @@ public class MerchantAreaFragment extends BaseFragment {
                 if (response.getData().size() > 0) {
                     pageIndex++;
                     list.addAll(response.getData());
-                    if (currentFilter == null || currentFilter.equals("")) {
-                        merchantAreaAdapter.getData().addAll(response.getData());
-                    } else {
-                        merchantAreaAdapter.getData().addAll(filter(response.getData(), currentFilter));
-                    }
-                    merchantAreaAdapter.notifyDataSetChanged();
+                    // The adapter shows list through the current search.
+                    searchData(currentFilter);
                 } else {
                     merchantAreaAdapter.notifyDataSetChanged();
                     MToastUtil.showBottomToast("没有更多数据了");
