@@ -46,14 +46,20 @@ public class AutomaticForwardJobTest {
         return shop;
     }
 
-    @Test
-    public void pickedProductsAreForwardedToWeChatOneByOne() throws Exception {
+    /** With WeChat installed, opens shop 1001 and picks both its products. */
+    private ActivityController<AutomaticForwardActivity> openShopWithAllPicked() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ActivityController<AutomaticForwardActivity> shop = openShop("1001");
+        ((CheckBox) shop.get().findViewById(R.id.cb_allchoice)).setChecked(true);
+        return shop;
+    }
+
+    @Test
+    public void pickedProductsAreForwardedToWeChatOneByOne() throws Exception {
+        ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
         AutomaticForwardActivity activity = shop.get();
-        ((CheckBox) activity.findViewById(R.id.cb_allchoice)).setChecked(true);
 
         // First time: the batch settings screen, with the first product and the count.
         activity.findViewById(R.id.rl_contact).performClick();
@@ -87,12 +93,8 @@ public class AutomaticForwardJobTest {
 
     @Test
     public void theCombinationWayForwardsThePickedProductsToo() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        ActivityController<AutomaticForwardActivity> shop = openShop("1001");
+        ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
         AutomaticForwardActivity activity = shop.get();
-        ((CheckBox) activity.findViewById(R.id.cb_allchoice)).setChecked(true);
 
         activity.findViewById(R.id.rl_contact).performClick();
         AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,

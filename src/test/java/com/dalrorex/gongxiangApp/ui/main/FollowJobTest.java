@@ -100,48 +100,47 @@ public class FollowJobTest {
         HomeTabs.waitFor("the chiffon products", () -> products.getAdapter().getItemCount() == 2);
     }
 
-    @Test
-    public void anExpiredMerchantIsUnfollowedFromTheExpiryNotice() {
+    /**
+     * 1001's membership ends in five days and 1004's after the given time (negative: it has
+     * ended); the main screen then opens the expiry notice, as it does when a push names expiring
+     * follows. Returns the notice's list, laid out.
+     */
+    private RecyclerView openExpiryNotice(long endOf1004) {
         store.merchantByUid("1001").put("expireTime", System.currentTimeMillis() + 5 * DAY);
-        store.merchantByUid("1004").put("expireTime", System.currentTimeMillis() - DAY);
-        // The main screen opens the expiry notice when a push names expiring follows.
+        store.merchantByUid("1004").put("expireTime", System.currentTimeMillis() + endOf1004);
         HomeActivity home = HomeTabs.home(R.id.rbInterest);
         ExpireMarketActivity.start(home);
         Intent notice = shadowOf(home).getNextStartedActivity();
         ExpireMarketActivity market = Robolectric.buildActivity(ExpireMarketActivity.class, notice).setup().get();
         RecyclerView rows = list(market.getWindow().getDecorView());
         HomeTabs.waitFor("the expiring follows", () -> rows.getAdapter().getItemCount() == 2);
-
         HomeTabs.layout(rows);
+        return rows;
+    }
+
+    @Test
+    public void anExpiredMerchantIsUnfollowedFromTheExpiryNotice() {
+        RecyclerView rows = openExpiryNotice(-DAY);
         // The merchant whose membership ended yesterday is offered for unfollowing.
         TextView tips = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTips);
-        assertEquals(market.getString(R.string.text_unfollow), tips.getText().toString());
+        assertEquals(rows.getContext().getString(R.string.text_unfollow), tips.getText().toString());
         tips.performClick();
         HomeTabs.waitFor("the unfollow", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(market.getString(R.string.has_unfollowed), ShadowToast.getTextOfLatestToast());
+        assertEquals(rows.getContext().getString(R.string.has_unfollowed), ShadowToast.getTextOfLatestToast());
         assertFalse(follows.contains("1004"));
         assertTrue(follows.contains("1001"));
     }
 
     @Test
     public void aMembershipEndingTodayKeepsTheMerchantsNameAndOffersUnfollowing() {
-        store.merchantByUid("1001").put("expireTime", System.currentTimeMillis() + 5 * DAY);
-        store.merchantByUid("1004").put("expireTime", System.currentTimeMillis() + DAY / 2);
-        HomeActivity home = HomeTabs.home(R.id.rbInterest);
-        ExpireMarketActivity.start(home);
-        Intent notice = shadowOf(home).getNextStartedActivity();
-        ExpireMarketActivity market = Robolectric.buildActivity(ExpireMarketActivity.class, notice).setup().get();
-        RecyclerView rows = list(market.getWindow().getDecorView());
-        HomeTabs.waitFor("the expiring follows", () -> rows.getAdapter().getItemCount() == 2);
-
-        HomeTabs.layout(rows);
+        RecyclerView rows = openExpiryNotice(DAY / 2);
         // The merchant whose membership ends today keeps its name; the notice reads 今天到期.
         View today = rows.findViewHolderForAdapterPosition(1).itemView;
         String name = ((ExpireMarketAdapter) rows.getAdapter()).getItem(1).getNick_name();
         assertEquals("“" + name, ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("今天到期", ((TextView) today.findViewById(R.id.exitTips)).getText().toString());
         TextView tips = today.findViewById(R.id.tvTips);
-        assertEquals(market.getString(R.string.text_unfollow), tips.getText().toString());
+        assertEquals(rows.getContext().getString(R.string.text_unfollow), tips.getText().toString());
         tips.performClick();
         HomeTabs.waitFor("the unfollow", () -> rows.getAdapter().getItemCount() == 1);
         assertFalse(follows.contains("1004"));
