@@ -169,6 +169,9 @@ public class CurrentMobileActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if(timer!=null){
+            timer.cancel();
+        }
         super.onDestroy();
         SwipeBackHelper.onDestroy(this);
     }
@@ -229,6 +232,9 @@ public class CurrentMobileActivity extends BaseActivity{
                     btnVerifyPhone.setEnabled(false);
                     btnGo.setEnabled(false);
                     MToastUtil.showBottomToast("验证码已经发送，请注意查收！");
+                    if(timer!=null){
+                        timer.cancel();
+                    }
                     timer=new Timer();
                     currentTime = 60;
                     task=new TimerTask() {
@@ -244,7 +250,7 @@ public class CurrentMobileActivity extends BaseActivity{
                                         btnVerifyPhone.setText("重新获取验证码");
                                         btnVerifyPhone.setEnabled(true);
                                         //验证码过期期间 已经输过验证码 但未点击下一步的重新置为可用
-                                        btnGo.setEnabled(true);
+                                        btnGo.setEnabled(!TextUtils.isEmpty(mPhone)&& CommonUtils.isMobile(mPhone)&&!TextUtils.isEmpty(mCode)&&mCode.length()==4);
                                     }
                                 });
                                 cancel();
@@ -297,9 +303,11 @@ public class CurrentMobileActivity extends BaseActivity{
                 if(result.isSuccess()){
                     // The cached login is updated so later screens see the bound, verified number
                     // without reloading it.
-                    mLoginVo.getUser().setMobilePhone(result.getData());
-                    mLoginVo.getUser().setMobileVerified(1);
-                    CacheUtils.setLoginVO(mLoginVo);
+                    if(mLoginVo!=null){
+                        mLoginVo.getUser().setMobilePhone(result.getData());
+                        mLoginVo.getUser().setMobileVerified(1);
+                        CacheUtils.setLoginVO(mLoginVo);
+                    }
                     MToastUtil.showToast("绑定成功");
                     //返回HomeActivity
                     startActivity(new Intent(CurrentMobileActivity.this, HomeActivity.class));
