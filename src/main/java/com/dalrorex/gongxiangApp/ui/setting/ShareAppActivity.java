@@ -94,7 +94,7 @@ public class ShareAppActivity extends BaseActivity {
 
     /**
      * The permission explanation dialog is shown before the request. RxPermissions emits true only
-     * when both storage permissions are granted, and the dialog is dismissed in that case.
+     * when both storage permissions are granted; the dialog is dismissed either way.
      */
     private void saveErweima(final int type) {
         showPermissiondescDialog();
@@ -105,19 +105,27 @@ public class ShareAppActivity extends BaseActivity {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (!granted) {
+                            mPermissionDialogT.dismiss();
                             MToastUtil.showBottomToast("部分权限被拒绝,将导致某些功能不可用");
                         } else {
                             mPermissionDialogT.dismiss();
+                            // The image is taken from the rendered share layout, not
+                            // from the QR download. Whatever rlShareCode shows at this
+                            // moment ends up in the file.
+                            final Bitmap bmIcon;
+                            try {
+                                rlShareCode.setDrawingCacheEnabled(true);
+                                rlShareCode.buildDrawingCache();
+                                bmIcon = Bitmap.createBitmap(rlShareCode.getDrawingCache());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                DialogUtils.showDialog(ShareAppActivity.this, "二维码下载失败，请重试!");
+                                return;
+                            }
                             ThreadPoolUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        // The image is taken from the rendered share layout, not
-                                        // from the QR download. Whatever rlShareCode shows at this
-                                        // moment ends up in the file.
-                                        rlShareCode.setDrawingCacheEnabled(true);
-                                        rlShareCode.buildDrawingCache();
-                                        final Bitmap bmIcon = Bitmap.createBitmap(rlShareCode.getDrawingCache());
                                         // A millisecond timestamp in the name keeps repeated saves
                                         // from overwriting each other, as in shareApp<millis>.jpg.
                                         final String path = FileUtils.getCachePath() + "shareApp" + System.currentTimeMillis() + ".jpg";
