@@ -27,7 +27,11 @@ class DownloadVideoListener(
 
     override fun onProgress(progress: Progress) {
         // For example, 512 of 2048 bytes shows "25%".
-        DialogUtils.setMessage("正在下载视频" + (progress.currentSize.toDouble() / progress.totalSize.toDouble() * 100.0).toInt() + "%")
+        if (progress.totalSize > 0) {
+            DialogUtils.setMessage("正在下载视频" + (progress.currentSize.toDouble() / progress.totalSize.toDouble() * 100.0).toInt() + "%")
+        } else {
+            DialogUtils.setMessage("正在下载视频")
+        }
         LoggerUtils.e("" + progress.status + progress.currentSize + "/" + progress.totalSize)
     }
 
