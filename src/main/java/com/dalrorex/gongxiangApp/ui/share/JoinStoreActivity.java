@@ -131,6 +131,7 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
                 startActivityForResult(new Intent(JoinStoreActivity.this, MerchartCategoryActivity.class), 1);
                 break;
             case R.id.tvAddPhoto:
+                isSaveShare = false;
                 if (SampleApplication.getInstance().isMerchant()) {
                     // Merchants must have both a category and a crowd before any save. Other users
                     // can save without them.
@@ -144,6 +145,7 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
                 }
                 break;
             case R.id.tvSave:
+                isSaveShare = false;
                 if (SampleApplication.getInstance().isMerchant()) {
                     if (category == null || crowd == null) {
                         MToastUtil.showToast("请选择商品类型！");
@@ -187,9 +189,17 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
     private void collectProductSingle() {
         DialogUtils.show(this);
         String price = etPrice.getText().toString().trim();
-        // An empty price field is sent as "0.00". Any other text must parse as a number, since
-        // Double.valueOf throws NumberFormatException otherwise.
+        // An empty price field is sent as "0.00". Any other text must parse as a number, otherwise
+        // the save is refused with a toast.
         if (price.equals("")) price = "0.00";
+        double priceValue;
+        try {
+            priceValue = Double.valueOf(price);
+        } catch (NumberFormatException e) {
+            DialogUtils.dismiss();
+            MToastUtil.showToast("请输入正确的价格！");
+            return;
+        }
         OkPost<ProductVO> post = new OkPost<>(this, "/personProduct/V3/collectBrother.action", ProductVO.class);
         ProductJoinBean joinBean = new ProductJoinBean();
         // Category and crowd are sent only when chosen, so non-merchant saves post neither id.
@@ -207,7 +217,7 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
         joinBean.setTitle(product.getTitle());
         joinBean.setTid(product.getTid());
         joinBean.setPicturePath(product.getPicturePath());
-        joinBean.setPrice(Double.valueOf(price));
+        joinBean.setPrice(priceValue);
         if (userLabelBeans != null && userLabelBeans.size() != 0)
             joinBean.setLabels(userLabelBeans);
         post.execute(joinBean, new RequestCallback<ProductVO>() {
@@ -361,7 +371,7 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
             if (userLabelBeans == null) return;
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < userLabelBeans.size(); i++) {
-                if (i == userLabelBeans.size() - 1) {
+                if (i == userLabelBeans.size() - 1 || i == 5) {
                     buffer.append(userLabelBeans.get(i).getLabel_name());
                 } else {
                     buffer.append(userLabelBeans.get(i).getLabel_name() + ", ");
