@@ -104,8 +104,11 @@ class PosterShareActivity : BaseActivity(), ShareListener,
     override fun initView() {
         val data = intent.getStringExtra("imageData")
         // The activity finishes when the imageData extra does not parse into a ProductVO.
-        if (JsonUtils.parseObject(data, ProductVO::class.java) == null) {
+        val parsed = JsonUtils.parseObject(data, ProductVO::class.java)
+        if (parsed == null) {
             finish()
+        } else {
+            product = parsed
         }
     }
 
@@ -432,16 +435,16 @@ class PosterShareActivity : BaseActivity(), ShareListener,
                         // save path and the close path hide it.
                         DialogUtils.hideSoftInputMethod(this@PosterShareActivity, etUnit)
                         dialog.dismiss()
-                        // The zero-proportion tip is shown at most once per activity, because the
-                        // in-memory flag is set here. It applies only to type 0 with a value that
-                        // converts to 0.
+                        // The zero-proportion tip is shown at most once, because the flag is set
+                        // here and stored under the key initData reads. It applies only to type 0
+                        // with a value that converts to 0.
                         if (type == 0 && !isShowedEmptyPriceTip &&
                             CommonUtils.stringToInt(markup) == 0
                         ) {
                             isShowedEmptyPriceTip = true
                             DataHelper.setBooleanSF(
                                 this@PosterShareActivity,
-                                "isShowedAIPriceTip",
+                                "isShowedEmptyPriceTip",
                                 true
                             )
                             DialogUtils.showMessageDialog(
