@@ -132,12 +132,13 @@ public class SharePicAdapter extends DragAdapter {
                 if (!"0".equals(imageEntity.getMediaType())&&position==0){
                     return;
                 }
-                // The viewer gets the entity's own picture list, not imgUrls, so index is relative
-                // to that list. With a thumbnail and three pictures, tapping slot 2 opens picture
-                // 1.
-                ArrayList<String> images = imageEntity.getPics().getPicList();
+                // The viewer gets the pictures in their current order, without the thumbnail, so
+                // index is relative to that list. With a thumbnail and three pictures, tapping
+                // slot 2 opens picture 1.
+                ArrayList<String> images = new ArrayList<>(imgUrls);
                 int index;
                 if (!"0".equals(imageEntity.getMediaType())) {
+                    images.remove(0);
                     index = position - 1;
                 }else {
                     index=position;
