@@ -214,14 +214,15 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
                 // number as is.
                 price = if (StringUtils.isNotEmpty(s.toString())) {
                     if (findViewById<RadioButton>(R.id.cbProportion).isChecked) {
-                        product.price * (s.toString().toDouble() / 100)
+                        product.price * ((s.toString().toDoubleOrNull() ?: 0.0) / 100)
                     } else {
-                        s.toString().toDouble()
+                        s.toString().toDoubleOrNull() ?: 0.0
                     }
                 } else {
                     0.0
                 }
                 val etPrice = findViewById<EditText>(R.id.etPrice)
+                product.setUpdatePrice(product.price + price)
                 etPrice.setText((product.price + price).toString())
             }
         })
@@ -766,7 +767,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         map["tid"] = product.tid
         map["description"] = findViewById<EditText>(R.id.etDes).text.toString()
         map["mediaType"] = product.mediaType
-        map["price"] = price.toDouble()
+        map["price"] = price.toDoubleOrNull() ?: 0.0
         map["categoryId"] = "0"
         map["crowdId"] = "0"
         // Labels are sent only when at least one is selected.
@@ -879,14 +880,14 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
                 val p = contents.firstOrNull { !TextUtils.isEmpty(it) }
                 if (p != null) {
                     // String.replace removes every occurrence of the first non-empty match, not
-                    // only its first position. With no match, the previous updateContent is kept.
+                    // only its first position. With no match, the description is kept as is.
                     newContent = newContent.replace(p, "")
-                    product.setUpdateContent(newContent)
                 }
             }
+            product.setUpdateContent(newContent)
         } else {
-            // Turning stripping off clears updateContent, so the field shows an empty description.
-            product.setUpdateContent("")
+            // Turning stripping off restores the original description.
+            product.setUpdateContent(product.description)
         }
         if (product.getUpdateContent() == null) {
             product.setUpdateContent("")
