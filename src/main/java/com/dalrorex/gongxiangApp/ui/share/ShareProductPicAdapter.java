@@ -124,11 +124,12 @@ public class ShareProductPicAdapter extends BaseAdapter{
                 if (!"0".equals(imageEntity.getMediaType())&&position==0){
                     return;
                 }
-                ArrayList<String> images = imageEntity.getPics().getPicList();
+                ArrayList<String> images = new ArrayList<>(imgUrls);
                 int index;
                 if (!"0".equals(imageEntity.getMediaType())) {
-                    // Subtract the thumbnail slot to index into getPicList(). For example, slot 3
-                    // opens picture 2.
+                    images.remove(0);
+                    // Subtract the thumbnail slot to index into the shown pictures. For example,
+                    // slot 3 opens picture 2.
                     index = position - 1;
                 }else {
                     index=position;
