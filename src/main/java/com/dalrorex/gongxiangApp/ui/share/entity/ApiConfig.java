@@ -44,8 +44,8 @@ public class ApiConfig {
     public static String UID = "uid";
     public static String USER_ICON = "user_icon";
 
-    public static final String downloadJs = "http://albumhost.example/dist_android.js";
-    public static final String downloadJs_ws = "http://albumhost.example/ws_android.js";
+    public static final String downloadJs = "https://albumhost.example/dist_android.js";
+    public static final String downloadJs_ws = "https://albumhost.example/ws_android.js";
 
     public static final String YUN_SHARE_SELECT_NAME = "YUN_SHARE_SELECT_NAME";
 
