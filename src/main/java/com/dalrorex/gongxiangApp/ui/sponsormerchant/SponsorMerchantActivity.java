@@ -53,22 +53,25 @@ public class SponsorMerchantActivity extends BaseSearchActivity {
 
     @Override
     public void initView() {
-        getIntent().getStringExtra("typeId");
+        String typeId = getIntent().getStringExtra("typeId");
 
         subListFragment1 = new SynthesizeRecommendFragment();
         Bundle args = new Bundle();
         // orderByType "0", "1", "2" goes to pages 0, 1, 2 respectively.
         args.putString("orderByType", "0");
+        args.putString("typeId", typeId);
         subListFragment1.setArguments(args);
 
         subListFragment2 = new SynthesizeRecommendFragment();
         Bundle args2 = new Bundle();
         args2.putString("orderByType", "1");
+        args2.putString("typeId", typeId);
         subListFragment2.setArguments(args2);
 
         subListFragment3 = new CustomerDynamicFragment();
         Bundle args3 = new Bundle();
         args3.putString("orderByType", "2");
+        args3.putString("typeId", typeId);
         subListFragment3.setArguments(args3);
 
 
