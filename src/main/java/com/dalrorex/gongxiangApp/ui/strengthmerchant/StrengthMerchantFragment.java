@@ -259,7 +259,7 @@ public class StrengthMerchantFragment extends BaseFragment implements SmartScorl
                         if (params.getPageIndex() != 1) {
                             strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData());
                         } else {
-                            strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData().subList(3, listJsonResultModel.getData().size()));
+                            strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData().subList(listJsonResultModel.getData().size() > 3 ? 3 : 0, listJsonResultModel.getData().size()));
                         }
                     } else if (type == 6) {
                         if (params.getPageIndex() != 1) {
@@ -268,7 +268,7 @@ public class StrengthMerchantFragment extends BaseFragment implements SmartScorl
                             // Type 6 clears the adapter itself on page one, while type 5 relies on
                             // the caller having cleared it.
                             strengthMerchantAdapter.getData().clear();
-                            strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData().subList(3, listJsonResultModel.getData().size()));
+                            strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData().subList(listJsonResultModel.getData().size() > 3 ? 3 : 0, listJsonResultModel.getData().size()));
                         }
                     } else {
                         strengthMerchantAdapter.getData().addAll(listJsonResultModel.getData());
@@ -276,9 +276,9 @@ public class StrengthMerchantFragment extends BaseFragment implements SmartScorl
 
                     strengthMerchantAdapter.notifyDataSetChanged();
 
-                    // The header is built only when page one has more than three entries; exactly
-                    // three fills no header. The checks for page 0 or 1 limit this to the first
-                    // page.
+                    // The header is built only when page one has more than three entries; with
+                    // three or fewer they all stay in the list above. The checks for page 0 or 1
+                    // limit this to the first page.
                     if (listJsonResultModel.getData().size() > 3) {
                         if (params.getPageIndex() == 1 || params.getPageIndex() == 0) {
                             list.addAll(listJsonResultModel.getData());
@@ -557,8 +557,8 @@ public class StrengthMerchantFragment extends BaseFragment implements SmartScorl
                 // shown.
                 if (jsonResultModel.isSuccess()) {
                     MToastUtil.showBottomToast("取消关注成功");
+                    sorMerchant.setAttention(0);
                     if (position >= 0 && position < strengthMerchantAdapter.getData().size()) {
-                        sorMerchant.setAttention(0);
 
                         // The +1 accounts for one header row placed before the data rows in
                         // adapter positions.
@@ -601,8 +601,8 @@ public class StrengthMerchantFragment extends BaseFragment implements SmartScorl
                 if (jsonResultModel.isSuccess()) {
                     MToastUtil.showBottomToast("关注成功");
 
+                    sorMerchant.setAttention(1);
                     if (position >= 0 && position < strengthMerchantAdapter.getData().size()) {
-                        sorMerchant.setAttention(1);
                         // Same header offset as in cancelAttention.
                         strengthMerchantAdapter.notifyItemChanged(position + 1);
                         getUsers(getActivity());
