@@ -23,9 +23,11 @@ import com.dalrorex.gongxiangApp.widget.MyGridView;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Takes image URLs (a JSON array), a description and an address from the intent, downloads the
@@ -80,7 +82,7 @@ public class AddPicActivity extends BaseActivity {
                     files.add(file);
                     DownloadImgUtils.downloadImgByUrl(images1.get(i), file);
                 }
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
                 for (int i = 0; i < files.size(); i++) {
                     ImageItem info = new ImageItem();
                     info.position = i + 1;
