@@ -116,12 +116,17 @@ public class AddPicAdapter extends BaseAdapter {
      * @param datas
      */
     public void setDatas(List<ImageItem> datas) {
-        // Selected items are appended to the current selection without clearing it first and
-        // without a duplicate check.
+        // Selected items are appended to the current selection; an item whose imageId is already
+        // selected replaces that entry in place.
         this.datas = datas;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).isSelected) {
-                selectImg.add(datas.get(i));
+                ImageItem old = getItemById(datas.get(i).imageId);
+                if (old == null) {
+                    selectImg.add(datas.get(i));
+                } else {
+                    selectImg.set(selectImg.indexOf(old), datas.get(i));
+                }
             }
         }
         notifyDataSetChanged();
