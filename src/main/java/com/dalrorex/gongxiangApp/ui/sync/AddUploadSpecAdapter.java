@@ -108,7 +108,7 @@ public class AddUploadSpecAdapter extends AbsBaseAdapter<UploadGVOs> {
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    if (mlength == 3 && dstart > index) {
                         return "";
                     }
                 }
