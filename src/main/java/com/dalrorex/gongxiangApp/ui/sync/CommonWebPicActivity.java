@@ -61,7 +61,7 @@ public class CommonWebPicActivity extends BaseActivity {
                 if (url.startsWith("http:") || url.startsWith("https:") || url.startsWith("Http")
                         || url.startsWith("Https")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 return true;
             }
