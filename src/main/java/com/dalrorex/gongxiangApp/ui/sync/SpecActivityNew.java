@@ -161,9 +161,9 @@ public class SpecActivityNew extends BaseActivity {
                                 } else {
                                     specDatas = specDB.querySpecVO();
                                     gvSpecAdapter.setDatas(specDatas);
-                                    // Otherwise the selected index moves down by one whenever it
-                                    // is above 0, e.g. 3 becomes 2.
-                                    if (gvSpecAdapter.getSelectedPosition() != 0) {
+                                    // Otherwise the selected index moves down by one when a spec
+                                    // before it is deleted, e.g. 3 becomes 2.
+                                    if (position < gvSpecAdapter.getSelectedPosition()) {
                                         gvSpecAdapter.setSelectedPosition(gvSpecAdapter.getSelectedPosition() - 1);
                                     }
                                 }
@@ -187,16 +187,18 @@ public class SpecActivityNew extends BaseActivity {
         specDB = SpecDB.getInstance(this);
         specDatas = specDB.querySpecVO();
         gvSpecAdapter.setDatas(specDatas);
+        String selectedId = spec_id;
         if (StringUtils.isNotEmpty(spec_id)) {
             lvSpecAdapter.setDatas(specDB.querySpecAttributeNameVO(spec_id));
             gvSpecAdapter.setSelectedPosition(spec_id);
         } else {
-            lvSpecAdapter.setDatas(specDB.querySpecAttributeNameVO(specDatas.get(0).get_id()));
+            selectedId = specDatas.get(0).get_id();
+            lvSpecAdapter.setDatas(specDB.querySpecAttributeNameVO(selectedId));
             gvSpecAdapter.setSelectedPosition(0);
         }
         // Same key prefix that btn_set_spec writes, so a spec's previous choices come back when it
         // is reopened.
-        String arrayStr = DaoDB.getInstance().queryUrl("vxt_spec" + spec_id);
+        String arrayStr = DaoDB.getInstance().queryUrl("vxt_spec" + selectedId);
         if (StringUtils.isNotEmpty(arrayStr)) {
             // Parsed as a list of groups, each holding the chosen child attributes.
             List<List<SpecChildAttributeVO>> select = JSON.parseObject(arrayStr, new TypeReference<List<List<SpecChildAttributeVO>>>() {
