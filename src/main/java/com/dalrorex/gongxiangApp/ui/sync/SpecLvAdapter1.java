@@ -51,7 +51,7 @@ public class SpecLvAdapter1 extends AbsBaseAdapter<SpecAttributeNameVO> {
     public void setSelect(List<List<SpecChildAttributeVO>> list) {
         // The list is stored and applied to each row on its next bind. Rows beyond the list's size
         // keep their own selection.
-        this.specSizes = list;
+        this.specSizes = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
@@ -106,12 +106,26 @@ public class SpecLvAdapter1 extends AbsBaseAdapter<SpecAttributeNameVO> {
             }
         });
 
-        // Every bind reloads values from the database, which resets selection. Only selections
-        // stored through setSelect are reapplied afterward.
-        adapters.get(position).setDatas(specDB.queryChildAttributeVO(data.getSpec_name_id(), data.getAttribute_id(), 1));
-        if (specSizes.size() > position) {
-            adapters.get(position).setSelect(specSizes.get(position));
+        // Every bind reloads values from the database. The current selection is carried over,
+        // unless one stored through setSelect is pending, which is applied once. The reloaded
+        // values are new objects, so they are matched by attribute id and name.
+        List<SpecChildAttributeVO> select = new ArrayList<>(adapters.get(position).getSelect());
+        if (specSizes.size() > position && specSizes.get(position) != null) {
+            select = specSizes.get(position);
+            specSizes.set(position, null);
         }
+        List<SpecChildAttributeVO> values = specDB.queryChildAttributeVO(data.getSpec_name_id(), data.getAttribute_id(), 1);
+        List<SpecChildAttributeVO> chosen = new ArrayList<>();
+        for (SpecChildAttributeVO vo : values) {
+            for (SpecChildAttributeVO s : select) {
+                if (vo.getAttribute_id().equals(s.getAttribute_id()) && vo.getChild_attribute_name().equals(s.getChild_attribute_name())) {
+                    chosen.add(vo);
+                    break;
+                }
+            }
+        }
+        adapters.get(position).setDatas(values);
+        adapters.get(position).setSelect(chosen);
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
