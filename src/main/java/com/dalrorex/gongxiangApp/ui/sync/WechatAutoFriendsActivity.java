@@ -108,7 +108,6 @@ public class WechatAutoFriendsActivity extends BaseActivity {
                         public void onFailure(Exception e) {
                             DialogUtils.dismiss();
                             e.printStackTrace();
-                            rlEmpty.setVisibility(View.VISIBLE);
                         }
                     });
 
