@@ -217,6 +217,7 @@ public class WechatBatchEditSyncActivity extends BaseActivity {
             // adapter. With -1 and 5 rows, keys 0 to 4 all receive the same list object.
             count = (adapter.getDatas().size() != 0) ? adapter.getDatas().size() : wsxcTimeLineEditAdapter.getDatas().size();
             if (selectPosition == -1) {
+                labelMap.put(selectPosition, selectedlabelVOList);
                 for (int i = 0; i < count; i++) {
                     labelMap.put(i, selectedlabelVOList);
                 }
@@ -239,6 +240,7 @@ public class WechatBatchEditSyncActivity extends BaseActivity {
             List<UploadGVOs> specList = new Gson().fromJson(data.getStringExtra("specDatas"), aType);
             count = (adapter.getDatas().size() != 0) ? adapter.getDatas().size() : wsxcTimeLineEditAdapter.getDatas().size();
             if (selectPosition == -1) {
+                specMap.put(selectPosition, specList);
                 for (int i = 0; i < count; i++) {
                     specMap.put(i, specList);
                 }
