@@ -192,6 +192,7 @@ public class WechatFriendsActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                DialogUtils.dismiss();
             }
         });
     }
@@ -231,7 +232,6 @@ public class WechatFriendsActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                rlEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
