@@ -354,10 +354,11 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
                 ptr.finishLoadMore();
                 if (result.isSuccess()) {
                     // An empty page during load-more keeps the rows already shown. During refresh
-                    // it shows the empty view but does not clear the adapter.
+                    // it clears the adapter and shows the empty view.
                     if (result.getData() == null || result.getData().size() == 0) {
                         adapter.notifyDataSetChanged();
                         if (!isLoadMore) {
+                            adapter.setDatas(new ArrayList<WechatTimeLineVO>());
                             rlEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -374,6 +375,7 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
                     if (!isLoadMore) {
                         rlEmpty.setVisibility(View.VISIBLE);
                     } else {
+                        page--;
                         DialogUtils.showDialog(WechatTimeLineActivity.this, result.getMsg());
                     }
                 }
@@ -382,6 +384,11 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                ptr.finishRefresh();
+                ptr.finishLoadMore();
+                if (isLoadMore) {
+                    page--;
+                }
             }
         });
     }
