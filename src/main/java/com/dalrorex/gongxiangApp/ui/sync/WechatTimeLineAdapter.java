@@ -85,6 +85,8 @@ public class WechatTimeLineAdapter extends BaseAdapter {
 
     public void setDatas(List<WechatTimeLineVO> datas) {
         this.datas = datas;
+        set.clear();
+        dateMap.clear();
         for (int i = 0; i < this.datas.size(); i++) {
             // createTime must be an epoch-millisecond number string. A null or non-numeric value
             // throws NumberFormatException here.
