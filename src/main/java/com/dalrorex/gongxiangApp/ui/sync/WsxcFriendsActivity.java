@@ -82,8 +82,8 @@ public class WsxcFriendsActivity extends BaseActivity {
         lvFriends.setAdapter(adapter);
         allFriends = new ArrayList<>();
         url = getIntent().getStringExtra("url");
-        // This loading dialog is dismissed only in getWsxcFriends's callbacks. Both branches below
-        // lead there unless the add request is rejected or fails.
+        // This loading dialog is dismissed in getWsxcFriends's callbacks. Both branches below lead
+        // there unless the add request is rejected; a failed add dismisses it itself.
         DialogUtils.show(this);
         if (StringUtils.isNotEmpty(url)){
             addWsxcFriends(url);
@@ -109,8 +109,8 @@ public class WsxcFriendsActivity extends BaseActivity {
                         .setPositiveStr("确定", new CustomDialog.OnPositiveListener() {
                             @Override
                             public void onPositiveListener(View view) {
-                                // The position was captured when the row was bound. It is used as
-                                // an index into the adapter data after the server replies.
+                                // After the server replies, the row is found again by its shop
+                                // name, as the list may have been reloaded meanwhile.
                                 delete(data.getShop_name(), position);
                             }
                         })
@@ -153,7 +153,7 @@ public class WsxcFriendsActivity extends BaseActivity {
 
     /**
      * On success the list is fetched again rather than inserting the returned entry locally, so
-     * order and content follow the server. A failed request only logs.
+     * order and content follow the server. A failed request dismisses the loading dialog.
      */
     private void addWsxcFriends(String url) {
         Map<String, String> map = new HashMap<>();
@@ -172,6 +172,7 @@ public class WsxcFriendsActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                DialogUtils.dismiss();
             }
         });
     }
@@ -183,8 +184,8 @@ public class WsxcFriendsActivity extends BaseActivity {
     }
 
     /**
-     * The local row is removed only after the server confirms. There is no refetch, so the
-     * position must still match the same entry when the reply arrives.
+     * The local row is removed only after the server confirms. It is looked up by name, so a
+     * reload while the request runs cannot make it remove another entry.
      */
     private void delete(String userName, int position) {
         Map<String, String> deleteMap = new HashMap<>();
@@ -194,7 +195,13 @@ public class WsxcFriendsActivity extends BaseActivity {
             public void parseNetworkResponse(JsonResultModel<Object> resultModel) {
                 if (resultModel.isSuccess()){
                     MToastUtil.showBottomToast("删除成功!");
-                    adapter.getDatas().remove(position);
+                    List<WsxcUserVO> datas = adapter.getDatas();
+                    for (int i = 0; i < datas.size(); i++) {
+                        if (userName != null && userName.equals(datas.get(i).getShop_name())) {
+                            datas.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }else {
                     DialogUtils.showDialog(WsxcFriendsActivity.this, resultModel.getMsg());
@@ -204,14 +211,13 @@ public class WsxcFriendsActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                rlEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
 
     /**
-     * Replaces the adapter data with the server list. A null or empty list shows the empty view
-     * and returns before setDatas. INVISIBLE hides the empty view but keeps its layout space.
+     * Replaces the adapter data with the server list. A null or empty list clears the adapter,
+     * shows the empty view and returns. INVISIBLE hides the empty view but keeps its layout space.
      */
     private void getWsxcFriends() {
         Type type = new TypeToken<List<WsxcUserVO>>() {
@@ -223,6 +229,8 @@ public class WsxcFriendsActivity extends BaseActivity {
                         DialogUtils.dismiss();
                         if (jsonResultModel.isSuccess()) {
                             if (jsonResultModel.getData() == null || jsonResultModel.getData().size() == 0) {
+                                allFriends = new ArrayList<>();
+                                adapter.setDatas(allFriends);
                                 rlEmpty.setVisibility(View.VISIBLE);
                                 return;
                             }
