@@ -328,6 +328,11 @@ public class WsxcTimeLineActivity extends BaseActivity implements DownloadImageL
                     @Override
                     public void onFailure(Exception e) {
                         super.onFailure(e);
+                        ptr.finishLoadMore();
+                        ptr.finishRefresh();
+                        if (!isLoadMore) {
+                            rlEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
