@@ -98,6 +98,8 @@ public class WsxcTimeLineAdapter extends BaseAdapter {
      */
     public void setDatas(List<WsxcTimeLineVO> datas) {
         this.datas = datas;
+        set.clear();
+        dateMap.clear();
         for (int i = 0; i < this.datas.size(); i++) {
             long timestamp = Long.parseLong(this.datas.get(i).getTime_stamp());
             String d = sdf.format(new Date(timestamp));
