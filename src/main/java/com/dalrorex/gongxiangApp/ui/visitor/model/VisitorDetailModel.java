@@ -122,6 +122,7 @@ public class VisitorDetailModel extends BaseViewModel {
         if (mPage == 0) {
             observableList.clear();
         }
+        final int page = mPage;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("visitorUid", mUid);
         hashMap.put("pageIndex", mPage);
@@ -162,6 +163,9 @@ public class VisitorDetailModel extends BaseViewModel {
 
                         } else {
                             ToastUtils.showShort(response.getMsg());
+                            if (page > 0 && mPage == page) {
+                                mPage--;
+                            }
                             // Counters and the error state are reset only when nothing is shown.
                             // With rows already loaded, a failed page only shows the toast.
                             if (observableList.isEmpty()) {
@@ -178,6 +182,9 @@ public class VisitorDetailModel extends BaseViewModel {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (page > 0 && mPage == page) {
+                            mPage--;
+                        }
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         // The error view appears only with no rows loaded; otherwise the current
