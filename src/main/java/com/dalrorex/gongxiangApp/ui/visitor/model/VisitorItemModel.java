@@ -47,7 +47,9 @@ public class VisitorItemModel extends ItemViewModel<VisitorListModel> {
                 bundle.putString("value", entity.code);
                 // Converting again changes nothing, since replace removes every literal
                 // backslash-n and text that was already converted holds none.
-                entity.description = entity.description.replace("\\n", "\n");
+                if (entity.description != null) {
+                    entity.description = entity.description.replace("\\n", "\n");
+                }
                 bundle.putString("name", entity.description);
                 bundle.putInt("searchType", viewModel.searchType);
                 bundle.putInt("searchDay", viewModel.searchDay);
