@@ -140,6 +140,9 @@ public class VisitorListModel extends BaseViewModel {
                             uc.countChange.call();
                         } else {
                             ToastUtils.showShort(response.getMsg());
+                            if (page > 0 && mPage == page) {
+                                mPage = page - 1;
+                            }
                             if (observableList.isEmpty()) {
                                 uc.errorData.call();
                             }
@@ -149,6 +152,9 @@ public class VisitorListModel extends BaseViewModel {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         if (observableList.isEmpty()) {
