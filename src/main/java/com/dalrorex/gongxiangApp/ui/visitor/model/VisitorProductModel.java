@@ -93,6 +93,7 @@ public class VisitorProductModel extends BaseViewModel {
         if (mPage == 0) {
             observableList.clear();
         }
+        final int page = mPage;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("value", mValue);
         hashMap.put("pageIndex", mPage);
@@ -114,6 +115,9 @@ public class VisitorProductModel extends BaseViewModel {
                                 }
                             }
                             uc.isLoadMore.setValue(list.size() == mPageNum);
+                            if (page == 0) {
+                                observableList.clear();
+                            }
                             observableList.addAll(list);
                             if (observableList.isEmpty()) {
                                 uc.emptyData.call();
@@ -122,6 +126,9 @@ public class VisitorProductModel extends BaseViewModel {
                             }
                         } else {
                             ToastUtils.showShort(response.getMsg());
+                            if (page > 0 && mPage == page) {
+                                mPage--;
+                            }
                             if (observableList.isEmpty()) {
                                 uc.errorData.call();
                             }
@@ -131,6 +138,9 @@ public class VisitorProductModel extends BaseViewModel {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (page > 0 && mPage == page) {
+                            mPage--;
+                        }
                         uc.finishLoadMore.call();
                         uc.finishRefreshing.call();
                         if (observableList.isEmpty()) {
