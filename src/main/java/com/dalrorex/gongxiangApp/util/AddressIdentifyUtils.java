@@ -41,7 +41,7 @@ public class AddressIdentifyUtils {
             AreaAttributeEntity areaAttributeEntity;
             //截取name
             int index = addressRemove.indexOf("1");
-            resultName = addressRemove.substring(0, index);
+            resultName = index >= 0 ? addressRemove.substring(0, index) : "";
             // replace drops every occurrence of the name, not only the leading one.
             resultAddress = addressRemove.replace(resultName, "");
             //截取phone
