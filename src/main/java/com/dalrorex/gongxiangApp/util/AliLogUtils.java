@@ -19,7 +19,7 @@ public class AliLogUtils {
      * The producer is built on first use. If setup threw, client stays null, this record is
      * dropped and setup is retried on the next call.
      */
-    public static void log(String ext) {
+    public static synchronized void log(String ext) {
         if (client == null) {
             initProducer();
         }
@@ -31,7 +31,7 @@ public class AliLogUtils {
     /**
      * 阿里埋点
      */
-    public static void initProducer() {
+    public static synchronized void initProducer() {
         try {
             String endpoint = SampleApplication.getAppContext().getString(R.string.ali_log_endpoint);
             String project = SampleApplication.getAppContext().getString(R.string.ali_log_project);
