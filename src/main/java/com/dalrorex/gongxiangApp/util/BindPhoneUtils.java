@@ -43,8 +43,9 @@ public class BindPhoneUtils {
             mDialog.dismiss();
         });
         tvBySendCode.setOnClickListener(v -> {
-            // Opens the code dialog on top; this dialog is not dismissed.
+            // Opens the code dialog and closes this one.
             showBindPhoneDialog(mActivity, bindPhoneCallback);
+            mDialog.dismiss();
         });
         mDialog.show();
     }
@@ -167,16 +168,16 @@ public class BindPhoneUtils {
      * success.
      */
     private static void bindPhone(Context context, String phone, String code, MaterialDialog bDialog, BindPhoneCallback bindPhoneCallback) {
-        // The progress dialog shown here is dismissed in onResult.
+        // The progress dialog shown here is dismissed when the request ends.
         DialogUtils.show(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("code", code);
         RetrofitClient.createService().bindMobile(params)
                 .compose(RxUtils.io2main())
+                .doFinally(DialogUtils::dismiss)
                 .subscribe(new ErrorHandleSubscriber<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> objectJsonResultModel) throws Exception {
-                        DialogUtils.dismiss();
                         MToastUtil.showToast(LangUtils.getString(R.string.binding_successful));
                         LoginVO loginVO = CacheUtils.getLoginVO();
                         if (loginVO != null) {
