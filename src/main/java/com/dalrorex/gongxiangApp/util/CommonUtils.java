@@ -516,7 +516,7 @@ public class CommonUtils {
     public static boolean isMobile(String mobiles) {
         // Needs exactly 11 characters beginning with 1, so spaces or a country prefix make the
         // match fail.
-        Pattern p = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$");
+        Pattern p = Pattern.compile("^[1][3-9][0-9]{9}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
@@ -692,8 +692,9 @@ public class CommonUtils {
             URL pictureUrl = new URL(url);
             URLConnection connection3 = pictureUrl.openConnection();
             connection3.connect();
-            InputStream in = connection3.getInputStream();
-            bmp = BitmapFactory.decodeStream(in);
+            try (InputStream in = connection3.getInputStream()) {
+                bmp = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1400,6 +1401,8 @@ public class CommonUtils {
             try {
                 croppedImage = regionDecoder.decodeRegion(rect, new BitmapFactory.Options());
             } catch (java.lang.IllegalArgumentException e) {
+            } finally {
+                regionDecoder.recycle();
             }
 
         } catch (Throwable e) {
