@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -30,7 +31,7 @@ public class DownProductPicBatchUtils {
      * Static, so each new instance overwrites the directory used by every instance.
      */
     private static String sdkUrl;
-    private List<File> files=new ArrayList();
+    private List<File> files=new CopyOnWriteArrayList<>();
     private Context context;
     private com.dalrorex.gongxiangApp.listener.DownloadListener listener;
     private ProductVO downPersonProductVO;
@@ -93,10 +94,10 @@ public class DownProductPicBatchUtils {
                         // text_ carries the encoded string. g_nw with x_5 and y_5 puts the white,
                         // size 25 text near the top-left corner.
                         String strurl = downPersonProductVO.getPics().getPicList().get(i)+ "?x-oss-process=image/watermark,type_d3F5LXplbmhlaQ,size_25,text_" + str + ",color_FFFFFF,shadow_81,t_100,g_nw,x_5,y_5";
-                        downloadImg(strurl, file);
-                        // Added as soon as the download is queued, so a callback's list can hold
-                        // paths whose files are not written yet.
+                        // Added before the download is queued, so the last callback's list holds
+                        // every path; a picture that failed to download has no file there.
                         files.add(file);
+                        downloadImg(strurl, file);
                     }else {
                         String path = sdkUrl + "sy_no_"  + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtil.fileIsExists(path)){
@@ -108,8 +109,8 @@ public class DownProductPicBatchUtils {
                         }
                         File file=new File(path);
                         String strurl = downPersonProductVO.getPics().getPicList().get(i);
-                        downloadImg(strurl, file);
                         files.add(file);
+                        downloadImg(strurl, file);
                     }
                 }
             }
@@ -135,10 +136,19 @@ public class DownProductPicBatchUtils {
             public void onFailure(Call call, IOException e) {
                 LoggerUtils.e("?????????22222");
                 // Only timeouts are retried, with the same request and this same callback and no
-                // retry limit. Any other failure reaches neither the listener nor a toast.
+                // retry limit. Any other failure is passed to the listener with the current list.
                 if (e instanceof SocketTimeoutException) {
                     Call call2 = ClientProvider.create(context).newCall(call.request());
                     call2.enqueue(this);
+                } else {
+                    ThreadPoolUtils.executeInUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onSuccess(files);
+                            }
+                        }
+                    });
                 }
 
             }
@@ -149,13 +159,16 @@ public class DownProductPicBatchUtils {
                 try {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
-                        FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
                         if (b != null) {
-                            // The image is decoded and re-encoded, so the file is always JPEG at
-                            // quality 100 whatever format the server sent.
-                            b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                            try {
+                                // The image is decoded and re-encoded, so the file is always JPEG at
+                                // quality 100 whatever format the server sent.
+                                b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
                             // Fires once per image written, each time with the whole list.
                             ThreadPoolUtils.executeInUI(new Runnable() {
                                 @Override
@@ -168,6 +181,14 @@ public class DownProductPicBatchUtils {
                             });
                         } else {
                             Call call2 = ClientProvider.create(context).newCall(call.request());
+                            ThreadPoolUtils.executeInUI(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onSuccess(files);
+                                    }
+                                }
+                            });
                         }
                         LoggerUtils.e("?????????22225");
 
@@ -204,6 +225,8 @@ public class DownProductPicBatchUtils {
                         });
                         LoggerUtils.e("?????????22228");
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
