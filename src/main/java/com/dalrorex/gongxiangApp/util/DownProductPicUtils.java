@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Call;
@@ -30,7 +31,7 @@ public class DownProductPicUtils {
      * Static, so each new instance overwrites the directory used by every instance.
      */
     private static String sdkUrl;
-    private List<String> files=new ArrayList<>();
+    private List<String> files=Collections.synchronizedList(new ArrayList<String>());
     private Context context;
     private DownloadImageListener listener;
     private ProductVO downPersonProductVO;
@@ -59,7 +60,18 @@ public class DownProductPicUtils {
                     });
                     return;
                 }
-                // With no pictures the loop does nothing and the listener is never called.
+                // With no pictures the listener is called once with the empty list.
+                if (downPersonProductVO.getPics().getPicList().isEmpty()) {
+                    ThreadPoolUtils.executeInUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onSuccess(files);
+                            }
+                        }
+                    });
+                    return;
+                }
                 for (int i = 0; i < downPersonProductVO.getPics().getPicList().size(); i++) {
                     if (downWatermark){
                         // For id 12, index 0 this gives "sy_yes_12_0.jpg". The "sy_no_" names
@@ -77,10 +89,10 @@ public class DownProductPicUtils {
                         File file=new File(path);
                         String strurl = downPersonProductVO.getPics().getPicList().get(i) ;
                         strurl+=  "?x-oss-process=image/watermark,type_d3F5LXplbmhlaQ,size_25,text_" + str + ",color_FFFFFF,shadow_81,t_100,g_nw,x_5,y_5";
-                        downloadImg(strurl, file);
-                        // Added as soon as the download is queued, so a callback's list can hold
+                        // Added before the download is queued, so a callback's list can hold
                         // paths not written yet.
                         files.add(path);
+                        downloadImg(strurl, file);
                     }else {
                         String path = sdkUrl + "sy_no_"  + downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtils.fileIsExists(path)){
@@ -92,8 +104,8 @@ public class DownProductPicUtils {
                         }
                         File file=new File(path);
                         String strurl = downPersonProductVO.getPics().getPicList().get(i);
-                        downloadImg(strurl, file);
                         files.add(path);
+                        downloadImg(strurl, file);
                     }
                 }
             }
@@ -116,10 +128,19 @@ public class DownProductPicUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Only timeouts are retried, with the same request and callback and no limit.
-                // Other failures reach neither listener nor toast.
+                // Other failures go to onSuccess with the current list.
                 if (e instanceof SocketTimeoutException) {
                     Call call2 = ClientProvider.create(context).newCall(call.request());
                     call2.enqueue(this);
+                } else {
+                    ThreadPoolUtils.executeInUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onSuccess(new ArrayList<>(files));
+                            }
+                        }
+                    });
                 }
 
             }
@@ -130,22 +151,25 @@ public class DownProductPicUtils {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
                         FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                        try {
                         if (b != null) {
                             // Re-encoding makes every saved file a JPEG at quality 100.
                             b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
                             fileOutputStream.close();
-                            // Fires once per image written, each time with the whole list.
-                            ThreadPoolUtils.executeInUI(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (listener != null) {
-                                        listener.onSuccess(files);
-                                    }
+                        }
+                        // Fires once per image, each time with the whole list. Undecodable bytes
+                        // would stay so on a retry, so they are reported too.
+                        ThreadPoolUtils.executeInUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.onSuccess(new ArrayList<>(files));
                                 }
-                            });
-                        } else {
-                            Call call2 = ClientProvider.create(context).newCall(call.request());
+                            }
+                        });
+                        } finally {
+                            fileOutputStream.close();
                         }
 
                     } else {
@@ -155,7 +179,7 @@ public class DownProductPicUtils {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onSuccess(files);
+                                    listener.onSuccess(new ArrayList<>(files));
                                 }
                                 MToastUtil.showBottomToast(CommonUtils.convertStatusCode(response.code()));
                             }
@@ -170,13 +194,15 @@ public class DownProductPicUtils {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onSuccess(files);
+                                    listener.onSuccess(new ArrayList<>(files));
                                 }
                                 MToastUtil.showBottomToast(CommonUtils.convertStatusCode(response.code()));
                             }
                         });
                     }
 
+                } finally {
+                    response.close();
                 }
             }
         });
