@@ -79,10 +79,19 @@ public class DownSingleImageUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Only timeouts are retried, with the same request and callback and no limit.
-                // Other failures reach neither listener nor toast.
+                // Other failures are passed on to the listener.
                 if (e instanceof SocketTimeoutException) {
                     Call call2 = ClientProvider.create(context).newCall(call.request());
                     call2.enqueue(this);
+                } else {
+                    ThreadPoolUtils.executeInUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onSuccess(files);
+                            }
+                        }
+                    });
                 }
 
             }
@@ -93,6 +102,7 @@ public class DownSingleImageUtils {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
                         FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                        try {
                         if (b != null) {
                             // Re-encoding makes the saved file a JPEG at quality 100 whatever the
                             // source format.
@@ -109,6 +119,17 @@ public class DownSingleImageUtils {
                             });
                         } else {
                             Call call2 = ClientProvider.create(context).newCall(call.request());
+                            ThreadPoolUtils.executeInUI(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onSuccess(files);
+                                    }
+                                }
+                            });
+                        }
+                        } finally {
+                            fileOutputStream.close();
                         }
 
                     } else {
@@ -140,6 +161,8 @@ public class DownSingleImageUtils {
                         });
                     }
 
+                } finally {
+                    response.close();
                 }
             }
         });
