@@ -63,10 +63,10 @@ public class DownTimeLinePicUtils {
                         }
                     }
                     File file = new File(fileName);
-                    downloadImg(path, file);
-                    // Added as soon as the download is queued, so a callback's list can hold paths
-                    // not written yet.
+                    // Added before the download is queued, so the last picture's callback gets
+                    // the whole list.
                     files.add(fileName);
+                    downloadImg(path, file);
                 }
             }
         });
@@ -88,10 +88,19 @@ public class DownTimeLinePicUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Only timeouts are retried, with the same request and callback and no limit.
-                // Other failures reach neither listener nor toast.
+                // Other failures are passed to the listener without a toast.
                 if (e instanceof SocketTimeoutException) {
                     Call call2 = ClientProvider.create(context).newCall(call.request());
                     call2.enqueue(this);
+                } else {
+                    ThreadPoolUtils.executeInUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onSuccess(files);
+                            }
+                        }
+                    });
                 }
 
             }
@@ -102,11 +111,14 @@ public class DownTimeLinePicUtils {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
                         FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
-                        if (b != null) {
-                            // Re-encoding makes every saved file a JPEG at quality 100.
-                            b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                        try {
+                            if (b != null) {
+                                // Re-encoding makes every saved file a JPEG at quality 100.
+                                b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                                fileOutputStream.close();
+                            }
+                            // Undecodable bytes would stay so on a retry, so they are reported too.
                             ThreadPoolUtils.executeInUI(new Runnable() {
                                 @Override
                                 public void run() {
@@ -115,8 +127,8 @@ public class DownTimeLinePicUtils {
                                     }
                                 }
                             });
-                        } else {
-                            Call call2 = ClientProvider.create(context).newCall(call.request());
+                        } finally {
+                            fileOutputStream.close();
                         }
 
                     } else {
@@ -148,6 +160,8 @@ public class DownTimeLinePicUtils {
                         });
                     }
 
+                }finally {
+                    response.body().close();
                 }
             }
         });
