@@ -31,6 +31,8 @@ public class GetImgUtils {
         cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
         if (cursor != null && cursor.moveToFirst()) {
             lastImageUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return lastImageUrl;
@@ -64,7 +66,9 @@ public class GetImgUtils {
             GetImgUtils.saveBitmap2file(bitmap, path);
             imgs.add(path);
             // Each crop is released once it is written, so only one crop is held at a time.
-            bitmap.recycle();
+            if (bitmap != src) {
+                bitmap.recycle();
+            }
 
         }
         return imgs;
@@ -88,6 +92,7 @@ public class GetImgUtils {
             stream = new FileOutputStream(url);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         boolean saved = bmp.compress(format, quality, stream);
         try {
