@@ -64,7 +64,7 @@ public class OkGet<T> {
         }
 
         @Override
-        public void onResponse(Call arg0, final Response response) throws IOException {
+        public void onResponse(final Call arg0, final Response response) throws IOException {
             try {
                 if (response.isSuccessful()) {
                     String resultString = AesEcbUtils.decrypt(response.body().string());
@@ -76,6 +76,8 @@ public class OkGet<T> {
                             try {
                                 if (!StringUtils.isEmpty(result.getCode()) && index < 3 && result.getCode().equals("U1008")) {
                                     OkPostRequest.resetCookie(context);
+                                    index++;
+                                    ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                     return;
                                 }
 
@@ -93,6 +95,7 @@ public class OkGet<T> {
                     });
 
                 } else {
+                    response.body().close();
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
