@@ -78,7 +78,7 @@ public class OkPost<T> {
         }
 
         @Override
-        public void onResponse(Call arg0, final Response response) throws IOException {
+        public void onResponse(final Call arg0, final Response response) throws IOException {
             try {
                 if (context == null) {
                     requestCallback.onFailure(new NullPointerException("activity is stop!"));
@@ -117,6 +117,8 @@ public class OkPost<T> {
                             public void run() {
                                 try {
                                     if (StringUtils.isNotEmpty(result1.getCode()) && index < 3 && result1.getCode().equals("U1008")) {
+                                        index++;
+                                        ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                         return;
                                     }
 
@@ -139,6 +141,8 @@ public class OkPost<T> {
                             public void run() {
                                 try {
                                     if (!StringUtils.isEmpty(result.getCode()) && index < 3 && result.getCode().equals("U1008")) {
+                                        index++;
+                                        ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                         return;
                                     }
 
@@ -156,6 +160,7 @@ public class OkPost<T> {
                         });
                     }
                 } else {
+                    response.body().close();
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
