@@ -67,6 +67,7 @@ class PostPingtai {
                 // transport failures leave it unset.
                 override fun onResponse(call: Call, response: Response) {
                     Log.e("加密签名", "请求结果$response")
+                    response.close()
                     DataHelper.setBooleanSF(context,"POST_OPPO",true)
                     // The plain IMEI and OAID replace the encrypted values in data before it is
                     // passed to HomeActivity.postOpp.
