@@ -74,8 +74,12 @@ public class ShareImageDownloadUtil {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             data = out.toByteArray();
-            quality -= 10;
-        } while (data.length > MAX_BYTES && quality > 10);
+            if (quality > 20) {
+                quality -= 10;
+            } else {
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(bitmap.getWidth() / 2, 1), Math.max(bitmap.getHeight() / 2, 1), true);
+            }
+        } while (data.length > MAX_BYTES);
         return data;
     }
 }
