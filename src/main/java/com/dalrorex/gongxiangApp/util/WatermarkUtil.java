@@ -313,8 +313,8 @@ public class WatermarkUtil {
 
     public static Bitmap getMycard1(Activity mActivity, Bitmap qrUrl, Bitmap url) {
 
-        if (url != null) {
-            url.isRecycled();
+        if (url == null || url.isRecycled()) {
+            url = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
         }
 
         Paint photoPaint = new Paint(); //建立画笔
@@ -861,7 +861,7 @@ public class WatermarkUtil {
             // 在画布上绘制图片
             canvas.drawBitmap(first, dst, dst2, null);
         } else { //竖版
-            resizeImage(first, SampleApplication.getInstance().getScreenWidth(), screenHeight);
+            first = resizeImage(first, SampleApplication.getInstance().getScreenWidth(), screenHeight);
             Rect dst = new Rect(firstX, 0, newFirstWidth + firstX, screenHeight);
             Rect dst2 = new Rect(firstX, 0, newFirstWidth + firstX, screenHeight);
             // Enlarged 1.5 times; then the region firstX..firstX+newFirstWidth by 0..screenHeight
