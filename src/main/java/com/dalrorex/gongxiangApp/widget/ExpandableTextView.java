@@ -94,6 +94,7 @@ public class ExpandableTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         originalText = text;
+        staticLayout = null;
         applyTextState();
     }
 
@@ -141,7 +142,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 int lineEndIndex = layout.getLineEnd(maxCollapsedLines - 1);
 
                 int index = lineEndIndex - collapseText.length() - 1;
-                // Clamped because the cached layout may describe earlier, longer text.
+                // Clamped so the index never exceeds the text length.
                 if (index > originalText.length()) {
                     index = originalText.length();
                 }
@@ -159,7 +160,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     /**
-     * Built once, from the text present at first measurement, and then reused for all later text.
+     * Built from the current text once the width is known, and reused until the text changes.
      */
     private StaticLayout getCollapsedLayout() {
         LoggerUtils.e("staticLayout:" + staticLayout);
