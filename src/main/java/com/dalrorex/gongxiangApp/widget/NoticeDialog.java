@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.util.StringUtils;
 import com.dalrorex.gongxiangApp.util.glide.ManagerImage;
@@ -82,12 +81,10 @@ public class NoticeDialog extends Dialog {
     }
 
     public void setImageUrl(String url) {
-        // Null or empty URLs are ignored. The load goes through ManagerImage.
+        // Null or empty URLs are ignored. The load goes through ManagerImage, with wxtnotice shown
+        // when it fails (the layout's centerCrop scales the picture).
         if (iv_pic != null && StringUtils.isNotEmpty(url)) {
-            RequestOptions options = new RequestOptions()
-                    .error(R.mipmap.wxtnotice)
-                    .centerCrop();
-            ManagerImage.load(context, iv_pic, url);
+            ManagerImage.load(context, iv_pic, url, 0, R.mipmap.wxtnotice);
         }
     }
 
