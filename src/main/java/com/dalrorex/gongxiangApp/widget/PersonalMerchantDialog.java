@@ -120,10 +120,14 @@ public class PersonalMerchantDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
-                // Saving runs on a pool thread, so this prompt appears at once. saveImageToGallery
-                // reports success or failure on its own afterwards.
-                saveImageToGallery(context, BitmapFactory.decodeResource(context.getResources(),R.drawable.gzh));
-                showMessage("图片保存成功","请打开微信扫一扫进行扫描","打开微信");
+                // Saving runs on a pool thread, so this prompt appears only once the save has
+                // succeeded. saveImageToGallery reports a failure on its own.
+                saveImageToGallery(context, BitmapFactory.decodeResource(context.getResources(),R.drawable.gzh), new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage("图片保存成功","请打开微信扫一扫进行扫描","打开微信");
+                    }
+                });
                 dismiss();
             }
         });
@@ -208,13 +212,20 @@ public class PersonalMerchantDialog extends Dialog {
      * repeated saves from overwriting each other.
      */
     public void saveImageToGallery(Context context, Bitmap bmp) {
+        saveImageToGallery(context, bmp, null);
+    }
+
+    private void saveImageToGallery(Context context, Bitmap bmp, Runnable onSaved) {
         ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // 首先保存图片
                     String path = FileUtils.getCachePath() + "shareApp" + System.currentTimeMillis() + ".jpg";
-                    CommonUtils.saveBitmap2file(bmp, path);
+                    // saveBitmap2file reports a failed write by returning false, not by throwing.
+                    if (!CommonUtils.saveBitmap2file(bmp, path)) {
+                        throw new IllegalStateException("not saved: " + path);
+                    }
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
@@ -224,6 +235,9 @@ public class PersonalMerchantDialog extends Dialog {
                             intent.setData(CommonUtils.fromFile(context, new File(path)));
                             context.sendBroadcast(intent);
                             MToastUtil.showBottomToast("成功保存到相册！");
+                            if (onSaved != null) {
+                                onSaved.run();
+                            }
                         }
                     });
                 } catch (Exception e) {
