@@ -46,6 +46,7 @@ public class StarView extends LinearLayout implements View.OnClickListener {
             int mSpaceRight = 0;
             mSpaceRight = array.getDimensionPixelSize(3, mSpaceRight);
             clickStar = array.getBoolean(0, false);
+            array.recycle();
             for (int i = 0; i < 5; i++) {
                 ImageView imRadio = new ImageView(getContext());
                 LayoutParams layoutParams = new LayoutParams(mWidth, mHeight);
