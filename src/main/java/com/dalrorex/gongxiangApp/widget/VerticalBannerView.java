@@ -42,6 +42,8 @@ public class VerticalBannerView extends LinearLayout implements BaseBannerAdapte
     @SuppressWarnings("unchecked")
     private void setupViews() {
         removeAllViews();
+        mFirstView = null;
+        mSecondView = null;
         mPosition = 0;
         if (mAdapter == null || mAdapter.getCount() == 0) {
             return;
@@ -102,6 +104,9 @@ public class VerticalBannerView extends LinearLayout implements BaseBannerAdapte
         set.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
+                if (mFirstView == null || mSecondView == null || mAdapter.getCount() == 0) {
+                    return;
+                }
                 mFirstView.setTranslationY(0);
                 mSecondView.setTranslationY(0);
                 View removed = getChildAt(0);
