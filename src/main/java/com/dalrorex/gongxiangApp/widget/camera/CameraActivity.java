@@ -337,7 +337,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         if (i == R.id.take_photo_button) {
             // Disabled until onPictureTaken so that a second tap cannot call takePicture while one
             // is still pending.
-            mPhotoButton.setClickable(false);
+            if (mCamera != null) {
+                mPhotoButton.setClickable(false);
+            }
             takePhoto();
         } else if (i == R.id.picture_iv) {
             Intent intent = new Intent(CameraActivity.this, ImageGridActivity.class);
