@@ -44,10 +44,10 @@ public class OverCameraView extends View {
         // Camera areas run from -1000 to 1000 on both axes across the preview.
         int w = Math.max(1, getWidth()), h = Math.max(1, getHeight());
         Rect area = new Rect(
-                clamp(mTouchFocusRect.left * 2000 / w - 1000),
                 clamp(mTouchFocusRect.top * 2000 / h - 1000),
-                clamp(mTouchFocusRect.right * 2000 / w - 1000),
-                clamp(mTouchFocusRect.bottom * 2000 / h - 1000));
+                clamp(1000 - mTouchFocusRect.right * 2000 / w),
+                clamp(mTouchFocusRect.bottom * 2000 / h - 1000),
+                clamp(1000 - mTouchFocusRect.left * 2000 / w));
         try {
             Camera.Parameters parameters = camera.getParameters();
             List<Camera.Area> areas = new ArrayList<>();
