@@ -32,6 +32,7 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     public void startCountDown() {
+        cancelCountdown();
         initCountdown();
     }
 
