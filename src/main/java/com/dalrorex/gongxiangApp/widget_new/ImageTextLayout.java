@@ -180,7 +180,11 @@ public class ImageTextLayout extends LinearLayout {
         this.mItemMargin = mItemMargin;
         if (mImageView != null) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mImageView.getLayoutParams();
-            layoutParams.bottomMargin = mItemMargin;
+            if (getOrientation() == VERTICAL) {
+                layoutParams.bottomMargin = mItemMargin;
+            } else {
+                layoutParams.rightMargin = mItemMargin;
+            }
         }
     }
 
