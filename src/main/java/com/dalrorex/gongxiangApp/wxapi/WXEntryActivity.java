@@ -84,6 +84,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * finishes.
      */
     private void turnToOrderList(String json) {
+        if (json == null) {
+            finish();
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             int errCode = jsonObject.optInt("errCode", 0);
