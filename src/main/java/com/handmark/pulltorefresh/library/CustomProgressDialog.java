@@ -45,7 +45,9 @@ public class CustomProgressDialog extends ProgressDialog {
 		}
 
 		public Builder setMsg(String str) {
-			dialog.setMessage(str);
+			if(dialog != null){
+				dialog.setMessage(str);
+			}
 			return this;
 		}
 		
@@ -66,7 +68,9 @@ public class CustomProgressDialog extends ProgressDialog {
 		}
 		
 		public void show(){
-			dialog.show();
+			if(dialog != null){
+				dialog.show();
+			}
 		}
 
 	}
