@@ -41,7 +41,7 @@ public class CommonConfig {
     /**
      * 获取统一管理的线程池
      */
-    public static ThreadPoolExecutor getThreadPoolExecutor() {
+    public static synchronized ThreadPoolExecutor getThreadPoolExecutor() {
         // Created on first use; before that no threads exist.
         if (threadPoolExecutor == null) {
             threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE,
