@@ -35,7 +35,8 @@ public class MethodExecuteTimeAspect {
         joinPoint.proceed();
         Log.v("Method Time", String.format(Locale.getDefault()
                 , "%s[%s] executed with %d ms.",
-                (joinPoint.getThis()).getClass().getSimpleName(), method.getName(),
+                (joinPoint.getThis() != null ? joinPoint.getThis().getClass()
+                        : method.getDeclaringClass()).getSimpleName(), method.getName(),
                 (System.currentTimeMillis() - startTime)));
     }
 
@@ -51,12 +52,17 @@ public class MethodExecuteTimeAspect {
         Logger.v(method.getName() + " exected.");
 
         try {
-            // Any throwable from the method is printed and not rethrown; the caller then receives
-            // null.
+            // Any throwable from the method is printed and then rethrown to the caller.
             return joinPoint.proceed();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            MethodExecuteTimeAspect.<RuntimeException>rethrow(throwable);
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
