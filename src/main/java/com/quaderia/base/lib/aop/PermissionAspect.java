@@ -48,7 +48,7 @@ public class PermissionAspect {
                 try {
                     joinPoint.proceed();
                 } catch (Throwable throwable) {
-                    throwable.printStackTrace();
+                    rethrow(throwable);
                 }
             }
         } else if (object instanceof BaseActivity) {
@@ -58,13 +58,19 @@ public class PermissionAspect {
                 try {
                     joinPoint.proceed();
                 } catch (Throwable throwable) {
-                    throwable.printStackTrace();
+                    rethrow(throwable);
                 }
             }
         } else {
             Log.e("NeedPermission ERROR", "NeedPermission Annotation can only be used in BaseFragment or BaseActivity.");
         }
 
+    }
+
+    private static void rethrow(Throwable throwable) {
+        if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+        if (throwable instanceof Error) throw (Error) throwable;
+        throw new RuntimeException(throwable);
     }
 
     /**
