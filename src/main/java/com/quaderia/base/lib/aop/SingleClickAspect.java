@@ -49,7 +49,7 @@ public class SingleClickAspect {
             joinPoint.proceed();
         }else {
             // value is divided by 1000 to show the wait in seconds.
-            System.out.println("请" + singleClick.value() / 1000L + "秒后再次点击");
+            System.out.println("请" + singleClick.value() / 1000.0 + "秒后再次点击");
         }
     }
 }
