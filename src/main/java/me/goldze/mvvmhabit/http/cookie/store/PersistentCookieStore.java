@@ -50,7 +50,7 @@ public class PersistentCookieStore {
         }
     }
 
-    private static ConcurrentHashMap<String, Cookie> hostCookies(String host) {
+    private static synchronized ConcurrentHashMap<String, Cookie> hostCookies(String host) {
         ConcurrentHashMap<String, Cookie> map = cookies.get(host);
         if (map == null) {
             map = new ConcurrentHashMap<>();
