@@ -63,7 +63,7 @@ class MarkupDialogConvertListener(
                 // and persisted to preferences.
                 if (type == 0 && !activity.isShowedEmptyPriceTip && CommonUtils.stringToInt(v) == 0) {
                     activity.isShowedEmptyPriceTip = true
-                    DataHelper.setBooleanSF(activity, "isShowedAIPriceTip", true)
+                    DataHelper.setBooleanSF(activity, "isShowedEmptyPriceTip", true)
                     DialogUtils.showMessageDialog(activity, "提示", "加价比例为0时，将自动帮您清空上家的价格", "我知道了")
                 }
                 (activity.findViewById(R.id.share_setting) as ShareSettingLayout).initData()
