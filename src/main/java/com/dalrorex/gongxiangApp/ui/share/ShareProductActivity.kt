@@ -249,8 +249,8 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
 
 
     private fun initPermission() {
-        // The explanation dialog opens before the system prompt and is dismissed only when both
-        // permissions are granted.
+        // The explanation dialog opens before the system prompt and is dismissed whether or not
+        // both permissions are granted.
         showTurnToPermissiondescDialog()
 
         RxPermissions(this@ShareProductActivity).request(
@@ -259,6 +259,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         )
             .subscribe { aBoolean ->
                 if (!aBoolean) {
+                    mPermissionDialogT!!.dismiss()
                     MToastUtil.showBottomToast("部分权限被拒绝,将导致某些功能不可用")
                 } else {
                     mPermissionDialogT!!.dismiss()
