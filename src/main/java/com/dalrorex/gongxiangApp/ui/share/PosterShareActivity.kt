@@ -299,12 +299,13 @@ class PosterShareActivity : BaseActivity(), ShareListener,
 
     /**
      * When enabled, only the first non-empty regex match is stripped. String.replace removes every
-     * occurrence of that match, so "¥99 … ¥99" loses both, while other matched prices stay. When
-     * disabled, the update content is cleared.
+     * occurrence of that match, so "¥99 … ¥99" loses both, while other matched prices stay. With
+     * no match, or when disabled, the description is kept as is.
      */
     private fun updateContent(enable: Boolean) {
         if (enable) {
             val s: String = product.getDescription() ?: ""
+            product.setUpdateContent(s)
             val allSatisfyStr = RegexConstants.getAllSatisfyStr(s, regex)
             if (allSatisfyStr != null && !allSatisfyStr.isEmpty()) {
                 // Only the first non-empty price match is removed
@@ -318,10 +319,9 @@ class PosterShareActivity : BaseActivity(), ShareListener,
                 }
             }
         } else {
-            product.setUpdateContent("")
+            product.setUpdateContent(product.getDescription())
         }
-        // If nothing matched, the update content may still be null; it is normalised to "" before
-        // it reaches the EditText.
+        // A null description is normalised to "" before it reaches the EditText.
         if (product.getUpdateContent() == null) {
             product.setUpdateContent("")
         }
