@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
@@ -74,5 +75,33 @@ public class MarketGuideJobTest {
         floor.findViewById(R.id.back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(floor.isFinishing());
+    }
+
+    /** A floor of one merchant lists it; a merchant followed from the top three is unfollowed by the next tap. */
+    @Test
+    public void aOneMerchantFloorListsItAndATopThreeFollowIsUndoneByTheNextTap() throws Exception {
+        ShareSteps.signIn("buyer", "buyer123");
+        TestHost.backend().store().follows("2001").clear();
+        MarketGuideActivity guide = Robolectric.buildActivity(MarketGuideActivity.class).setup().get();
+        TestHost.waitFor("the floors", () -> guide.mMarketGuideAdapter.getData().size() == 3);
+        RecyclerView floors = guide.findViewById(R.id.rv_product);
+        HomeTabs.layout(floors);
+
+        floors.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StrengthMerchantActivity single = Robolectric.buildActivity(StrengthMerchantActivity.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
+        TestHost.waitFor("the floor's one merchant", () -> HomeTabs.shows(single.getWindow().getDecorView(), "童童童装"));
+
+        floors.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StrengthMerchantActivity floor = Robolectric.buildActivity(StrengthMerchantActivity.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
+        TestHost.waitFor("the top three", () -> floor.findViewById(R.id.bt_follow_two) != null);
+        TextView second = floor.findViewById(R.id.bt_follow_two);
+        assertEquals("关注", second.getText().toString());
+        second.performClick();
+        TestHost.waitFor("the follow", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        second.performClick();
+        TestHost.waitFor("the unfollow", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注", second.getText().toString());
     }
 }

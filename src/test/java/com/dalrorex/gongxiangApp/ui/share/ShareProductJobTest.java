@@ -206,6 +206,16 @@ public class ShareProductJobTest {
         assertEquals("10", ((EditText) second.findViewById(R.id.etAddPrice)).getText().toString());
         assertEquals("99", ((EditText) second.findViewById(R.id.etPrice)).getText().toString());
     }
+    /** The screen opens with the product's description; a markup typed from its leading dot keeps the base price. */
+    @Test
+    public void theScreenShowsTheDescriptionAndALeadingDotMarkupKeepsThePrice() throws Exception {
+        ShareProductActivity activity = Robolectric.buildActivity(ShareProductActivity.class, shareIntent("9001")).setup().get();
+        assertEquals("碎花连衣裙 雪纺 夏季新款", ((EditText) activity.findViewById(R.id.etDes)).getText().toString());
+        activity.findViewById(R.id.cbAmount).performClick();
+        ((EditText) activity.findViewById(R.id.etAddPrice)).setText(".");
+        assertEquals("89.0", ((EditText) activity.findViewById(R.id.etPrice)).getText().toString());
+    }
+
     /** As a merchant: the join-store screen from a product, the type picked, price, text and visibility set, saved. */
     @Test
     public void aMerchantCollectsIntoTheStoreAndTheCollectCentreShowsWhatWasSet() throws Exception {
