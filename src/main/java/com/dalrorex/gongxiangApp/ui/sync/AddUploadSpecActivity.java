@@ -219,8 +219,8 @@ public class AddUploadSpecActivity extends BaseActivity{
 
     /**
      * Limits the price to two decimals. A "." typed into an empty field becomes "0.". Once the
-     * text already has two digits after the dot, each new insertion is dropped. For example, in
-     * "12.34" the part ".34" has length 3.
+     * text already has two digits after the dot, each new insertion after the dot is dropped. For
+     * example, in "12.34" the part ".34" has length 3.
      */
     private void setFilter(EditText etDecimalNumber) {
         InputFilter[] filters= new InputFilter[1];
@@ -234,7 +234,7 @@ public class AddUploadSpecActivity extends BaseActivity{
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    if (mlength == 3 && dstart > index) {
                         return "";
                     }
                 }
