@@ -101,8 +101,8 @@ public class WechatFriendsActivity extends BaseActivity {
                         .setPositiveStr("确定", new CustomDialog.OnPositiveListener() {
                             @Override
                             public void onPositiveListener(View view) {
-                                // The server call is keyed by user_name. position is used only to
-                                // drop the local row after success.
+                                // The server call and the local removal after success are both
+                                // keyed by user_name.
                                 delete(data.getUser_name(),position);
                             }
                         })
@@ -219,9 +219,13 @@ public class WechatFriendsActivity extends BaseActivity {
             public void parseNetworkResponse(JsonResultModel<Object> jsonResultModel) {
                 if(jsonResultModel.isSuccess()){
                     MToastUtil.showBottomToast("删除成功!");
-                    // position was captured when the confirm dialog opened; the row at that index
-                    // is removed.
-                    adapter.getDatas().remove(position);
+                    // The row is found by name: an add while the request ran may have moved it.
+                    for (int i = 0; i < adapter.getDatas().size(); i++) {
+                        if (name != null && name.equals(adapter.getDatas().get(i).getUser_name())) {
+                            adapter.getDatas().remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }else{
                     DialogUtils.showDialog(WechatFriendsActivity.this,jsonResultModel.getMsg());
