@@ -305,8 +305,9 @@ public class WsxcTimeLineActivity extends BaseActivity implements DownloadImageL
                             if (response.getData() == null || response.getData().size() == 0) {
                                 adapter.notifyDataSetChanged();
                                 // An empty page after load-more leaves the list as it is. Only a
-                                // refresh shows the empty view.
+                                // refresh clears it and shows the empty view.
                                 if (!isLoadMore) {
+                                    adapter.setDatas(new ArrayList<WsxcTimeLineVO>());
                                     rlEmpty.setVisibility(View.VISIBLE);
                                 }
                             } else {
