@@ -115,6 +115,35 @@ public class AutomaticForwardJobTest {
     }
 
     @Test
+    public void aPictureWhoseHostIsDownStillLetsTheProductBeForwarded() throws Exception {
+        // Each product of shop 1001 gets one more picture, on a host that refuses connections.
+        String down = "http://127.0.0.1:1/down.png";
+        com.alibaba.fastjson.JSONArray pics1 = TestHost.backend().store().product("9001").getJSONArray("pics");
+        com.alibaba.fastjson.JSONArray pics2 = TestHost.backend().store().product("9002").getJSONArray("pics");
+        pics1.add(down);
+        pics2.add(down);
+        try {
+            ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
+            AutomaticForwardActivity activity = shop.get();
+            activity.findViewById(R.id.rl_contact).performClick();
+            AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            batch.findViewById(R.id.btn_share).performClick();
+            shop.pause().resume();
+            ShareSteps.enableClicks();
+
+            activity.findViewById(R.id.rl_contact).performClick();
+            TestHost.waitFor("the hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI",
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        } finally {
+            pics1.remove(down);
+            pics2.remove(down);
+        }
+    }
+
+    @Test
     public void pickedProductsAreSyncedIntoMyAlbumWithTheSavedMarkup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The markup saved in the batch settings: a fixed 10 yuan.
