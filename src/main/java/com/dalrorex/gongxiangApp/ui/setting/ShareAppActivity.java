@@ -129,7 +129,11 @@ public class ShareAppActivity extends BaseActivity {
                                         // A millisecond timestamp in the name keeps repeated saves
                                         // from overwriting each other, as in shareApp<millis>.jpg.
                                         final String path = FileUtils.getCachePath() + "shareApp" + System.currentTimeMillis() + ".jpg";
-                                        CommonUtils.saveBitmap2file(bmIcon, path);
+                                        // A failed write returns false; only the bitmap share
+                                        // (type 3) goes on without the file.
+                                        if (!CommonUtils.saveBitmap2file(bmIcon, path) && type != 3) {
+                                            throw new IllegalStateException("not saved: " + path);
+                                        }
                                         // Sharing, the broadcast and the toasts are posted back to
                                         // the UI thread.
                                         ThreadPoolUtils.executeInUI(new Runnable() {
