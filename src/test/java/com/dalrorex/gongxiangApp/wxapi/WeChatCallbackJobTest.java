@@ -68,6 +68,14 @@ public class WeChatCallbackJobTest {
     }
 
     @Test
+    public void aMiniProgramReturningWithoutAMessageClosesTheCallbackScreen() {
+        TradeSteps.signIn("buyer", "buyer123");
+        WXEntryActivity back = miniProgramReturns(null);
+        assertNull(shadowOf(back).getNextStartedActivity());
+        assertTrue(back.isFinishing());
+    }
+
+    @Test
     public void theWeChatPayScreenClosesAtOnceWithoutAPayAppIdInTheLogin() {
         TradeSteps.signIn("buyer", "buyer123");
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class,

@@ -12,7 +12,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
@@ -91,6 +95,32 @@ public class ImageSearchJobTest {
     @Test
     public void aPhotoOfAProductFindsThatProductFirst() throws Exception {
         assertEquals("P9004", first(search(fetch(TestHost.backend().url() + "pic/p9004-1"))));
+    }
+
+    /** A finger's tap: down and up on the view, which acts on it only while it is clickable. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theShutterTappedBeforeTheCameraHasOpenedTakesThePhotoOnceItHas() throws Exception {
+        PhotoCamera.picture = fetch(TestHost.backend().url() + "pic/p9004-1");
+        HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
+        home.findViewById(R.id.rlSearchPic).performClick();
+        Intent intent = SearchSteps.started(home, CameraActivity.class);
+        SearchSteps.leaveHome();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        View shutter = camera.findViewById(R.id.take_photo_button);
+        // The camera opens 500 ms after the screen shows: this tap finds none.
+        tap(shutter);
+        SearchSteps.settle();
+        tap(shutter);
+        SearchSteps.started(camera, ImageSearchResultActivity.class);
     }
 
     @Test
