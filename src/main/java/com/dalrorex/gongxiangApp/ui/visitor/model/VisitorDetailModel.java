@@ -152,6 +152,9 @@ public class VisitorDetailModel extends BaseViewModel {
                                 browseNum.set((Integer) response.getResult().sizeInfo.visit);
                                 shareNum.set((Integer) response.getResult().sizeInfo.download);
                                 saveNum.set((Integer) response.getResult().sizeInfo.collect);
+                                if (page == 0) {
+                                    observableList.clear();
+                                }
                                 observableList.addAll(list);
                             }
                             // Checked after adding, so the empty state shows only when no page has
