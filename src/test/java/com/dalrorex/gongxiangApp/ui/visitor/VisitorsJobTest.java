@@ -36,6 +36,15 @@ public class VisitorsJobTest {
 
     /** The buyer, on a device of its own, views, shares and saves lily's dress. */
     private static void buyerVisits(MarketServer server) throws IOException {
+        buyerCalls(server, new String[][]{
+                {"personProduct/addBrowseRecord.action", "{\"id\":\"9001\"}"},
+                {"personProduct/addBrowseRecord.action", "{\"id\":\"9002\"}"},
+                {"personProduct/marketShare.action", "{\"pid\":\"9001\"}"},
+                {"personProduct/V3/collectBrother.action", "{\"productId\":\"9001\"}"}});
+    }
+
+    /** The buyer signs in on a device of its own and makes these calls. */
+    private static void buyerCalls(MarketServer server, String[][] visits) throws IOException {
         final java.util.List<Cookie> jar = new java.util.ArrayList<>();
         OkHttpClient buyer = new OkHttpClient.Builder().cookieJar(new CookieJar() {
             @Override
@@ -48,13 +57,10 @@ public class VisitorsJobTest {
                 return jar;
             }
         }).build();
-        String[][] calls = {
-                {"user/V2/marketLogin.action", "{\"userName\":\"buyer\",\"password\":\""
-                        + com.dalrorex.gongxiangApp.util.EncryptUtil.md5hex("buyer123") + "\"}"},
-                {"personProduct/addBrowseRecord.action", "{\"id\":\"9001\"}"},
-                {"personProduct/addBrowseRecord.action", "{\"id\":\"9002\"}"},
-                {"personProduct/marketShare.action", "{\"pid\":\"9001\"}"},
-                {"personProduct/V3/collectBrother.action", "{\"productId\":\"9001\"}"}};
+        java.util.List<String[]> calls = new java.util.ArrayList<>();
+        calls.add(new String[]{"user/V2/marketLogin.action", "{\"userName\":\"buyer\",\"password\":\""
+                + com.dalrorex.gongxiangApp.util.EncryptUtil.md5hex("buyer123") + "\"}"});
+        calls.addAll(java.util.Arrays.asList(visits));
         for (String[] call : calls) {
             buyer.newCall(new Request.Builder().url(server.url() + call[0])
                     .post(RequestBody.create(MediaType.parse("application/json"), call[1])).build()).execute().close();
@@ -107,6 +113,24 @@ public class VisitorsJobTest {
         assertEquals(2, ((VisitorClientFragment) clients).getType());
 
         // A product row opens who viewed that product.
+        TradeSteps.text(productRows);
+        TradeSteps.boundIn(DataBindingUtil.getBinding(productRows.getChildAt(0)), "mboundView6").performClick();
+        VisitorProductActivity product = TradeSteps.follow(visitors, VisitorProductActivity.class);
+        TradeSteps.shows("the product's viewers", product.getWindow().getDecorView(), server.store().user("2001").getString("nickName"));
+    }
+
+    @Test
+    public void aProductWithNoDescriptionOpensWhoViewedIt() throws IOException {
+        MarketServer server = TestHost.backend();
+        server.store().product("9005").remove("description");
+        buyerCalls(server, new String[][]{{"personProduct/addBrowseRecord.action", "{\"id\":\"9005\"}"}});
+        TestHost.signIn("tongtong", "tong123");
+
+        VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitorsActivity.class)).setup().get();
+        Fragment products = visitors.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView productRows = products.getView().findViewById(R.id.rvVisitor);
+        TestHost.waitFor("the viewed product", () -> productRows.getAdapter().getItemCount() == 1);
         TradeSteps.text(productRows);
         TradeSteps.boundIn(DataBindingUtil.getBinding(productRows.getChildAt(0)), "mboundView6").performClick();
         VisitorProductActivity product = TradeSteps.follow(visitors, VisitorProductActivity.class);
