@@ -44,8 +44,10 @@ public class VisitorItemDetailModel extends ItemViewModel {
         });
 
         // Turns literal backslash-n sequences into real line breaks, writing them back into the
-        // shared bean. description must be non-null here.
-        entity.description = entity.description.replace("\\n", "\n");
+        // shared bean. A null description is left as is.
+        if (entity.description != null) {
+            entity.description = entity.description.replace("\\n", "\n");
+        }
         this.entity = entity;
         this.imageUrl.set(entity.picUrl);
         this.createTime.set(CommonUtils.getFormatTime(entity.visitorTime));
