@@ -160,6 +160,7 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                     }
                 }
                 else {
+                    response.body()?.close()
                     ThreadPoolUtils.executeInUI {
                         requestCallback!!.onFailure(NullPointerException("response is failure" + response.code()))
 
