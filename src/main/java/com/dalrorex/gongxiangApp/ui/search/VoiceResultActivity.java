@@ -422,14 +422,14 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
             // Reset only clears the grids and starts no search. The cleared choice reaches the
             // server on the next Confirm.
             case R.id.tvReset:
-                sortAdapter.clearSelect();
-                termAdapter.clearSelect();
+                if (sortAdapter != null) sortAdapter.clearSelect();
+                if (termAdapter != null) termAdapter.clearSelect();
 
-                if (sortAdapter.getSelectedData().size() > 0) {
+                if (sortAdapter != null && sortAdapter.getSelectedData().size() > 0) {
                     serverid = sortAdapter.getSelectedData().get(0).id();
                 }
 
-                if (termAdapter.getSelectedData().size() > 0) {
+                if (termAdapter != null && termAdapter.getSelectedData().size() > 0) {
                     termId = termAdapter.getSelectedData().get(0).id();
                 }
 
@@ -507,7 +507,9 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
         initPtr();
 
-        isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        if (CacheUtils.getLoginVO() != null) {
+            isBindPhone = CacheUtils.getLoginVO().getUser().getMobileVerified();
+        }
         TimeMillis = DataHelper.getLongSF(VoiceResultActivity.this, "newTimeMillis");
 
         isShowBind = TimeUtil.isToday(TimeMillis);
@@ -610,10 +612,10 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
     private void searchServerAndTerm() {
 
 
-        // Both adapters must report at least one selection here. termAdapter exists only when the
+        // An empty selection or a missing adapter means no filter. termAdapter exists only when the
         // cached category data had a term list.
-        serverid = sortAdapter.getSelectedData().get(0).id();
-        termId = termAdapter.getSelectedData().get(0).id();
+        serverid = sortAdapter != null && sortAdapter.getSelectedData().size() > 0 ? sortAdapter.getSelectedData().get(0).id() : "";
+        termId = termAdapter != null && termAdapter.getSelectedData().size() > 0 ? termAdapter.getSelectedData().get(0).id() : "";
 
         // The panel is hidden after a short delay rather than at once. The search starts
         // immediately.
@@ -761,9 +763,11 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key, not only Back. It opens the home screen and then lets the default
-        // handling run, which for Back finishes this activity.
-        startActivity(new Intent(this, HomeActivity.class));
+        // For Back only, it opens the home screen. The default handling then runs, which for Back
+        // finishes this activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this, HomeActivity.class));
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -1052,6 +1056,8 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                 sortOrder = 2;
                 list = null;
                 mSearchparams.init();
+                mSearchparams.lowPrice = 0;
+                mSearchparams.heightPrice = 0;
 
                 Log.e("参数数据", mSearchparams.typeid + "AAAA" + mSearchparams.bTypeid);
                 // Clears the selection flags in the application-wide type and brand lists, so
@@ -1188,9 +1194,13 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
         if (mSearchparams.lowPrice > 0) {
             params.put("minPrice", mSearchparams.lowPrice);
+        } else {
+            params.remove("minPrice");
         }
         if (mSearchparams.heightPrice > 0) {
             params.put("maxPrice", mSearchparams.heightPrice);
+        } else {
+            params.remove("maxPrice");
         }
         if (mSearchparams.mServiceId == null || mSearchparams.mServiceId.length == 0) {
 
@@ -1282,6 +1292,8 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
         if (list != null) {
 
             params.put("sort", list);
+        } else {
+            params.remove("sort");
         }
 
 
@@ -1381,7 +1393,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                         }
 
                         if (mPage == 0) {
-                            mAdapter.setNewData(jsonRes.getData().goodsDOS);
+                            mAdapter.setNewData(jsonRes.getData() == null ? null : jsonRes.getData().goodsDOS);
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -1389,7 +1401,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
                     // The keyword chips always start with a selected "全部" entry, followed by the
                     // keywords the server returned. With no searchKey, the chip bar is hidden.
-                    if (jsonRes.getData().searchKey != null) {
+                    if (jsonRes.getData() != null && jsonRes.getData().searchKey != null) {
 
                         searchKeyWordList.clear();
 
@@ -1416,7 +1428,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                     }
 
 
-                    String tokenizer = jsonRes.getData().tokenizer;
+                    String tokenizer = jsonRes.getData() == null ? null : jsonRes.getData().tokenizer;
                     isLoading = false;
 
                     if (layLoading.getVisibility() == View.VISIBLE) {
