@@ -313,6 +313,7 @@ public class SettingActivity extends BaseActivity {
                     public void parseNetworkResponse(JsonResultModel<String> result) {
                         if (result.isSuccess()) {
                             ToastUtils.showShortSafe("注销成功");
+                            CacheUtils.setLoginVO(null);
                             logout();
                         } else {
                             ToastUtils.showShortSafe(result.getMsg());
