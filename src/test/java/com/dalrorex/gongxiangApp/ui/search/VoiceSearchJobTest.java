@@ -13,13 +13,20 @@ import android.view.View;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.ui.adapter.ResultAdapter;
+import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.util.CacheUtils;
 import com.iflytek.cloud.SpeechRecognizer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchJobTest {
@@ -64,5 +71,64 @@ public class VoiceSearchJobTest {
 
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(View.GONE, home.findViewById(R.id.slVoiceMain).getVisibility());
+    }
+
+    /** The result screen as FindHotKeyWordActivity or SearchFilterActivity opens it, its first page shown. */
+    private static VoiceResultActivity results(Searchparams params) {
+        VoiceResultActivity result = Robolectric.buildActivity(VoiceResultActivity.class,
+                VoiceResultActivity.getIntent(RuntimeEnvironment.getApplication(), params, false)).setup().get();
+        SearchSteps.await("the results", () -> !rows(result).isEmpty());
+        return result;
+    }
+
+    private static List<MerchantDynamic> rows(VoiceResultActivity result) {
+        return ((ResultAdapter) ((RecyclerView) result.findViewById(R.id.rvStore)).getAdapter()).getData();
+    }
+
+    @Test
+    public void confirmingTheServicePanelWithNothingChosenSearchesAgain() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
+        CacheUtils.getBaseData().blockingFirst(); // LoaderActivity.getBaseLists
+        Searchparams params = new Searchparams();
+        params.mKeyWord = "连衣裙";
+        VoiceResultActivity result = results(params);
+
+        result.findViewById(R.id.ll_server).performClick();
+        SearchSteps.settle();
+        result.findViewById(R.id.tvConfirm).performClick();
+
+        SearchSteps.await("the panel closed", () -> result.findViewById(R.id.ll_sort).getVisibility() == View.GONE
+                && !rows(result).isEmpty());
+    }
+
+    @Test
+    public void theResultsOpenBeforeAnyoneIsSignedIn() throws Exception {
+        HomeTabs.start();
+        Searchparams params = new Searchparams();
+        params.mKeyWord = "连衣裙";
+        results(params);
+    }
+
+    @Test
+    public void pullingToRefreshDropsThePriceRangeOfTheFilterScreen() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
+        Searchparams params = new Searchparams();
+        params.mKeyWord = "";
+        params.lowPrice = 60;
+        params.heightPrice = 100;
+        VoiceResultActivity result = results(params);
+
+        ((SmartRefreshLayout) result.findViewById(R.id.ptr)).autoRefresh();
+
+        SearchSteps.await("products of every price", () -> {
+            for (MerchantDynamic p : rows(result)) {
+                if (p.getPrice() < 60 || p.getPrice() > 100) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

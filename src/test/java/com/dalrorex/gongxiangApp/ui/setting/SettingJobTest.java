@@ -17,6 +17,7 @@ import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.login.LoginWeChatActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
+import com.dalrorex.gongxiangApp.util.DomainName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,24 @@ public class SettingJobTest {
         assertEquals(LoginWeChatActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().userByName("buyer"));
+        assertNull(CacheUtils.getLoginVO());
+    }
+
+    @Test
+    public void aGuestDeletingTheAccountIsLoggedOutToo() {
+        MarketServer server = TestHost.backend();
+        DomainName.URL_BASE = server.url().substring(0, server.url().length() - 1);
+        // The home screen registers the device's guest user, whose login is not bound.
+        CacheUtils.clearLoginVO();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestHost.waitFor("the guest's login", () -> StartApp.drawn() && CacheUtils.getLoginVO() != null);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+
+        screen.findViewById(R.id.ll_account_logout_setting).performClick();
+        HomeTabs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        assertEquals(LoginWeChatActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
         assertNull(CacheUtils.getLoginVO());
     }
 
