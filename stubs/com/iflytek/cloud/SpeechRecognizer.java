@@ -88,4 +88,18 @@ public class SpeechRecognizer {
             current.onEndOfSpeech();
         }
     }
+
+    /** Releases the recognizer: no listener is called any more, and the next createRecognizer makes a new one. */
+    public boolean destroy() {
+        synchronized (SpeechRecognizer.class) {
+            if (recognizer == this) {
+                recognizer = null;
+            }
+        }
+        synchronized (this) {
+            listener = null;
+            listening = false;
+        }
+        return true;
+    }
 }

@@ -1028,6 +1028,9 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
     protected void onDestroy() {
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (mIat != null) {
+            mIat.destroy();
+        }
         super.onDestroy();
     }
 
