@@ -104,8 +104,11 @@ class PosterShareActivity : BaseActivity(), ShareListener,
     override fun initView() {
         val data = intent.getStringExtra("imageData")
         // The activity finishes when the imageData extra does not parse into a ProductVO.
-        if (JsonUtils.parseObject(data, ProductVO::class.java) == null) {
+        val parsed = JsonUtils.parseObject(data, ProductVO::class.java)
+        if (parsed == null) {
             finish()
+        } else {
+            product = parsed
         }
     }
 
@@ -296,12 +299,13 @@ class PosterShareActivity : BaseActivity(), ShareListener,
 
     /**
      * When enabled, only the first non-empty regex match is stripped. String.replace removes every
-     * occurrence of that match, so "¥99 … ¥99" loses both, while other matched prices stay. When
-     * disabled, the update content is cleared.
+     * occurrence of that match, so "¥99 … ¥99" loses both, while other matched prices stay. With
+     * no match, or when disabled, the description is kept as is.
      */
     private fun updateContent(enable: Boolean) {
         if (enable) {
             val s: String = product.getDescription() ?: ""
+            product.setUpdateContent(s)
             val allSatisfyStr = RegexConstants.getAllSatisfyStr(s, regex)
             if (allSatisfyStr != null && !allSatisfyStr.isEmpty()) {
                 // Only the first non-empty price match is removed
@@ -315,10 +319,9 @@ class PosterShareActivity : BaseActivity(), ShareListener,
                 }
             }
         } else {
-            product.setUpdateContent("")
+            product.setUpdateContent(product.getDescription())
         }
-        // If nothing matched, the update content may still be null; it is normalised to "" before
-        // it reaches the EditText.
+        // A null description is normalised to "" before it reaches the EditText.
         if (product.getUpdateContent() == null) {
             product.setUpdateContent("")
         }
@@ -432,16 +435,16 @@ class PosterShareActivity : BaseActivity(), ShareListener,
                         // save path and the close path hide it.
                         DialogUtils.hideSoftInputMethod(this@PosterShareActivity, etUnit)
                         dialog.dismiss()
-                        // The zero-proportion tip is shown at most once per activity, because the
-                        // in-memory flag is set here. It applies only to type 0 with a value that
-                        // converts to 0.
+                        // The zero-proportion tip is shown at most once, because the flag is set
+                        // here and stored under the key initData reads. It applies only to type 0
+                        // with a value that converts to 0.
                         if (type == 0 && !isShowedEmptyPriceTip &&
                             CommonUtils.stringToInt(markup) == 0
                         ) {
                             isShowedEmptyPriceTip = true
                             DataHelper.setBooleanSF(
                                 this@PosterShareActivity,
-                                "isShowedAIPriceTip",
+                                "isShowedEmptyPriceTip",
                                 true
                             )
                             DialogUtils.showMessageDialog(

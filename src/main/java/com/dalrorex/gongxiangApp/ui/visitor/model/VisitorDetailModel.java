@@ -122,6 +122,7 @@ public class VisitorDetailModel extends BaseViewModel {
         if (mPage == 0) {
             observableList.clear();
         }
+        final int page = mPage;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("visitorUid", mUid);
         hashMap.put("pageIndex", mPage);
@@ -151,6 +152,9 @@ public class VisitorDetailModel extends BaseViewModel {
                                 browseNum.set((Integer) response.getResult().sizeInfo.visit);
                                 shareNum.set((Integer) response.getResult().sizeInfo.download);
                                 saveNum.set((Integer) response.getResult().sizeInfo.collect);
+                                if (page == 0) {
+                                    observableList.clear();
+                                }
                                 observableList.addAll(list);
                             }
                             // Checked after adding, so the empty state shows only when no page has
@@ -162,6 +166,9 @@ public class VisitorDetailModel extends BaseViewModel {
 
                         } else {
                             ToastUtils.showShort(response.getMsg());
+                            if (page > 0 && mPage == page) {
+                                mPage--;
+                            }
                             // Counters and the error state are reset only when nothing is shown.
                             // With rows already loaded, a failed page only shows the toast.
                             if (observableList.isEmpty()) {
@@ -178,6 +185,9 @@ public class VisitorDetailModel extends BaseViewModel {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (page > 0 && mPage == page) {
+                            mPage--;
+                        }
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         // The error view appears only with no rows loaded; otherwise the current
