@@ -109,25 +109,16 @@ public class DownSingleImageUtils {
                             b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
                             fileOutputStream.close();
-                            ThreadPoolUtils.executeInUI(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (listener != null) {
-                                        listener.onSuccess(files);
-                                    }
-                                }
-                            });
-                        } else {
-                            Call call2 = ClientProvider.create(context).newCall(call.request());
-                            ThreadPoolUtils.executeInUI(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (listener != null) {
-                                        listener.onSuccess(files);
-                                    }
-                                }
-                            });
                         }
+                        // Undecodable bytes would stay so on a retry, so they are reported too.
+                        ThreadPoolUtils.executeInUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.onSuccess(files);
+                                }
+                            }
+                        });
                         } finally {
                             fileOutputStream.close();
                         }

@@ -56,6 +56,27 @@ public class AutomaticForwardJobTest {
         return shop;
     }
 
+    /**
+     * Opens shop 1001 with both products picked, chooses the way on the batch settings screen and
+     * taps share once more: the first product goes to WeChat Moments.
+     */
+    private void forwardTheFirstBy(int way) throws Exception {
+        ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
+        AutomaticForwardActivity activity = shop.get();
+        activity.findViewById(R.id.rl_contact).performClick();
+        AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        batch.findViewById(way).performClick();
+        assertTrue(batch.isFinishing());
+
+        shop.pause().resume();
+        ShareSteps.enableClicks();
+        activity.findViewById(R.id.rl_contact).performClick();
+        TestHost.waitFor("the hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void pickedProductsAreForwardedToWeChatOneByOne() throws Exception {
         ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
@@ -93,21 +114,7 @@ public class AutomaticForwardJobTest {
 
     @Test
     public void theCombinationWayForwardsThePickedProductsToo() throws Exception {
-        ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
-        AutomaticForwardActivity activity = shop.get();
-
-        activity.findViewById(R.id.rl_contact).performClick();
-        AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        batch.findViewById(R.id.btn_share_combination).performClick();
-        assertTrue(batch.isFinishing());
-
-        shop.pause().resume();
-        ShareSteps.enableClicks();
-        activity.findViewById(R.id.rl_contact).performClick();
-        TestHost.waitFor("the hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        forwardTheFirstBy(R.id.btn_share_combination);
 
         // 下一款取消 on the progress dialog ends the loop, so no share runs on into a later screen.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
@@ -123,19 +130,7 @@ public class AutomaticForwardJobTest {
         pics1.add(down);
         pics2.add(down);
         try {
-            ActivityController<AutomaticForwardActivity> shop = openShopWithAllPicked();
-            AutomaticForwardActivity activity = shop.get();
-            activity.findViewById(R.id.rl_contact).performClick();
-            AutoShareActivity batch = Robolectric.buildActivity(AutoShareActivity.class,
-                    shadowOf(activity).getNextStartedActivity()).setup().get();
-            batch.findViewById(R.id.btn_share).performClick();
-            shop.pause().resume();
-            ShareSteps.enableClicks();
-
-            activity.findViewById(R.id.rl_contact).performClick();
-            TestHost.waitFor("the hand-over", () -> shadowOf(activity).peekNextStartedActivity() != null);
-            assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI",
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            forwardTheFirstBy(R.id.btn_share);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         } finally {
             pics1.remove(down);

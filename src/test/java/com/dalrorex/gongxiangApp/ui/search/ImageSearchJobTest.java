@@ -66,8 +66,8 @@ public class ImageSearchJobTest {
         }
     }
 
-    /** The home's camera button, the shutter, and the first page of matches. */
-    private static ImageSearchResultActivity search(byte[] photo) throws Exception {
+    /** The home's camera button: the camera screen, with the photo in front of it. */
+    private static CameraActivity openCamera(byte[] photo) throws Exception {
         PhotoCamera.picture = photo;
         HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
         home.findViewById(R.id.rlSearchPic).performClick();
@@ -76,7 +76,12 @@ public class ImageSearchJobTest {
         SearchSteps.leaveHome();
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+    }
+
+    /** The home's camera button, the shutter, and the first page of matches. */
+    private static ImageSearchResultActivity search(byte[] photo) throws Exception {
+        CameraActivity camera = openCamera(photo);
         SearchSteps.settle();
         camera.findViewById(R.id.take_photo_button).performClick();
 
@@ -107,14 +112,7 @@ public class ImageSearchJobTest {
 
     @Test
     public void theShutterTappedBeforeTheCameraHasOpenedTakesThePhotoOnceItHas() throws Exception {
-        PhotoCamera.picture = fetch(TestHost.backend().url() + "pic/p9004-1");
-        HomeActivity home = SearchSteps.home(KeywordSearchJobTest.BUYER, KeywordSearchJobTest.PASSWORD);
-        home.findViewById(R.id.rlSearchPic).performClick();
-        Intent intent = SearchSteps.started(home, CameraActivity.class);
-        SearchSteps.leaveHome();
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        CameraActivity camera = openCamera(fetch(TestHost.backend().url() + "pic/p9004-1"));
         View shutter = camera.findViewById(R.id.take_photo_button);
         // The camera opens 500 ms after the screen shows: this tap finds none.
         tap(shutter);
