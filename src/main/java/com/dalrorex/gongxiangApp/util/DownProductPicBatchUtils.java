@@ -169,27 +169,18 @@ public class DownProductPicBatchUtils {
                             } finally {
                                 fileOutputStream.close();
                             }
-                            // Fires once per image written, each time with the whole list.
-                            ThreadPoolUtils.executeInUI(new Runnable() {
-                                @Override
-                                public void run() {
-                                    LoggerUtils.e("?????????22224");
-                                    if (listener != null) {
-                                        listener.onSuccess(files);
-                                    }
-                                }
-                            });
-                        } else {
-                            Call call2 = ClientProvider.create(context).newCall(call.request());
-                            ThreadPoolUtils.executeInUI(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (listener != null) {
-                                        listener.onSuccess(files);
-                                    }
-                                }
-                            });
                         }
+                        // Fires once per image, each time with the whole list. Undecodable bytes
+                        // would stay so on a retry, so they are reported too.
+                        ThreadPoolUtils.executeInUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoggerUtils.e("?????????22224");
+                                if (listener != null) {
+                                    listener.onSuccess(files);
+                                }
+                            }
+                        });
                         LoggerUtils.e("?????????22225");
 
                     } else {

@@ -103,7 +103,7 @@ public class WechatFriendsActivity extends BaseActivity {
                             public void onPositiveListener(View view) {
                                 // The server call and the local removal after success are both
                                 // keyed by user_name.
-                                delete(data.getUser_name(),position);
+                                delete(data.getUser_name());
                             }
                         })
                         .setNegativeStr("取消", null)
@@ -211,7 +211,7 @@ public class WechatFriendsActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void delete(String name,final int position){
+    private void delete(String name){
         Map map = new HashMap();
         map.put("name",name);
         new OkPost<Object>(WechatFriendsActivity.this, InterfaceEnum.WX_DELETE_BY_NAME, Object.class).execute(map, new RequestCallback<Object>() {

@@ -111,7 +111,7 @@ public class WsxcFriendsActivity extends BaseActivity {
                             public void onPositiveListener(View view) {
                                 // After the server replies, the row is found again by its shop
                                 // name, as the list may have been reloaded meanwhile.
-                                delete(data.getShop_name(), position);
+                                delete(data.getShop_name());
                             }
                         })
                         .setNegativeStr("取消", null)
@@ -187,7 +187,7 @@ public class WsxcFriendsActivity extends BaseActivity {
      * The local row is removed only after the server confirms. It is looked up by name, so a
      * reload while the request runs cannot make it remove another entry.
      */
-    private void delete(String userName, int position) {
+    private void delete(String userName) {
         Map<String, String> deleteMap = new HashMap<>();
         deleteMap.put("name", userName);
         new OkPost<>(this, InterfaceEnum.WX_DELETE_BY_NAME, Object.class).execute(deleteMap, new RequestCallback<Object>() {
