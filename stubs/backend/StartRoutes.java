@@ -425,11 +425,11 @@ final class StartRoutes {
         for (JSONObject part : Views.objects(seedParts == null ? new JSONArray() : seedParts)) {
             // Each category with its attributes (TypeArrayMerchart.CategoryBean.attributes): the
             // seed's, or none.
-            JSONObject p = (JSONObject) part.clone();
+            JSONObject p = part.clone();
             JSONArray categories = new JSONArray();
             JSONArray seedCategories = part.getJSONArray("category");
             for (JSONObject c : Views.objects(seedCategories == null ? new JSONArray() : seedCategories)) {
-                JSONObject cc = (JSONObject) c.clone();
+                JSONObject cc = c.clone();
                 if (cc.getJSONArray("attributes") == null) {
                     cc.put("attributes", new JSONArray());
                 }

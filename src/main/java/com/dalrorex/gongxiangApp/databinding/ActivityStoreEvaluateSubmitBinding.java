@@ -69,7 +69,7 @@ public abstract class ActivityStoreEvaluateSubmitBinding extends ViewDataBinding
         // The deprecated overloads accept an explicit binding component, while the others pass the
         // default one. The layout id is fixed, so the result is always
         // activity_store_evaluate_submit.
-        return (ActivityStoreEvaluateSubmitBinding)ViewDataBinding.<ActivityStoreEvaluateSubmitBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_evaluate_submit, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityStoreEvaluateSubmitBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_evaluate_submit, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityStoreEvaluateSubmitBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class ActivityStoreEvaluateSubmitBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ActivityStoreEvaluateSubmitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityStoreEvaluateSubmitBinding)ViewDataBinding.<ActivityStoreEvaluateSubmitBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_evaluate_submit, null, false, component);
+        return ViewDataBinding.<ActivityStoreEvaluateSubmitBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_evaluate_submit, null, false, component);
     }
     public static ActivityStoreEvaluateSubmitBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -94,7 +94,7 @@ public abstract class ActivityStoreInfoBinding extends ViewDataBinding {
     public static ActivityStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads accept an explicit binding component, while the others use the
         // default one. The layout id is fixed to activity_store_info.
-        return (ActivityStoreInfoBinding)ViewDataBinding.<ActivityStoreInfoBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_info, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityStoreInfoBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_info, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityStoreInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -104,7 +104,7 @@ public abstract class ActivityStoreInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityStoreInfoBinding)ViewDataBinding.<ActivityStoreInfoBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_info, null, false, component);
+        return ViewDataBinding.<ActivityStoreInfoBinding>inflateInternal(inflater, com.dalrorex.gongxiangApp.R.layout.activity_store_info, null, false, component);
     }
     public static ActivityStoreInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ActivityWithdrawalsRecordBinding extends android.databindi
     @NonNull
     @Deprecated
     public static ActivityWithdrawalsRecordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityWithdrawalsRecordBinding)android.databinding.ViewDataBinding.<ActivityWithdrawalsRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawals_record, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<ActivityWithdrawalsRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawals_record, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWithdrawalsRecordBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ActivityWithdrawalsRecordBinding extends android.databindi
     @NonNull
     @Deprecated
     public static ActivityWithdrawalsRecordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityWithdrawalsRecordBinding)android.databinding.ViewDataBinding.<ActivityWithdrawalsRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawals_record, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<ActivityWithdrawalsRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawals_record, null, false, bindingComponent);
     }
     public static ActivityWithdrawalsRecordBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

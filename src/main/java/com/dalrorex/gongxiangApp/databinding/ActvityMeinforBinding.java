@@ -41,7 +41,7 @@ public abstract class ActvityMeinforBinding extends android.databinding.ViewData
     public static ActvityMeinforBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate variants use actvity_meinfor. The ones without a root never attach the view
         // to a parent.
-        return (ActvityMeinforBinding)android.databinding.ViewDataBinding.<ActvityMeinforBinding>inflateInternal(inflater, R.layout.actvity_meinfor, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<ActvityMeinforBinding>inflateInternal(inflater, R.layout.actvity_meinfor, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActvityMeinforBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ActvityMeinforBinding extends android.databinding.ViewData
     @NonNull
     @Deprecated
     public static ActvityMeinforBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActvityMeinforBinding)android.databinding.ViewDataBinding.<ActvityMeinforBinding>inflateInternal(inflater, R.layout.actvity_meinfor, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<ActvityMeinforBinding>inflateInternal(inflater, R.layout.actvity_meinfor, null, false, bindingComponent);
     }
     public static ActvityMeinforBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class FragmentOrderListBinding extends android.databinding.ViewD
     @Deprecated
     public static FragmentOrderListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a null root, attachToRoot has no parent to attach to.
-        return (FragmentOrderListBinding)android.databinding.ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOrderListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class FragmentOrderListBinding extends android.databinding.ViewD
     public static FragmentOrderListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No root is given, so the view is never attached, and layout params declared on the
         // layout's root view are not applied.
-        return (FragmentOrderListBinding)android.databinding.ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
     }
     public static FragmentOrderListBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

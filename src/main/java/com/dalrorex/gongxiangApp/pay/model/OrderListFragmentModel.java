@@ -937,7 +937,7 @@ public class OrderListFragmentModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showShort(throwable.message);
                         } else {
                             ToastUtils.showShortSafe("网络异常，请稍后再试");
                         }

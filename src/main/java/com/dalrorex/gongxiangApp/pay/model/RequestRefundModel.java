@@ -13,7 +13,6 @@ import com.dalrorex.gongxiangApp.http.RetrofitClientFile;
 import com.dalrorex.gongxiangApp.pay.RequestRefundResultActivity;
 import com.dalrorex.gongxiangApp.pay.entity.RefundReasonEntity;
 import com.dalrorex.gongxiangApp.pay.entity.RequestRefundResultEntity;
-import com.dalrorex.gongxiangApp.pay.entity.RequestRefundResultInfoEntity;
 import com.dalrorex.gongxiangApp.pay.event.DetailsReturnEvent;
 import com.dalrorex.gongxiangApp.pay.seller.entity.ModifyRefundEntity;
 import com.dalrorex.gongxiangApp.pay.service.CommonService;
@@ -505,7 +504,7 @@ public class RequestRefundModel extends BaseViewModel {
         bundle.putString("orderSN", result.getOrderSn());
         // Only the first rOgs entry's refund id is passed on. An empty rOgs gives "", which the
         // result screen then sends when revoking.
-        bundle.putString("refundOrderId", (!result.getrOgs().isEmpty() ? ((RequestRefundResultInfoEntity) result.getrOgs().get(0)).getRefundOrderId() : ""));
+        bundle.putString("refundOrderId", (!result.getrOgs().isEmpty() ? result.getrOgs().get(0).getRefundOrderId() : ""));
         startActivity(RequestRefundResultActivity.class, bundle);
         finish();
     }

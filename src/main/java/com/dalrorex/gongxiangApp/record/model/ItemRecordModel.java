@@ -66,7 +66,7 @@ public class ItemRecordModel extends ItemViewModel<RecordModel> {
         if (entity.getPics() != null && entity.getPics().getPicList() != null && entity.getPics().getPicList().size() > 0) {
             // Only the first picture is used, with a query asking for a copy 300 pixels wide at
             // quality 80.
-            String imgUrl = ((String) entity.getPics().getPicList().get(0)).concat("?x-oss-process=image/resize,w_300/quality,q_80");
+            String imgUrl = entity.getPics().getPicList().get(0).concat("?x-oss-process=image/resize,w_300/quality,q_80");
             imageUrl.set(imgUrl);
         }
         // Any nonzero guarantee value shows the tag.

@@ -222,7 +222,7 @@ public class BuyListActivity extends BaseActivity {
         Display d = getWindowManager().getDefaultDisplay();
         //获取对话框当前的参值
         android.view.WindowManager.LayoutParams p = publishDialog.getWindow().getAttributes();
-        p.width = (int) d.getWidth();
+        p.width = d.getWidth();
         publishDialog.getWindow().setAttributes(p);
 
     }

@@ -124,7 +124,7 @@ public class MyPublishProductActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the trailing "" slot opens the picker. Tapping an image entry does nothing.
-                if (TextUtils.isEmpty((String) mAdapter.getData().get(position))) {
+                if (TextUtils.isEmpty(mAdapter.getData().get(position))) {
                     //图片选择
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器

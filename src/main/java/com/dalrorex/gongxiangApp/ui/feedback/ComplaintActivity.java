@@ -49,7 +49,7 @@ public class ComplaintActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast holds because the adapter is filled only from the findAllCompliant
                 // response of type List<FindAllCompliantEntity>.
-                FindAllCompliantEntity entity = (FindAllCompliantEntity) mBusinessAdapter.getData().get(position);
+                FindAllCompliantEntity entity = mBusinessAdapter.getData().get(position);
                 intent(entity);
             }
         });

@@ -412,7 +412,7 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MerchantDynamic item = (MerchantDynamic) mAdapter.getData().get(position);
+        MerchantDynamic item = mAdapter.getData().get(position);
         Intent intent;
         switch (view.getId()) {
             case R.id.btnShare:

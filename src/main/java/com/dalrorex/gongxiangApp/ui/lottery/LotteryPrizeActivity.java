@@ -140,7 +140,7 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Every adapter item is treated as a LotteryPrizeEntity; its code opens the product
             // detail page.
-            turnToDetail(((LotteryPrizeEntity) mAdapter.getData().get(position)).getCode());
+            turnToDetail(mAdapter.getData().get(position).getCode());
         });
     }
     

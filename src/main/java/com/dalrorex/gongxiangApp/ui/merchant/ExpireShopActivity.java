@@ -121,7 +121,7 @@ public class ExpireShopActivity extends BaseActivity implements BaseQuickAdapter
         if (mExpireShopdapter.getItem(position) == null) return;
         final String uid = mExpireShopdapter.getItem(position).getUid();
         Intent intent = new Intent(this, MerchantShopActivity.class);
-        intent.putExtra("sponsor", ((Merchant) (mExpireShopdapter.getData().get(position))).getSponsor());
+        intent.putExtra("sponsor", mExpireShopdapter.getData().get(position).getSponsor());
         intent.putExtra("uid", uid);
         intent.putExtra("nickName", mExpireShopdapter.getItem(position).getNickName());
         intent.putExtra("iconUrl", mExpireShopdapter.getItem(position).getIconUrl());

@@ -270,7 +270,7 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
                 MerchantHomeDialog.showMerchantTypeDialog(this, viewModel.storeInfo.getUserLabel());
                 return;
             }
-            List<StoreInfo.UserLabelBean> item = (List<StoreInfo.UserLabelBean>) userLabelAdapter.getItem(position);
+            List<StoreInfo.UserLabelBean> item = userLabelAdapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -34,7 +34,6 @@ import com.dalrorex.gongxiangApp.shuaxuan.MerchartCategActivity;
 import com.dalrorex.gongxiangApp.ui.entity.BrankEntity;
 import com.dalrorex.gongxiangApp.ui.entity.CrowdVo;
 import com.dalrorex.gongxiangApp.ui.entity.HotKeyWord;
-import com.dalrorex.gongxiangApp.ui.entity.ScreenServiceVo;
 import com.dalrorex.gongxiangApp.ui.entity.ScreenStoreVo;
 import com.dalrorex.gongxiangApp.ui.entity.ScreenVo;
 import com.dalrorex.gongxiangApp.ui.entity.TypeArrayMerchart;
@@ -244,9 +243,9 @@ public class StoreScreenActivity extends BaseActivity {
                 }
 
                 for (int i = 0; i < SampleApplication.getListService().size(); i++) {
-                    ((ScreenServiceVo.ServiceBean) SampleApplication.getListService().get(i)).select = false;
+                    SampleApplication.getListService().get(i).select = false;
                     if (i == 0) {
-                        ((ScreenServiceVo.ServiceBean) SampleApplication.getListService().get(0)).select = true;
+                        SampleApplication.getListService().get(0).select = true;
                     }
                 }
 

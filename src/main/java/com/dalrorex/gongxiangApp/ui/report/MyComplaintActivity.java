@@ -122,7 +122,7 @@ public class MyComplaintActivity extends BaseActivity {
         mComplaintAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ComplaintEntity item = (ComplaintEntity) mComplaintAdapter.getItem(position);
+                ComplaintEntity item = mComplaintAdapter.getItem(position);
                 Intent intent = new Intent(MyComplaintActivity.this, ComplaintDelActivity.class);
                 intent.putExtra("Complaint", item);
                 intent.putExtra("seller", "user");
@@ -136,7 +136,7 @@ public class MyComplaintActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_false:
-                        ComplaintEntity complaintEntity = (ComplaintEntity) mComplaintAdapter.getItem(position);
+                        ComplaintEntity complaintEntity = mComplaintAdapter.getItem(position);
                         // The `tv_false` child starts a revoke, which asks for confirmation first.
                         showSuccessDialog(complaintEntity.getId());
                         break;

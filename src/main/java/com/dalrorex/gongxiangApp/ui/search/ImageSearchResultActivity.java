@@ -34,7 +34,6 @@ import com.dalrorex.gongxiangApp.pay.address.entity.AddressEntity;
 import com.dalrorex.gongxiangApp.pay.data.ConfirmOrderDataUtil;
 import com.dalrorex.gongxiangApp.pay.entity.BuyerInfoEntity;
 import com.dalrorex.gongxiangApp.pay.entity.GoodSpecDetailEntity;
-import com.dalrorex.gongxiangApp.pay.entity.GoodSpecEntity;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingResultEntity;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
 import com.dalrorex.gongxiangApp.skeleton.RecyclerViewSkeletonScreen;
@@ -678,7 +677,7 @@ public class ImageSearchResultActivity extends BaseActivity implements BaseQuick
                     // The first spec is preselected so the dialog opens with a choice already
                     // made.
                     if (!msg.getData().getGoodsSpec().isEmpty()) {
-                        ((GoodSpecEntity) msg.getData().getGoodsSpec().get(0)).setSelected(true);
+                        msg.getData().getGoodsSpec().get(0).setSelected(true);
                     }
                     merchantDynamic.setgVos(msg.getData().getGoodsSpec());
                     DialogUtil.showBuyDialog(

@@ -99,7 +99,7 @@ public class SpecLvAdapter1 extends AbsBaseAdapter<SpecAttributeNameVO> {
                             // After the new name is saved, the grid is reloaded from the database,
                             // which also resets its selection.
                             specDB.updateChildAttributeVO(data1, str);
-                            ((SpecChildAdapter1) adapters.get(position)).setDatas(specDB.queryChildAttributeVO(data.getSpec_name_id(), data.getAttribute_id(), 1));
+                            adapters.get(position).setDatas(specDB.queryChildAttributeVO(data.getSpec_name_id(), data.getAttribute_id(), 1));
                         }
                     }
                 }).setNegativeStr("取消", null).show();

@@ -52,7 +52,7 @@ public class SyncWechatProductActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The cast requires the adapter's data to hold only WebCollectVO items.
-                switchAct((WebCollectVO) adapter.getDatas().get(i));
+                switchAct(adapter.getDatas().get(i));
             }
         });
 

@@ -81,7 +81,7 @@ public class WsxcTimeLineActivity extends BaseActivity implements DownloadImageL
         shareUtils = CommonShareUtils.getInstance(this);
         // If the extra is missing or unparsable, data stays null. The title is left unset, but
         // getWechatTimeLine still reads data.
-        data = (WsxcUserVO) JsonUtils.parseObject(getIntent().getStringExtra("WsxcUserVO"), WsxcUserVO.class);
+        data = JsonUtils.parseObject(getIntent().getStringExtra("WsxcUserVO"), WsxcUserVO.class);
         if (data != null) {
             messageTitle.setText(StringUtils.isNotEmpty(data .getRemark()) ?
                     data .getRemark() : data .getShop_name());

@@ -95,7 +95,7 @@ public class VisitorProductFragment extends BaseFragment<FragmentVisitorProductB
         // The first load runs both the pull-to-refresh command and a direct requestData for the
         // initial day range.
         binding.refreshLayout.autoRefresh();
-        ((VisitorListModel) viewModel).requestData(viewModel.searchDay);
+        viewModel.requestData(viewModel.searchDay);
     }
 
     /**
@@ -109,7 +109,7 @@ public class VisitorProductFragment extends BaseFragment<FragmentVisitorProductB
         // Stored before the reload so the request and later getType calls see the new type.
         viewModel.searchType = searchType;
         binding.refreshLayout.autoRefresh();
-        ((VisitorListModel) viewModel).requestData(viewModel.searchDay);
+        viewModel.requestData(viewModel.searchDay);
 
     }
 
@@ -166,7 +166,7 @@ public class VisitorProductFragment extends BaseFragment<FragmentVisitorProductB
                         // Clears a leftover empty or error screen first; the request is then sent
                         // ahead of the refresh animation.
                         mStatusLayout.showContentLayout();
-                        ((VisitorListModel) viewModel).requestData(viewModel.searchDay);
+                        viewModel.requestData(viewModel.searchDay);
                         binding.refreshLayout.autoRefresh();
 
                     }

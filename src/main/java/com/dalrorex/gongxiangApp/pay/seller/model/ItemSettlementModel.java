@@ -4,7 +4,6 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 
 import com.dalrorex.gongxiangApp.pay.entity.OrderEntity;
-import com.dalrorex.gongxiangApp.pay.entity.OrderProductEntity;
 import com.dalrorex.gongxiangApp.pay.seller.SettlementDetailActivity;
 import com.dalrorex.gongxiangApp.pay.utils.DateUtil;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
@@ -36,7 +35,7 @@ public class ItemSettlementModel extends ItemViewModel<SettlementModel> {
         // Only the first product's image is shown. A null or empty product list leaves the image
         // URL empty.
         if (entity.getoVos() != null && !entity.getoVos().isEmpty()) {
-            imageUrl.set(((OrderProductEntity) entity.getoVos().get(0)).getGoodsImage());
+            imageUrl.set(entity.getoVos().get(0).getGoodsImage());
         }
         desc.set(entity.getSellerName());
         date.set(DateUtil.convertToString(entity.getCreateTime(), "yyyy年MM月dd日 HH:mm:ss"));
