@@ -80,8 +80,7 @@ public class ExpandableTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
 
-            // styleable index 2: maximum number of collapsed lines
-            maxCollapsedLines = typedArray.getInt(2, maxCollapsedLines);
+            maxCollapsedLines = typedArray.getInt(R.styleable.ExpandableTextView_etv_maxCollapsedLines, maxCollapsedLines);
 
             typedArray.recycle();
         }

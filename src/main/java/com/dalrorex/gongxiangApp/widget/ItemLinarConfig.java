@@ -24,17 +24,16 @@ public class ItemLinarConfig {
         Resources resources = context.getResources();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemLinearLayout);
         try {
-            // The indices are positions in R.styleable.ItemLinearLayout and must match its
-            // attribute order. Texts are null when the attribute is unset.
-            this.leftText = obtainStyledAttributes.getString(2);
-            this.rightText = obtainStyledAttributes.getString(4);
+            // Texts are null when the attribute is unset.
+            this.leftText = obtainStyledAttributes.getString(R.styleable.ItemLinearLayout_ill_leftText);
+            this.rightText = obtainStyledAttributes.getString(R.styleable.ItemLinearLayout_ill_rightText);
             // Unset sizes default to 16, which setTextSize treats as sp.
-            this.leftSize = obtainStyledAttributes.getInteger(1, 16);
-            this.righrSize = obtainStyledAttributes.getInteger(6, 16);
-            this.leftColor = obtainStyledAttributes.getColor(0, resources.getColor(R.color.textMain));
-            this.rinhrColor = obtainStyledAttributes.getColor(5, resources.getColor(R.color.textMain));
+            this.leftSize = obtainStyledAttributes.getInteger(R.styleable.ItemLinearLayout_ill_leftSize, 16);
+            this.righrSize = obtainStyledAttributes.getInteger(R.styleable.ItemLinearLayout_ill_rightTextSize, 16);
+            this.leftColor = obtainStyledAttributes.getColor(R.styleable.ItemLinearLayout_ill_leftColor, resources.getColor(R.color.textMain));
+            this.rinhrColor = obtainStyledAttributes.getColor(R.styleable.ItemLinearLayout_ill_rightTextColor, resources.getColor(R.color.textMain));
             // Defaults to true, so the right label shows unless the attribute turns it off.
-            this.offRighr = obtainStyledAttributes.getBoolean(3, true);
+            this.offRighr = obtainStyledAttributes.getBoolean(R.styleable.ItemLinearLayout_ill_offRight, true);
         } finally {
             // Recycling in finally returns the array even if a getter throws.
             obtainStyledAttributes.recycle();

@@ -51,12 +51,11 @@ public class PersonlMenuView extends LinearLayout {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonlMenuView);
-        // The numbers are positions in R.styleable.PersonlMenuView and must follow that array's
-        // order. When an attribute is absent the icon is 0 and the divider stays visible.
-        menuRes = typedArray.getResourceId(1, 0);
-        title = typedArray.getString(3);
-        rightTitle = typedArray.getString(2);
-        hiddenDivider = typedArray.getBoolean(0, false);
+        // When an attribute is absent the icon is 0 and the divider stays visible.
+        menuRes = typedArray.getResourceId(R.styleable.PersonlMenuView_pmv_menuIcon, 0);
+        title = typedArray.getString(R.styleable.PersonlMenuView_pmv_title);
+        rightTitle = typedArray.getString(R.styleable.PersonlMenuView_pmv_rightTitle);
+        hiddenDivider = typedArray.getBoolean(R.styleable.PersonlMenuView_pmv_hiddenDivider, false);
         // Every value is copied into fields before recycle, because the array cannot be read
         // afterwards.
         typedArray.recycle();

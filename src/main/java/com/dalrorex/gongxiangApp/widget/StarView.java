@@ -37,15 +37,14 @@ public class StarView extends LinearLayout implements View.OnClickListener {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.StarView);
             int mWidth = 30;
-            // -1 is MATCH_PARENT, so each star fills the row height.
-            int mHeight = -1;
-            // styleable indices: 0 click enabled, 2 left space, 3 right space, 4 star width
-            mWidth = array.getDimensionPixelSize(4, mWidth);
+            // Each star fills the row height.
+            int mHeight = LayoutParams.MATCH_PARENT;
+            mWidth = array.getDimensionPixelSize(R.styleable.StarView_sv_starWidth, mWidth);
             int mSpaceLeft = Util.dp2px(getContext(), 3);
-            mSpaceLeft = array.getDimensionPixelSize(2, mSpaceLeft);
+            mSpaceLeft = array.getDimensionPixelSize(R.styleable.StarView_sv_spaceLeft, mSpaceLeft);
             int mSpaceRight = 0;
-            mSpaceRight = array.getDimensionPixelSize(3, mSpaceRight);
-            clickStar = array.getBoolean(0, false);
+            mSpaceRight = array.getDimensionPixelSize(R.styleable.StarView_sv_spaceRight, mSpaceRight);
+            clickStar = array.getBoolean(R.styleable.StarView_sv_clickStar, false);
             array.recycle();
             for (int i = 0; i < 5; i++) {
                 ImageView imRadio = new ImageView(getContext());

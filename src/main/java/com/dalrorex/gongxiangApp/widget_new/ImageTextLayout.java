@@ -61,17 +61,16 @@ public class ImageTextLayout extends LinearLayout {
         int defaultImageSize = CommonUtils.dp2px(context, 24);
 
         if (attrs != null) {
-            // Indices into R.styleable.ImageTextLayout
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImageTextLayout);
-            mImageDrawable = array.getDrawable(1);
-            mTextSize = array.getDimensionPixelSize(7, 16);
-            mTextColor = array.getColorStateList(6);
-            mTextString = array.getString(5);
+            mImageDrawable = array.getDrawable(R.styleable.ImageTextLayout_itl_image);
+            mTextSize = array.getDimensionPixelSize(R.styleable.ImageTextLayout_itl_textSize, 16);
+            mTextColor = array.getColorStateList(R.styleable.ImageTextLayout_itl_textColor);
+            mTextString = array.getString(R.styleable.ImageTextLayout_itl_text);
 
-            mImageWidth = array.getDimensionPixelSize(3, defaultImageSize);
-            mImageHeight = array.getDimensionPixelSize(2, defaultImageSize);
-            mItemMargin = array.getDimensionPixelSize(4, 0);
-            centerInParent = array.getBoolean(0, true);
+            mImageWidth = array.getDimensionPixelSize(R.styleable.ImageTextLayout_itl_imageWidth, defaultImageSize);
+            mImageHeight = array.getDimensionPixelSize(R.styleable.ImageTextLayout_itl_imageHeight, defaultImageSize);
+            mItemMargin = array.getDimensionPixelSize(R.styleable.ImageTextLayout_itl_itemMargin, 0);
+            centerInParent = array.getBoolean(R.styleable.ImageTextLayout_itl_centerInParent, true);
 
             // All attribute reads must come before this line, because the array cannot be used
             // after it is recycled.
