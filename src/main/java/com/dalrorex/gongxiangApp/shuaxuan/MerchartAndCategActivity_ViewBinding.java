@@ -30,9 +30,9 @@ public class MerchartAndCategActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the view is missing or is not a TextView.
-        target.messageTitle = Utils.findRequiredViewAsType(source, 2131297278, "field 'messageTitle'", TextView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, 2131297918, "field 'tvRight'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297210, "method 'onVlewClick'");
+        target.messageTitle = Utils.findRequiredViewAsType(source, R.id.messageTitle, "field 'messageTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mBack, "method 'onVlewClick'");
         view2131297210 = view;
         // The debouncing listener drops repeated taps arriving close together, so a quick double
         // tap calls onVlewClick once.

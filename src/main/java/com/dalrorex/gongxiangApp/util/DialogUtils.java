@@ -628,7 +628,7 @@ public class DialogUtils {
                                 dialog.dismiss();
                             }
                         });
-                        ShareSettingLayout shareSettingLayout = holder.getView(2131297633);
+                        ShareSettingLayout shareSettingLayout = holder.getView(R.id.share_setting);
                         shareSettingLayout.setOnEventCallback(callback);
                         // The callback is attached before initData runs, so it is already in place
                         // for anything initData triggers.

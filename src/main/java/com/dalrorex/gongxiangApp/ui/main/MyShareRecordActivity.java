@@ -155,7 +155,7 @@ public class MyShareRecordActivity extends BaseActivity implements BaseQuickAdap
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297210:
+            case R.id.mBack:
                 finish();
                 break;
             // The retry requests data only when a network is available. Otherwise it shows the

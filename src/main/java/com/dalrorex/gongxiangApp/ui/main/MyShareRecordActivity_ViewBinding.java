@@ -38,8 +38,8 @@ public class MyShareRecordActivity_ViewBinding implements Unbinder {
     // views fails at bind time.
     target.messageTitle = Utils.findRequiredViewAsType(source, R.id.message_title, "field 'messageTitle'", TextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297210, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, 2131297210, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mBack, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.mBack, "field 'mBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,8 +51,7 @@ public class StrategyWebView extends AppCompatActivity {
             imShare.setVisibility(View.GONE);
         }
         tvTitle = findViewById(R.id.tvTitle);
-        // back button of this layout
-        ((ImageView) findViewById(2131297210)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.mBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

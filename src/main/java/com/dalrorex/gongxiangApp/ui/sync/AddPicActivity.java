@@ -160,7 +160,7 @@ public class AddPicActivity extends BaseActivity {
                 break;
             case R.id.btn_add_product:
                 break;
-            case 2131297210:
+            case R.id.mBack:
                 finish();
                 break;
         }
