@@ -30,7 +30,7 @@ public class TikTokHandlerActivity extends Activity implements IApiEventHandler 
             setTheme(android.R.style.Theme_Translucent);
             // The system-bar flag and setStatusBarColor exist only from API 21, so older devices
             // skip this.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
             }

@@ -246,9 +246,8 @@ public class BuyListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The result switches to the first tab and refreshes page 0,
-        // whichever tab was active.
-        if (resultCode == -1) {
+        // The result switches to the first tab and refreshes page 0, whichever tab was active.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 data.getIntExtra("type", -1);
                 rbAll.setChecked(true);

@@ -130,7 +130,7 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
         ptr.autoRefresh();
         // View.setOnScrollChangeListener exists only from API 23, so on older devices no scroll
         // state is reported.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mRecyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

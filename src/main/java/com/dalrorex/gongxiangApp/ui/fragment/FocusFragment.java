@@ -126,7 +126,7 @@ public class FocusFragment extends BaseFragment implements BaseQuickAdapter.OnIt
 
         // View.setOnScrollChangeListener exists only from API 23, so older devices never report
         // scroll state.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mRecyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

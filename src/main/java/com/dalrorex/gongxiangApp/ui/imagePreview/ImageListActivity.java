@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -330,9 +331,9 @@ public class ImageListActivity extends FragmentActivity implements ShareListener
             }
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Only action id 3 is handled. Every path returns false, so the editor's default
+            // Only the search action is handled. Every path returns false, so the editor's default
             // handling still runs.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String s = etSearch.getText().toString();
                 if (StringUtils.isEmpty(s)) {
                     return false;

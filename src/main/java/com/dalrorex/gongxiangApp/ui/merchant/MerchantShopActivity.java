@@ -1655,9 +1655,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The returned "keyWork" extra fills the box and runs a keyword
-        // search.
-        if (requestCode == 99&&resultCode==-1){
+        // The returned "keyWork" extra fills the box and runs a keyword search.
+        if (requestCode == 99&&resultCode==RESULT_OK){
             if (data == null){
                 return;
             }

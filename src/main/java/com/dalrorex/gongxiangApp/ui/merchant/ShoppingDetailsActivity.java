@@ -833,7 +833,7 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
      */
     public static boolean isDestroy(Activity mActivity) {
         return mActivity == null || mActivity.isFinishing() ||
-                (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed());
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed());
     }
 
     private void getDetails() {

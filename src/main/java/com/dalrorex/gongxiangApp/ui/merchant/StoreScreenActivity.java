@@ -446,8 +446,7 @@ public class StoreScreenActivity extends BaseActivity {
         }
 
         rvCate = (RecyclerView) cateDialog.findViewById(R.id.rvCate);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        rvCate.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        rvCate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         rvCate.setLayoutManager(new LinearLayoutManager(this));
         // The dialog always shows the crowd list passed in on this call.
         labelAdapter.setNewData(crowdVo.getCrowd());
