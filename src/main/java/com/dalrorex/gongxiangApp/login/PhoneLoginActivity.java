@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.Foreground;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
@@ -102,7 +103,7 @@ public class PhoneLoginActivity extends SwipeActivity<ActivityPhoneLoginBinding,
 
     @Override
     public int initVariableId() {
-        return 44;
+        return BR.phoneLoginModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.Foreground;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
@@ -127,7 +128,7 @@ public class UserLoginActivity extends SwipeActivity<ActivityUserLoginBinding, U
 
     @Override
     public int initVariableId() {
-        return 67;
+        return BR.userLoginModel;
     }
 
     @Override

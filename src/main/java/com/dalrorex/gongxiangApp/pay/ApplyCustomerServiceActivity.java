@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityApplyCustomerServiceBinding;
 import com.dalrorex.gongxiangApp.pay.model.ApplyCustomerServiceModel;
@@ -20,7 +21,7 @@ public class ApplyCustomerServiceActivity extends SwipeActivity<ActivityApplyCus
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.applyCustomerServiceModel;
     }
 
     @Override

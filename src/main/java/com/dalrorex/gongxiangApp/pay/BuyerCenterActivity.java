@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityBuyerCenterBinding;
 import com.dalrorex.gongxiangApp.pay.model.BuyerCenterModel;
@@ -33,7 +34,7 @@ public class BuyerCenterActivity extends SwipeActivity<ActivityBuyerCenterBindin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.buyerCenterModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityConfirmOrderBinding;
 import com.dalrorex.gongxiangApp.pay.address.AddAddressActivity;
@@ -41,7 +42,7 @@ public class ConfirmOrderActivity extends SwipeActivity<ActivityConfirmOrderBind
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.confirmOrderModel;
     }
 
     @Override

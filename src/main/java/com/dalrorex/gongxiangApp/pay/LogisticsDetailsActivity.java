@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityLogisticsDetailsBinding;
 import com.dalrorex.gongxiangApp.pay.model.LogisticsDetailsModel;
@@ -24,7 +25,7 @@ public class LogisticsDetailsActivity extends SwipeActivity<ActivityLogisticsDet
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.logisticsDetailsModel;
     }
 
     @Override

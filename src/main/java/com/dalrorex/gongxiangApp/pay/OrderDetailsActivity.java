@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
@@ -64,7 +65,7 @@ public class OrderDetailsActivity extends SwipeActivity<ActivityOrderDetailsBind
 
     @Override
     public int initVariableId() {
-        return 38;
+        return BR.oderDetailsModel;
     }
 
 

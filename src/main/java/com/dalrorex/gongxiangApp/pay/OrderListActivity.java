@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityOrderListBinding;
 import com.dalrorex.gongxiangApp.pay.adapter.CommonTabAdapter;
@@ -60,7 +61,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
 
     @Override
     public int initVariableId() {
-        return 40;
+        return BR.orderListModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
 import com.dalrorex.gongxiangApp.databinding.FragmentOrderListBinding;
@@ -728,6 +729,6 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     //绑定的变量id
     @Override
     public int initVariableId() {
-        return 39;
+        return BR.orderListFragmentModel;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
 import com.dalrorex.gongxiangApp.databinding.ActivityPaymentBinding;
@@ -300,7 +301,7 @@ public class PaymentActivity extends SwipeActivity<ActivityPaymentBinding, Payme
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.paymentModel;
     }
 
 }

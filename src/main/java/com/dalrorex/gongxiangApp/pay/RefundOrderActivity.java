@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRefundOrderBinding;
 import com.dalrorex.gongxiangApp.pay.model.RefundOrderModel;
@@ -52,6 +53,6 @@ public class RefundOrderActivity extends SwipeActivity<ActivityRefundOrderBindin
 
     @Override
     public int initVariableId() {
-        return 47;
+        return BR.refundOrderModel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRefundProductBinding;
 import com.dalrorex.gongxiangApp.pay.model.RefundProductModel;
@@ -80,7 +81,7 @@ public class RefundProductActivity extends SwipeActivity<ActivityRefundProductBi
 
     @Override
     public int initVariableId() {
-        return 48;
+        return BR.refundProductModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRefusedToRefundBinding;
 import com.dalrorex.gongxiangApp.pay.model.RefusedToRefundModel;
@@ -22,7 +23,7 @@ public class RefusedToRefundActivity extends SwipeActivity<ActivityRefusedToRefu
 
     @Override
     public int initVariableId() {
-        return 49;
+        return BR.refusedToRefundModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.GlideImageLoader;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRequestRefundBinding;
@@ -276,7 +277,7 @@ public class RequestRefundActivity extends SwipeActivity<ActivityRequestRefundBi
 
     @Override
     public int initVariableId() {
-        return 51;
+        return BR.requestRefundModel;
     }
 
     @Override

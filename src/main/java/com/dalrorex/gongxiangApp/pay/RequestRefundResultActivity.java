@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRequestRefundResultBinding;
 import com.dalrorex.gongxiangApp.pay.model.RequestRefundResultModel;
@@ -69,7 +70,7 @@ public class RequestRefundResultActivity extends SwipeActivity<ActivityRequestRe
 
     @Override
     public int initVariableId() {
-        return 52;
+        return BR.requestRefundResultModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivitySearchOrderBinding;
 import com.dalrorex.gongxiangApp.pay.model.SearchOrderModel;
@@ -80,7 +81,7 @@ public class SearchOrderActivity extends SwipeActivity<ActivitySearchOrderBindin
 
     @Override
     public int initVariableId() {
-        return 55;
+        return BR.searchOrderModel;
     }
 
     @Override

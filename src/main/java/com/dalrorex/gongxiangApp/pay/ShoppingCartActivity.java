@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
 import com.dalrorex.gongxiangApp.databinding.ActivityShoppingCartBinding;
@@ -45,7 +46,7 @@ public class ShoppingCartActivity extends SwipeActivity<ActivityShoppingCartBind
 
     @Override
     public int initVariableId() {
-        return 64;
+        return BR.shoppingCartModel;
     }
 
     @Override

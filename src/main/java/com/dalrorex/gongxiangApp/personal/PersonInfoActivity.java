@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.GlideImageLoader;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActvityMeinforBinding;
@@ -36,7 +37,7 @@ public class PersonInfoActivity extends BaseActivity<ActvityMeinforBinding, Pers
 
     @Override
     public int initVariableId() {
-        return 43;
+        return BR.personInfoModel;
     }
 
     @Override

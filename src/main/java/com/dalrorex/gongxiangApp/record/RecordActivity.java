@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.record;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRecordBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -20,7 +21,7 @@ public class RecordActivity extends SwipeActivity<ActivityRecordBinding, RecordM
 
     @Override
     public int initVariableId() {
-        return 46;
+        return BR.recordModel;
     }
 
     @Override

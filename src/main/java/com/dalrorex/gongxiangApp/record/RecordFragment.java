@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.TypeReference;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.GlideImageLoader;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
@@ -84,8 +85,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
 
     @Override
     public int initVariableId() {
-        //BR的id
-        return 46;
+        return BR.recordModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.TypeReference;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.GlideImageLoader;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityPublishSourceSupplyBinding;
@@ -51,7 +52,7 @@ public class PublishSourceSupplyActivity<onItemChildClick> extends SwipeActivity
 
     @Override
     public int initVariableId() {
-        return 45;
+        return BR.publishSourceSupplyModel;
     }
 
     @Override

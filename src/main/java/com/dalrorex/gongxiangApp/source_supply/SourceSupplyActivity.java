@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivitySourceSupplyBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -42,7 +43,7 @@ public class SourceSupplyActivity extends SwipeActivity<ActivitySourceSupplyBind
 
     @Override
     public int initVariableId() {
-        return 65;
+        return BR.sourceSupplyModel;
     }
 
     @Override

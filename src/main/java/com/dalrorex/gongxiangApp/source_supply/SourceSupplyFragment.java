@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.TypeReference;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.FragmentSourceSupplyBinding;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
@@ -42,7 +43,7 @@ public class SourceSupplyFragment extends BaseFragment<FragmentSourceSupplyBindi
 
     @Override
     public int initVariableId() {
-        return 65;
+        return BR.sourceSupplyModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityEditAddressBinding;
 import com.dalrorex.gongxiangApp.pay.ConfirmOrderActivity;
@@ -27,7 +28,7 @@ public class AddAddressActivity extends SwipeActivity<ActivityEditAddressBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.addAddressModel;
     }
 
     @Override

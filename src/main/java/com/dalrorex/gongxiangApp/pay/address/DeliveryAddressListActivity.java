@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityDeliveryAddressListBinding;
 import com.dalrorex.gongxiangApp.databinding.ItemDeliveryAddressBinding;
@@ -29,7 +30,7 @@ public class DeliveryAddressListActivity extends SwipeActivity<ActivityDeliveryA
 
     @Override
     public int initVariableId() {
-        return 10;
+        return BR.deliveryAddressListModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityEditAddressBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -27,7 +28,7 @@ public class EditAddressActivity extends SwipeActivity<ActivityEditAddressBindin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.addAddressModel;
     }
 
     @Override

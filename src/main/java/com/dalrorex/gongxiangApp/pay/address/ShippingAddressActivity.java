@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityShippingAddressBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -36,7 +37,7 @@ public class ShippingAddressActivity extends SwipeActivity<ActivityShippingAddre
 
     @Override
     public int initVariableId() {
-        return 63;
+        return BR.shippingAddressModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.address.entity.AddressEntity;
@@ -53,7 +54,7 @@ public class ConfirmOrderModel extends BaseViewModel {
     public ObservableField<Integer> addressVisible = new ObservableField<>(View.GONE);
     public ObservableField<Integer> emptyAddressVisible = new ObservableField<>(View.VISIBLE);
     public ObservableList<ItemConfirmOrderModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemConfirmOrderModel> itemBinding = ItemBinding.of(13, R.layout.item_confirm_order_layout);
+    public ItemBinding<ItemConfirmOrderModel> itemBinding = ItemBinding.of(BR.itemConfirmOrderModel, R.layout.item_confirm_order_layout);
     /**
      * Must be filled before getData() runs. It is sent as "cartIds", and while it is empty the
      * confirm button only shows a toast.

@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.entity.ConfirmOrderResultEntity;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingCarProductEntity;
@@ -39,7 +40,7 @@ public class ItemConfirmOrderModel extends ItemViewModel<ConfirmOrderModel> {
 
     public ObservableField<String> remarks = new ObservableField<>("");
     public ObservableList<ItemConfirmOrderChildModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemConfirmOrderChildModel> itemBinding = ItemBinding.of(12, R.layout.item_confirm_order_child_layout);
+    public ItemBinding<ItemConfirmOrderChildModel> itemBinding = ItemBinding.of(BR.itemChildModel, R.layout.item_confirm_order_child_layout);
     public BindingCommand onItemUserCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.OrderDetailsActivity;
 import com.dalrorex.gongxiangApp.pay.entity.AddShoppingCarEntity;
@@ -49,7 +50,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     public ObservableField<Integer> operateRightBtnVisible = new ObservableField<>(0);
     public ObservableField<Integer> lineVisible = new ObservableField<>(View.GONE);
     public ObservableList<ItemConfirmOrderChildModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemConfirmOrderChildModel> itemBinding = ItemBinding.of(12, R.layout.item_confirm_order_child_layout);
+    public ItemBinding<ItemConfirmOrderChildModel> itemBinding = ItemBinding.of(BR.itemChildModel, R.layout.item_confirm_order_child_layout);
     private OrderEntity entity;
     private int mIdentity;
     private int mType;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingCartEntity;
 import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
@@ -34,8 +35,7 @@ public class ItemShoppingCartModel extends ItemViewModel<ShoppingCartModel> {
     public ObservableField<String> storeName = new ObservableField<>("");
     public ObservableField<Drawable> selectDrawable = new ObservableField<>(getSelectDrawable());
     public ObservableList<ItemShoppingCartChildModel> observableList = new ObservableArrayList<ItemShoppingCartChildModel>();
-    // 26 is the generated binding variable id for the child item layout
-    public ItemBinding<ItemShoppingCartChildModel> itemBinding = ItemBinding.of(26, R.layout.item_shopping_cart_child_layout);
+    public ItemBinding<ItemShoppingCartChildModel> itemBinding = ItemBinding.of(BR.itemShoppingCartChildModel, R.layout.item_shopping_cart_child_layout);
 
     public BindingCommand onItemCheckCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.entity.LogisticsEntity;
@@ -51,7 +52,7 @@ public class LogisticsDetailsModel extends BaseViewModel {
      * The first argument is the data-binding variable id that item_logistics_details uses for its
      * item model. It has to match that layout's variable.
      */
-    public ItemBinding<LogisticsDetailsItem> itemBinding = ItemBinding.of(15 , R.layout.item_logistics_details);
+    public ItemBinding<LogisticsDetailsItem> itemBinding = ItemBinding.of(BR.itemLogisticsDetails , R.layout.item_logistics_details);
 
 
     public BindingCommand backClick = new BindingCommand(new BindingAction() {

@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.manager.GreenDaoManager;
@@ -178,13 +179,13 @@ public class OrderDetailsModel extends BaseViewModel {
     /**
      * The first argument is the data-binding variable id that the item layout binds its model to.
      */
-    public ItemBinding<ItemDetailsCommodityModel> itemBinding = ItemBinding.of(12, R.layout.item_details_commodity_layout);
+    public ItemBinding<ItemDetailsCommodityModel> itemBinding = ItemBinding.of(BR.itemChildModel, R.layout.item_details_commodity_layout);
     //    凭证图片
     public ObservableList<ItemOrderDetailsGridRV> observableGridList = new ObservableArrayList<>();
-    public ItemBinding<ItemOrderDetailsGridRV> gridItemBinding = ItemBinding.of(17, R.layout.item_order_details_grid_rv);
+    public ItemBinding<ItemOrderDetailsGridRV> gridItemBinding = ItemBinding.of(BR.itemOrderDetailsGridRV, R.layout.item_order_details_grid_rv);
 
     public ObservableList<ItemRpsModel> observablerpsList = new ObservableArrayList<>();
-    public ItemBinding<ItemRpsModel> rpsitemBinding = ItemBinding.of(24, R.layout.item_details_rpsitem_layout);
+    public ItemBinding<ItemRpsModel> rpsitemBinding = ItemBinding.of(BR.itemRpsModel, R.layout.item_details_rpsitem_layout);
 
     //    bindingCommand
     public BindingCommand backClick = new BindingCommand(new BindingAction() {

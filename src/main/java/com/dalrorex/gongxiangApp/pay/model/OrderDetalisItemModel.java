@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.entity.OrderEntity;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingCarProductEntity;
@@ -39,11 +40,7 @@ public class OrderDetalisItemModel extends ItemViewModel<OrderDetailsModel> {
 
     //给RecyclerView添加ObservableList
     public ObservableList<ItemDetailsCommodityModel> observableList = new ObservableArrayList<>();
-    /**
-     * 12 is the data-binding variable id used by item_details_commodity_layout. It must match that
-     * layout.
-     */
-    public ItemBinding<ItemDetailsCommodityModel> itemBinding = ItemBinding.of(12, R.layout.item_details_commodity_layout);
+    public ItemBinding<ItemDetailsCommodityModel> itemBinding = ItemBinding.of(BR.itemChildModel, R.layout.item_details_commodity_layout);
 
     private OrderEntity entity;
     public OrderDetalisItemModel(@NonNull OrderDetailsModel viewModel, OrderEntity entity) {

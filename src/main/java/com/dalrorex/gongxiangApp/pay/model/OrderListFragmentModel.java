@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.manager.GreenDaoManager;
@@ -71,7 +72,7 @@ public class OrderListFragmentModel extends BaseViewModel {
     public String mSearchText = "";
 
     public ObservableList<ItemOrderListModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemOrderListModel> itemBinding = ItemBinding.of(18, R.layout.item_order_list_layout);
+    public ItemBinding<ItemOrderListModel> itemBinding = ItemBinding.of(BR.itemOrderListModel, R.layout.item_order_list_layout);
     private Disposable mRefreshSubscription;
     /**
      * Page index is 0-based. A refresh resets it to 0, and each load-more adds one before loading.

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.RequestRefundActivity;
@@ -46,8 +47,8 @@ public class RefundProductModel extends BaseViewModel {
     public ObservableField<String> onlyRefund = new ObservableField<>("仅退款(0)");//仅退款
     //给RecyclerView添加ObservableList。这样数据有了变化，adapter.observableList会把对应的Item在RecyclerView中移除
     public ObservableList<ItemRefundProductModel> observableList = new ObservableArrayList<>();
-    //给RecyclerView添加ItemBinding，21为生成的绑定变量id
-    public ItemBinding<ItemRefundProductModel> itemBinding = ItemBinding.of(21, R.layout.item_refund_product_layout);
+    //给RecyclerView添加ItemBinding
+    public ItemBinding<ItemRefundProductModel> itemBinding = ItemBinding.of(BR.itemRefundProductModel, R.layout.item_refund_product_layout);
     private boolean isSelectAll = false;//是否全选
     public int mType = 0;
     public String orderSn = "";//订单号

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.http.RetrofitClientFile;
@@ -63,7 +64,7 @@ public class RequestRefundModel extends BaseViewModel {
      * The first argument is the data-binding variable id under which the item layout receives each
      * ItemRequestRefundImageModel.
      */
-    public final ItemBinding<ItemRequestRefundImageModel> itemBinding = ItemBinding.of(23, R.layout.item_image_layout);
+    public final ItemBinding<ItemRequestRefundImageModel> itemBinding = ItemBinding.of(BR.itemRequestRefundImageModel, R.layout.item_image_layout);
 
 
     public boolean isModify = false;//是否是修改仅退款申请或，退货退款申请，默认不是

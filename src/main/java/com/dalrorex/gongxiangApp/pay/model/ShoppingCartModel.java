@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.ConfirmOrderActivity;
@@ -50,7 +51,7 @@ public class ShoppingCartModel extends BaseViewModel {
     public ObservableField<String> deleteNumText = new ObservableField<>("");
 
     public ObservableList<ItemShoppingCartModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemShoppingCartModel> itemBinding = ItemBinding.of(27, R.layout.item_shopping_cart_layout);
+    public ItemBinding<ItemShoppingCartModel> itemBinding = ItemBinding.of(BR.itemShoppingCartModel, R.layout.item_shopping_cart_layout);
 
     private Disposable mSubscription;
 

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityBindAliPayBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -22,7 +23,7 @@ public class BindAliPayActivity extends SwipeActivity<ActivityBindAliPayBinding,
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.bindAliPayModel;
     }
 
     @Override

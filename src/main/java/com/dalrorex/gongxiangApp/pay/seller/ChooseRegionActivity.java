@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityChooseRegionBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -31,7 +32,7 @@ public class ChooseRegionActivity extends SwipeActivity<ActivityChooseRegionBind
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.chooseRegionModel;
     }
 
     @Override

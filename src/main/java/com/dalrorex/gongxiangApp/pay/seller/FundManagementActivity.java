@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityFundManagementBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -19,7 +20,7 @@ public class FundManagementActivity extends SwipeActivity<ActivityFundManagement
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.fundManagementModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
 import com.dalrorex.gongxiangApp.databinding.ActivitySellerCenterBinding;
@@ -28,7 +29,7 @@ public class SellerCenterActivity extends SwipeActivity<ActivitySellerCenterBind
 
     @Override
     public int initVariableId() {
-        return 56;
+        return BR.sellerCenterModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 import android.os.Bundle;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivitySetFreightBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -21,7 +22,7 @@ public class SetFreightActivity extends SwipeActivity<ActivitySetFreightBinding,
 
     @Override
     public int initVariableId() {
-        return 58;
+        return BR.setFreightModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.FragmentSettlementBinding;
 import com.dalrorex.gongxiangApp.pay.seller.model.SettlementModel;
@@ -39,7 +40,7 @@ public class SettlementFragment extends BaseFragment<FragmentSettlementBinding, 
 
     @Override
     public int initVariableId() {
-        return 61;
+        return BR.settlementModel;
     }
 
     @Override

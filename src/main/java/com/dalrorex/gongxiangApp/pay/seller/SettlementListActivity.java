@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivitySettlementListBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -21,7 +22,7 @@ public class SettlementListActivity extends SwipeActivity<ActivitySettlementList
 
     @Override
     public int initVariableId() {
-        return 60;
+        return BR.settlementListModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -20,7 +21,7 @@ public class WithdrawActivity extends SwipeActivity<ActivityWithdrawBinding, Wit
 
     @Override
     public int initVariableId() {
-        return 74;
+        return BR.withdrawModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawDetailBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -19,7 +20,7 @@ public class WithdrawDetailActivity extends SwipeActivity<ActivityWithdrawDetail
 
     @Override
     public int initVariableId() {
-        return 73;
+        return BR.withdrawDetailModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.pay.seller;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawalsRecordBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -24,7 +25,7 @@ public class WithdrawalsRecordActivity extends SwipeActivity<ActivityWithdrawals
 
     @Override
     public int initVariableId() {
-        return 76;
+        return BR.withdrawalsRecordModel;
     }
 
     @Override

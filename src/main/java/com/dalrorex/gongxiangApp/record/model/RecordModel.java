@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
 import com.dalrorex.gongxiangApp.pay.entity.GoodSpecEntity;
@@ -37,8 +38,8 @@ public class RecordModel extends BaseViewModel {
     public boolean mNeedSearchKey = false;
 
     public ObservableList<ItemRecordModel> observableList = new ObservableArrayList<>();
-    // 列表条目：item_record_layout，20 为条目变量 itemRecordModel 的 BR id
-    public ItemBinding<ItemRecordModel> itemBinding = ItemBinding.of(20, R.layout.item_record_layout);
+    // 列表条目：item_record_layout
+    public ItemBinding<ItemRecordModel> itemBinding = ItemBinding.of(BR.itemRecordModel, R.layout.item_record_layout);
 
     //点击查看大图，值为图片所在的位置
     public SingleLiveEvent<Integer> showImage = new SingleLiveEvent<>();

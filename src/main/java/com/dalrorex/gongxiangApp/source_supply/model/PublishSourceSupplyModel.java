@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.model.ItemRequestRefundImageModel;
 
@@ -23,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class PublishSourceSupplyModel extends BaseViewModel {
     public UIChangeObservable ui = new UIChangeObservable();
     public final ObservableList<ItemRequestRefundImageModel> observableList = new ObservableArrayList<>();
-    public final ItemBinding<ItemRequestRefundImageModel> itemBinding = ItemBinding.of(23, R.layout.item_image_layout);
+    public final ItemBinding<ItemRequestRefundImageModel> itemBinding = ItemBinding.of(BR.itemRequestRefundImageModel, R.layout.item_image_layout);
     public ObservableField<String> mContent = new ObservableField<>("");
     public ObservableField<String> mSort = new ObservableField<>("");
     public ObservableField<Boolean> mEnable = new ObservableField<>(false);

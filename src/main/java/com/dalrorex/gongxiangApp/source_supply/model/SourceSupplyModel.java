@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.source_supply.entity.SourceSupplyEntity;
 import com.dalrorex.gongxiangApp.ui.imagePreview.ImagePagerActivity;
@@ -24,7 +25,7 @@ public class SourceSupplyModel extends BaseViewModel {
     public int mType=0;//1:个人
     public int mPageNum=0;
     public ObservableList<ItemSourceSupplyModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemSourceSupplyModel> itemBinding = ItemBinding.of(28, R.layout.item_source_supply_layout);
+    public ItemBinding<ItemSourceSupplyModel> itemBinding = ItemBinding.of(BR.itemSourceSupplyModel, R.layout.item_source_supply_layout);
     public UIChangeObservable ui = new UIChangeObservable();
     /**
      * Stays -1 until a delete is requested. indexOf also yields -1 if the row is no longer in the

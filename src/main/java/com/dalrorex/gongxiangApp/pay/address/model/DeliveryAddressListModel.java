@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.address.entity.AddressEntity;
@@ -37,9 +38,9 @@ public class DeliveryAddressListModel extends BaseViewModel {
     public final ObservableList<DeliveryAddressItemModel> observableList = new ObservableArrayList<>();
     /**
      * Each row binds a DeliveryAddressItemModel into item_delivery_address under binding variable
-     * 9. The id must match the variable declared in that layout.
+     * BR.deliveryAddressItemModel. The id must match the variable declared in that layout.
      */
-    public final ItemBinding<DeliveryAddressItemModel> itemBinding = ItemBinding.of(9, R.layout.item_delivery_address);
+    public final ItemBinding<DeliveryAddressItemModel> itemBinding = ItemBinding.of(BR.deliveryAddressItemModel, R.layout.item_delivery_address);
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.address.entity.AddressEntity;
@@ -35,10 +36,10 @@ public class ShippingAddressModel extends BaseViewModel {
     public ObservableField<Integer> refreshVisibility = new ObservableField<>(View.GONE);
     public final ObservableList<ShippingAddressItemModel> observableList = new ObservableArrayList<>();
     /**
-     * Rows bind into item_shipping_adress under binding variable 62. The id must match the
-     * variable declared in that layout.
+     * Rows bind into item_shipping_adress under binding variable BR.shippingAddressItemModel. The
+     * id must match the variable declared in that layout.
      */
-    public final ItemBinding<ShippingAddressItemModel> itemBinding = ItemBinding.of(62, R.layout.item_shipping_adress);
+    public final ItemBinding<ShippingAddressItemModel> itemBinding = ItemBinding.of(BR.shippingAddressItemModel, R.layout.item_shipping_adress);
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.seller.entity.ChooseRegionEntity;
 
@@ -21,7 +22,7 @@ public class ChooseRegionItemModel extends ItemViewModel<ChooseRegionModel> {
 
     public ObservableField<String> regionText = new ObservableField<>();
     public final ObservableList<ChooseProItemModel> observableList = new ObservableArrayList<>();
-    public final ItemBinding<ChooseProItemModel> itemBinding = ItemBinding.of(5, R.layout.item_choose_pro);
+    public final ItemBinding<ChooseProItemModel> itemBinding = ItemBinding.of(BR.chooseProItemModel, R.layout.item_choose_pro);
 
     ChooseRegionEntity entity;
 

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.seller.SellerService;
@@ -47,7 +48,7 @@ public class ChooseRegionModel extends BaseViewModel {
     public SetFreightEntity setFreightEntity;
 
     public final ObservableList<ChooseRegionItemModel> observableList = new ObservableArrayList<>();
-    public final ItemBinding<ChooseRegionItemModel> itemBinding = ItemBinding.of(6, R.layout.item_choose_region);
+    public final ItemBinding<ChooseRegionItemModel> itemBinding = ItemBinding.of(BR.chooseRegionItemModel, R.layout.item_choose_region);
 
     public UIChangeObservable uc;
 

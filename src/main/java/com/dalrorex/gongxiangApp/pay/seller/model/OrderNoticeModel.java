@@ -4,6 +4,7 @@ import android.app.Application;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.event.OrderNoticeEntity;
@@ -29,8 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class OrderNoticeModel extends BaseViewModel {
     public final ObservableList<ItemOrderNoticeModel> observableList = new ObservableArrayList<>();
-    // 19 is the generated data binding variable id for the item layout
-    public final ItemBinding<ItemOrderNoticeModel> itemBinding = ItemBinding.of(19, R.layout.item_order_notice_layout);
+    public final ItemBinding<ItemOrderNoticeModel> itemBinding = ItemBinding.of(BR.itemOrderNoticeModel, R.layout.item_order_notice_layout);
     private int pageNum = 0;
     private int pageSize = 15;
     public UIChangeObservable ui = new UIChangeObservable();

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.seller.ChooseRegionActivity;
@@ -36,7 +37,7 @@ public class SetFreightModel extends BaseViewModel {
     public ObservableField<Integer> refreshVisibility = new ObservableField<>(View.GONE);
 
     public final ObservableList<SetFreightItemModel> observableList = new ObservableArrayList<>();
-    public final ItemBinding<SetFreightItemModel> itemBinding = ItemBinding.of(57, R.layout.item_set_freihgt);
+    public final ItemBinding<SetFreightItemModel> itemBinding = ItemBinding.of(BR.setFreightItemModel, R.layout.item_set_freihgt);
 
     public UIChangeObservable uc;
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.entity.OrderEntity;
@@ -40,7 +41,7 @@ public class SettlementModel extends BaseViewModel {
     public ObservableField<String> emptyText = new ObservableField<>("暂无未结算内容");
 
     public ObservableList<ItemSettlementModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemSettlementModel> itemBinding = ItemBinding.of(25, R.layout.item_settlement_layout);
+    public ItemBinding<ItemSettlementModel> itemBinding = ItemBinding.of(BR.itemSettlementModel, R.layout.item_settlement_layout);
 
     public SettlementModel(Application application) {
         super(application);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitClient;
 import com.dalrorex.gongxiangApp.pay.seller.SellerService;
@@ -29,8 +30,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class WithdrawalsRecordModel extends BaseViewModel {
     //给RecyclerView添加ObservableList
     public ObservableList<ItemWithdrawalsRecordModel> observableList = new ObservableArrayList<>();
-    //给RecyclerView添加ItemBinding（31 为布局中条目变量的 BR id）
-    public ItemBinding<ItemWithdrawalsRecordModel> itemBinding = ItemBinding.of(31, R.layout.item_withdrawals_record);
+    //给RecyclerView添加ItemBinding
+    public ItemBinding<ItemWithdrawalsRecordModel> itemBinding = ItemBinding.of(BR.itemWithdrawalsRecord, R.layout.item_withdrawals_record);
 
 
     public WithdrawalsRecordModel(Application application) {
