@@ -288,7 +288,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
         // Request code 0 is the one chooseImage uses. Any other result code, such as a cancel, is
         // ignored.
         if (requestCode == 0) {
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (data != null) {
                     //添加图片返回
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

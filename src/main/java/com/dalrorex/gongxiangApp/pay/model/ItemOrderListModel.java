@@ -40,14 +40,11 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     public ObservableField<String> operateCenterText = new ObservableField<>("撤销申请");
     public ObservableField<String> operateRightText = new ObservableField<>("立即付款");
     /**
-     * 0 equals View.VISIBLE, so the operation bar is shown unless init hides it.
+     * The operation bar is shown unless init hides it.
      */
-    public ObservableField<Integer> operateVisible = new ObservableField<>(0);
+    public ObservableField<Integer> operateVisible = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> operateCenterBtnVisible = new ObservableField<>(View.GONE);
-    /**
-     * 0 equals View.VISIBLE.
-     */
-    public ObservableField<Integer> operateRightBtnVisible = new ObservableField<>(0);
+    public ObservableField<Integer> operateRightBtnVisible = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> lineVisible = new ObservableField<>(View.GONE);
     public ObservableList<ItemConfirmOrderChildModel> observableList = new ObservableArrayList<>();
     public ItemBinding<ItemConfirmOrderChildModel> itemBinding = ItemBinding.of(BR.itemChildModel, R.layout.item_confirm_order_child_layout);

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  */
 public class ItemRequestRefundImageModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> imageUrl = new ObservableField<>("");
-    public ObservableField<Integer> emptyImageVisible = new ObservableField<>(0);
+    public ObservableField<Integer> emptyImageVisible = new ObservableField<>(View.VISIBLE);
 
     /**
      * Only RequestRefundModel and PublishSourceSupplyModel parents react. With any other parent,
@@ -41,10 +41,10 @@ public class ItemRequestRefundImageModel extends ItemViewModel<BaseViewModel> {
 
     public ItemRequestRefundImageModel(@NonNull BaseViewModel viewModel, String imageUrl) {
         super(viewModel);
-        // An empty or null URL marks the placeholder cell. A value of 0 is View.VISIBLE, so the
-        // empty-image view shows and imageUrl stays "".
+        // An empty or null URL marks the placeholder cell: the empty-image view shows and imageUrl
+        // stays "".
         if (TextUtils.isEmpty(imageUrl)) {
-            emptyImageVisible.set(0);
+            emptyImageVisible.set(View.VISIBLE);
         } else {
             this.imageUrl.set(imageUrl);
             emptyImageVisible.set(View.GONE);

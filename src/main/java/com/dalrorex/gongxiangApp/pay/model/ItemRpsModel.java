@@ -28,7 +28,7 @@ public class ItemRpsModel extends ItemViewModel<OrderDetailsModel> {
      * These defaults match the plain, non-highlighted state until init() overwrites them.
      */
     public ObservableField<Drawable> imageUrl = new ObservableField<>(getDrawable(false));
-    public ObservableField<Integer> imageVisible = new ObservableField<>(0);
+    public ObservableField<Integer> imageVisible = new ObservableField<>(View.VISIBLE);
 
     /**
      * Compared with entity.position, so both must count from the same base. With size 5, only the
