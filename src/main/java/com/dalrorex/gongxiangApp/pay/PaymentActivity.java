@@ -20,6 +20,7 @@ import com.dalrorex.gongxiangApp.autolayout.widget.DrawableTextView;
 import com.dalrorex.gongxiangApp.databinding.ActivityPaymentBinding;
 import com.dalrorex.gongxiangApp.pay.model.PaymentModel;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.setting.CurrentMobileActivity;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -190,8 +191,8 @@ public class PaymentActivity extends SwipeActivity<ActivityPaymentBinding, Payme
      */
     private void refresh() {
         switch (viewModel.mPaymentState) {
-            case 0:
-            case 4:
+            case OrderStatus.STATUS_PAYMENT_NONA:
+            case OrderStatus.STATUS_PAYMENT_OPEN_REJECTED:
                 binding.tvTitlePayment.setText("申请线上交易协议");
                 binding.tvContentPayment.setText(getPaymentText());
                 binding.tvSubContentPayment.setText("- 交纳保证金后即可使用线上交易功能。");
@@ -206,7 +207,7 @@ public class PaymentActivity extends SwipeActivity<ActivityPaymentBinding, Payme
                 binding.tvOperatePayment.setClickable(true);
                 binding.tvOperatePayment.setSelected(true);
                 break;
-            case 2://开通审核中
+            case OrderStatus.STATUS_PAYMENT_UNDER_REVIEW://开通审核中
                 binding.tvTitlePayment.setText("申请线上交易协议");
                 binding.tvContentPayment.setText(getPaymentText());
                 binding.tvSubContentPayment.setText("- 交纳保证金后即可使用线上交易功能。");
@@ -220,7 +221,7 @@ public class PaymentActivity extends SwipeActivity<ActivityPaymentBinding, Payme
                 binding.tvOperatePayment.setClickable(false);
                 binding.tvOperatePayment.setSelected(false);
                 break;
-            case 3://关闭审核中
+            case OrderStatus.STATUS_PAYMENT_CLOSE_UNDER_REVIEW://关闭审核中
                 binding.tvTitlePayment.setText("申请关闭线上交易");
                 binding.tvContentPayment.setText("- 申请关闭后用户无法在线上直接购买您的商品");
                 binding.tvSubContentPayment.setText("- 您的线上订单必须全部结算完成才能申请关闭线上交易");
@@ -234,8 +235,8 @@ public class PaymentActivity extends SwipeActivity<ActivityPaymentBinding, Payme
                 binding.tvOperatePayment.setClickable(false);
                 binding.tvOperatePayment.setSelected(false);
                 break;
-            case 1:
-            case 5:
+            case OrderStatus.STATUS_PAYMENT_ALREADY_OPENED:
+            case OrderStatus.STATUS_PAYMENT_CLOSE_REJECTED:
                 binding.tvTitlePayment.setText("申请关闭线上交易");
                 binding.tvContentPayment.setText("- 申请关闭后用户无法在线上直接购买您的商品");
                 binding.tvSubContentPayment.setText("- 您的线上订单必须全部结算完成才能申请关闭线上交易");

@@ -11,6 +11,7 @@ import com.dalrorex.gongxiangApp.pay.event.ClosePaymentEvent;
 import com.dalrorex.gongxiangApp.pay.event.OpenPaymentEvent;
 import com.dalrorex.gongxiangApp.pay.service.BuyerService;
 import com.dalrorex.gongxiangApp.pay.utils.AppletsUtils;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.entity.PlatformUserVO;
 import com.dalrorex.gongxiangApp.ui.merchant.WebViewActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
@@ -63,7 +64,7 @@ public class PaymentModel extends CommonModel {
         @Override
         public void call() {
             // The agreement link opens only in states 0, 2 and 4.
-            if (mPaymentState == 0 || mPaymentState == 4 || mPaymentState == 2) {
+            if (mPaymentState == OrderStatus.STATUS_PAYMENT_NONA || mPaymentState == OrderStatus.STATUS_PAYMENT_OPEN_REJECTED || mPaymentState == OrderStatus.STATUS_PAYMENT_UNDER_REVIEW) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://www.shop.example/userAgreement.html");
                 startActivity(WebViewActivity.class, bundle);
@@ -82,8 +83,8 @@ public class PaymentModel extends CommonModel {
         // States 0 and 4 start opening. States 1 and 5 ask to confirm closing. States 2 and 3 have
         // no action.
         switch (mPaymentState) {
-            case 0:
-            case 4:
+            case OrderStatus.STATUS_PAYMENT_NONA:
+            case OrderStatus.STATUS_PAYMENT_OPEN_REJECTED:
                 // Opening needs a cached user with a mobile phone. With no cached user, the dialog
                 // is shown and autoLogin() is called instead.
                 if (CacheUtils.getLoginVO() != null && CacheUtils.getLoginVO().getUser() != null) {
@@ -99,14 +100,14 @@ public class PaymentModel extends CommonModel {
                     autoLogin();
                 }
                 break;
-            case 1:
+            case OrderStatus.STATUS_PAYMENT_ALREADY_OPENED:
                 ui.confirmClosePaymentEvent.call();
                 break;
-            case 2:
+            case OrderStatus.STATUS_PAYMENT_UNDER_REVIEW:
                 break;
-            case 3:
+            case OrderStatus.STATUS_PAYMENT_CLOSE_UNDER_REVIEW:
                 break;
-            case 5:
+            case OrderStatus.STATUS_PAYMENT_CLOSE_REJECTED:
                 ui.confirmClosePaymentEvent.call();
                 break;
         }
