@@ -17,6 +17,7 @@ import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityOrderListBinding;
 import com.dalrorex.gongxiangApp.pay.adapter.CommonTabAdapter;
 import com.dalrorex.gongxiangApp.pay.model.OrderListModel;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         int type = getIntent().getIntExtra("identity", 0);
         mType = getIntent().getIntExtra("type", 0);
         viewModel.mIdentity = type;
-        if (type == 1) {
+        if (type == OrderStatus.IDENTITY_SELLER) {
             mText[2] = "已发货";
             viewModel.tip.set("搜索订单号/手机号/商家昵称/关键字");
             viewModel.refundVisible.set(View.GONE);
@@ -138,7 +139,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         }
         // The tab title views read mText only when they are built, so the navigator is refreshed
         // after the relabel.
-        if (type == 1) {
+        if (type == OrderStatus.IDENTITY_SELLER) {
 
             mText[2] = "已发货";
             viewModel.tip.set("搜索订单号/手机号/商家昵称/关键字");

@@ -28,6 +28,7 @@ import com.dalrorex.gongxiangApp.pay.adapter.ExpressAdapter;
 import com.dalrorex.gongxiangApp.pay.event.OnItemClickListener;
 import com.dalrorex.gongxiangApp.pay.model.OrderListFragmentModel;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -82,7 +83,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         }else {//一感内容都没有的话,就按照定好的数据给
             // Without arguments, identity and type fall back to 0, the same as when the keys are
             // missing.
-            viewModel.mIdentity =0;
+            viewModel.mIdentity =OrderStatus.IDENTITY_BUYER;
             viewModel.mType =0;
         }
     }

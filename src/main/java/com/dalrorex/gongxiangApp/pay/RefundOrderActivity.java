@@ -6,6 +6,7 @@ import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRefundOrderBinding;
 import com.dalrorex.gongxiangApp.pay.model.RefundOrderModel;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 
 /**
  * Lists refund orders in an OrderListFragment, with the search hint chosen by identity.
@@ -18,7 +19,7 @@ public class RefundOrderActivity extends SwipeActivity<ActivityRefundOrderBindin
         super.initData();
         // A missing extra defaults to 0, which gets the refund-number-only hint.
         viewModel.mIdentity = getIntent().getIntExtra("identity", 0);
-        if (viewModel.mIdentity == 0) {
+        if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
             viewModel.tips.set("搜索退款单号");
         } else {
             viewModel.tips.set("搜索退款单号/昵称");

@@ -10,6 +10,7 @@ import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivitySearchOrderBinding;
 import com.dalrorex.gongxiangApp.pay.model.SearchOrderModel;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 
 /**
@@ -29,13 +30,13 @@ public class SearchOrderActivity extends SwipeActivity<ActivitySearchOrderBindin
         // Refund search: identity 0 searches by refund number only, any other identity also by
         // nickname. Order search: only identity 1 includes phone number.
         if (isSearchRefund) {
-            if (identity == 0) {
+            if (identity == OrderStatus.IDENTITY_BUYER) {
                 viewModel.searchHint.set("搜索退款单号");
             } else {
                 viewModel.searchHint.set("搜索退款单号/昵称");
             }
         } else {
-            if (identity == 1) {
+            if (identity == OrderStatus.IDENTITY_SELLER) {
                 viewModel.searchHint.set("搜索订单号/手机号/商家昵称/关键字");
             } else {
                 viewModel.searchHint.set("搜索订单号/关键字/商家昵称");

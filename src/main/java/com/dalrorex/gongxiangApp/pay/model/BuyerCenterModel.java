@@ -12,6 +12,7 @@ import com.dalrorex.gongxiangApp.pay.ShoppingCartActivity;
 import com.dalrorex.gongxiangApp.pay.address.ShippingAddressActivity;
 import com.dalrorex.gongxiangApp.pay.entity.BuyerInfoEntity;
 import com.dalrorex.gongxiangApp.pay.service.BuyerService;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -40,7 +41,7 @@ public class BuyerCenterModel extends BaseViewModel {
      */
     private void turnToOrderList(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt("identity", 0);
+        bundle.putInt("identity", OrderStatus.IDENTITY_BUYER);
         bundle.putInt("type", type);
         startActivity(OrderListActivity.class, bundle);
     }
@@ -53,7 +54,7 @@ public class BuyerCenterModel extends BaseViewModel {
      */
     public BindingCommand onRefundCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
-        bundle.putInt("identity", 0);
+        bundle.putInt("identity", OrderStatus.IDENTITY_BUYER);
         startActivity(RefundOrderActivity.class,bundle);
     });
     public BindingCommand onPendingPaymentCommand = new BindingCommand(() -> {

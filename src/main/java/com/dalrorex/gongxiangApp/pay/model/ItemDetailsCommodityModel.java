@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingCarProductEntity;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
 import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.WebViewActivity;
@@ -98,7 +99,7 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
         } else {
             specText.set(specInfo);
         }
-        if (viewModel.mOrderStatus == 0 && viewModel.mIdentity == 1) {
+        if (viewModel.mOrderStatus == 0 && viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
             tvEditPriceVisibility.set(View.VISIBLE);
         } else {
             tvEditPriceVisibility.set(View.GONE);
@@ -166,9 +167,9 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
             if (states == 10) {
                 // The identity value picks the countdown wording: 1 and 0 each get their own
                 // sentence.
-                if (viewModel.mIdentity == 1){
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER){
                     viewModel.tvFinishedTimeText.set(Html.fromHtml("若您未处理，则在  <strong><font color=#ffffff>" + CommonUtils.dateDiff(viewModel.systemTime, viewModel.endTime) + "</font></strong>  后自动退款"));
-                }else if (viewModel.mIdentity == 0){
+                }else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER){
                     viewModel.tvFinishedTimeText.set(Html.fromHtml("若商家未处理，则在  <strong><font color=#ffffff>" + CommonUtils.dateDiff(viewModel.systemTime, viewModel.endTime) + "</font></strong>  后自动退款"));
                 }
                 refundStateText.set("退款审核中");
@@ -180,10 +181,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
             if (states == 11) {
                 // For identities other than 0 and 1 the view is hidden, but the text is left at
                 // its initial empty value.
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("拒绝退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("商家拒绝退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {
@@ -192,10 +193,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
                 return;
             }
             if (states == 14) {
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("等待买家退货");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("等待退货");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {
@@ -204,10 +205,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
                 return;
             }
             if (states == 16) {
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("等待退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("等待卖家退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {
@@ -237,10 +238,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
                 return;
             }
             if (states == 11) {
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("拒绝退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("商家拒绝退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {
@@ -260,10 +261,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
                 return;
             }
             if (states == 14) {
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("等待买家退货");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("等待退货");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {
@@ -277,10 +278,10 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
                 return;
             }
             if (states == 16) {
-                if (viewModel.mIdentity == 1) {
+                if (viewModel.mIdentity == OrderStatus.IDENTITY_SELLER) {
                     refundStateText.set("等待退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
-                } else if (viewModel.mIdentity == 0) {
+                } else if (viewModel.mIdentity == OrderStatus.IDENTITY_BUYER) {
                     refundStateText.set("等待卖家退款");
                     tvRefundRedTextVisibility.set(View.VISIBLE);
                 } else {

@@ -13,6 +13,7 @@ import com.dalrorex.gongxiangApp.pay.entity.AddShoppingCarEntity;
 import com.dalrorex.gongxiangApp.pay.entity.OrderEntity;
 import com.dalrorex.gongxiangApp.pay.entity.OrderProductEntity;
 import com.dalrorex.gongxiangApp.pay.entity.ShoppingCarProductEntity;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 
@@ -63,10 +64,10 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     }
 
     private void init() {
-        if (mIdentity == 0) {
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {
             storeImageUrl.set(entity.getSellerIconUrl());
             storeName.set(entity.getSellerUsername());
-        } else if (mIdentity == 1) {
+        } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
             storeImageUrl.set(entity.getBuyerIconUrl());
             storeName.set(entity.getBuyerUsername());
         }
@@ -106,7 +107,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
         // Any state code not matched below keeps the field initial values. The centre button stays
         // GONE except in buyer state 11. lineVisible is only set to VISIBLE where the operation
         // bar is hidden.
-        if (mIdentity == 0) {
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {
             switch (mType) {
                 case 0://等待付款
                     operateVisible.set(View.VISIBLE);
@@ -159,7 +160,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
                     lineVisible.set(View.VISIBLE);
                     break;
             }
-        } else if (mIdentity == 1) {
+        } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
             switch (mType) {
                 case 0://等待买家付款
                     operateVisible.set(View.VISIBLE);
@@ -221,7 +222,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 bundle.putString("uid", entity.getSellerId());
             } else {
                 bundle.putString("uid", entity.getBuyerId());
@@ -262,7 +263,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     public BindingCommand onLeftCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 switch (mType) {
                     case 0://取消订单
                         viewModel.confirmCancelOrder(entity.getId());
@@ -286,7 +287,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
                         viewModel.applyCustomerService(entity.getRefundOrderId());
                         break;
                 }
-            } else if (mIdentity == 1) {
+            } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
                 switch (mType) {
                     case 0://修改运费
                         viewModel.confirmModifyFreight(entity.getId(), entity.getShippingPrice());
@@ -314,7 +315,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     public BindingCommand onCenterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 switch (mType) {
                     case 11://撤销申请
                         // This does the same as the left button in state 10.
@@ -327,7 +328,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
     public BindingCommand onRightCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 switch (mType) {
                     case 0://立即付款
                         viewModel.immediatePayment(entity.getId(), entity.getPayedPrice() + entity.getShippingPrice(), entity.getOrderSn());
@@ -375,7 +376,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
      * Returns "" for an unlisted state code or an identity other than 0 or 1.
      */
     private String getStateText() {
-        if (mIdentity == 0) {
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {
             switch (mType) {
                 case 0:
                     return "等待付款";
@@ -408,7 +409,7 @@ public class ItemOrderListModel extends ItemViewModel<OrderListFragmentModel> {
                 case 18:
                     return "客服已介入";
             }
-        } else if (mIdentity == 1) {
+        } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
             switch (mType) {
                 case 0:
                     return "等待买家付款";

@@ -39,6 +39,7 @@ import com.dalrorex.gongxiangApp.pay.service.RefundService;
 import com.dalrorex.gongxiangApp.pay.utils.AppletsUtils;
 import com.dalrorex.gongxiangApp.pay.utils.DateUtil;
 import com.dalrorex.gongxiangApp.pay.utils.NumberUtil;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
 import com.dalrorex.gongxiangApp.ui.entity.EaseUser;
 import com.dalrorex.gongxiangApp.ui.merchant.MerchantShopActivity;
@@ -300,7 +301,7 @@ public class OrderDetailsModel extends BaseViewModel {
         public void call() {
             Bundle bundle = new Bundle();
             // A buyer (0) opens the seller's shop, and anyone else opens the buyer's shop.
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 bundle.putString("uid", orderEntity.getSellerId());
             } else {
                 bundle.putString("uid", orderEntity.getBuyerId());
@@ -317,7 +318,7 @@ public class OrderDetailsModel extends BaseViewModel {
     public void gray1ClickState(int status) {
         // Buyer actions: status 0 asks before cancelling, 2 starts a refund, and 11 opens customer
         // service for the loaded refund order. Other statuses do nothing.
-        if (mIdentity==0){//买家
+        if (mIdentity==OrderStatus.IDENTITY_BUYER){//买家
             switch (status) {
                 case 0://待支付时，取消订单
                     uc.onDeletShowDialogEvent.call();
@@ -334,7 +335,7 @@ public class OrderDetailsModel extends BaseViewModel {
                 default:
                     break;
             }
-        }else  if (mIdentity == 1) {//卖家   10退款订单，拒绝退款
+        }else  if (mIdentity == OrderStatus.IDENTITY_SELLER) {//卖家   10退款订单，拒绝退款
              // For the seller, only status 10 (refund pending) uses this button, to refuse the
              // refund.
              if (status==10){
@@ -353,7 +354,7 @@ public class OrderDetailsModel extends BaseViewModel {
     public void gray2ClickState(int status) {
         // Only the buyer uses the second grey button. Status 2 shows logistics, and 11 asks before
         // withdrawing the refund request.
-        if (mIdentity == 0) {//买家
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {//买家
             switch (status) {
                 case 2://已发货，查看物流
                     Bundle bundle = new Bundle();
@@ -383,7 +384,7 @@ public class OrderDetailsModel extends BaseViewModel {
     public void blackClickState(int status) {
         // Buyer actions by status: 0 pay, 1 refund only, 2 confirm receipt, 3 order again, 10
         // withdraw, 11 modify the refund request, 14 enter return logistics.
-        if (mIdentity == 0) {//买家
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {//买家
             switch (status) {
 
                 case 0://待支付 立即付款
@@ -451,7 +452,7 @@ public class OrderDetailsModel extends BaseViewModel {
                 default:
                     break;
             }
-        } else if (mIdentity == 1) {//卖家
+        } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {//卖家
             Bundle bundle = new Bundle();
             switch (status) {
                 case 0://修改运费
@@ -584,7 +585,7 @@ public class OrderDetailsModel extends BaseViewModel {
         }
 
 
-        if (mIdentity == 0) {//买家
+        if (mIdentity == OrderStatus.IDENTITY_BUYER) {//买家
             switch (status) {
                 case 0://待支付时，取消订单
                     itemStateText = "等待付款";
@@ -826,7 +827,7 @@ public class OrderDetailsModel extends BaseViewModel {
                 default:
                     break;
             }
-        } else if (mIdentity == 1) {//卖家
+        } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {//卖家
 
             switch (status) {
                 case 0://买家待付款，修改运费
@@ -1113,9 +1114,9 @@ public class OrderDetailsModel extends BaseViewModel {
         // mType -1 means the screen was opened from the refund list. mIdentity 0 is the buyer and
         // 1 the seller; any other identity value loads nothing on that path.
         if (mType == -1) {//退款订单列表进入
-            if (mIdentity == 0) {//买家
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {//买家
                 getRefundOrderDetail();
-            } else if (mIdentity == 1) {//卖家
+            } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {//卖家
                 // For a seller, list-level results 12, 13 or 15 load the seller refund detail, and
                 // every other value loads the handling endpoint. This field is set by the caller
                 // and is separate from refundOrderVO.refundResult in the response.
@@ -1774,7 +1775,7 @@ public class OrderDetailsModel extends BaseViewModel {
 
                             finshTime=orderBySNEntity.getFinishTime();
                             mOrderStatus = orderEntity.getOrderRealState();
-                            if (mIdentity == 0) {
+                            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                                 storeName.set(orderEntity.getStallName());
                                 storeImageUrl.set(orderEntity.getSellerIconUrl());
                             } else {

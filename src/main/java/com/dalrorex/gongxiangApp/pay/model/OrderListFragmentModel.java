@@ -26,6 +26,7 @@ import com.dalrorex.gongxiangApp.pay.seller.entity.SellerOrderEntity;
 import com.dalrorex.gongxiangApp.pay.service.BuyerService;
 import com.dalrorex.gongxiangApp.pay.service.RefundService;
 import com.dalrorex.gongxiangApp.pay.utils.AppletsUtils;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.ui.chat.ChatRoomActivity;
 import com.dalrorex.gongxiangApp.ui.entity.EaseUser;
 import com.dalrorex.gongxiangApp.ui.entity.MerchantDynamic;
@@ -113,32 +114,32 @@ public class OrderListFragmentModel extends BaseViewModel {
                         // nothing, and so does a status that matches a different tab.
                         switch (bean.status) {
                             case 1:
-                                if (mIdentity == 0 && mType == 0) {
+                                if (mIdentity == OrderStatus.IDENTITY_BUYER && mType == 0) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
                             case 2:
-                                if (mIdentity == 0 && (mType == 0 || mType == 1)) {
+                                if (mIdentity == OrderStatus.IDENTITY_BUYER && (mType == 0 || mType == 1)) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
                             case 3:
-                                if (mIdentity == 0 && (mType == 1 || mType == 2)) {
+                                if (mIdentity == OrderStatus.IDENTITY_BUYER && (mType == 1 || mType == 2)) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
                             case 4:
-                                if (mIdentity == 0 && (mType == 2 || mType == 3)) {
+                                if (mIdentity == OrderStatus.IDENTITY_BUYER && (mType == 2 || mType == 3)) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
                             case 5:
-                                if (mIdentity == 1 && mType == 0) {
+                                if (mIdentity == OrderStatus.IDENTITY_SELLER && mType == 0) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
                             case 6:
-                                if (mIdentity == 1 && (mType == 1 || mType == 2)) {
+                                if (mIdentity == OrderStatus.IDENTITY_SELLER && (mType == 1 || mType == 2)) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
@@ -151,7 +152,7 @@ public class OrderListFragmentModel extends BaseViewModel {
                                 }
                                 break;
                             case 8:
-                                if (mIdentity == 1 && mType == -1) {
+                                if (mIdentity == OrderStatus.IDENTITY_SELLER && mType == -1) {
                                     ui.onRefreshEvent.call();
                                 }
                                 break;
@@ -193,13 +194,13 @@ public class OrderListFragmentModel extends BaseViewModel {
         // With search on and an empty mSearchText, no request is sent.
         if (search) {
             if (!TextUtils.isEmpty(mSearchText)) {
-                if (mIdentity == 0) {
+                if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                     if (isSearchRefund) {
                         searchBuyerRefundOrder();
                     } else {
                         searchBuyerOrder();
                     }
-                } else if (mIdentity == 1) {
+                } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
                     if (isSearchRefund) {
                         searchSellerRefundOrder();
                     } else {
@@ -208,7 +209,7 @@ public class OrderListFragmentModel extends BaseViewModel {
                 }
             }
         } else {
-            if (mIdentity == 0) {
+            if (mIdentity == OrderStatus.IDENTITY_BUYER) {
                 switch (mType) {
                     case -1:
                         getBuyerRefundOrderList();
@@ -226,7 +227,7 @@ public class OrderListFragmentModel extends BaseViewModel {
                         getBuyerCompletedOrderList();
                         break;
                 }
-            } else if (mIdentity == 1) {
+            } else if (mIdentity == OrderStatus.IDENTITY_SELLER) {
                 switch (mType) {
                     case -1:
                         getSellerRefundOrderList();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dalrorex.gongxiangApp.pay.RefundOrderActivity;
 import com.dalrorex.gongxiangApp.pay.SearchOrderActivity;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -54,7 +55,7 @@ public class OrderListModel extends BaseViewModel {
             //开启退款订单页面
             Bundle bundle = new Bundle();
             // The refund page always receives identity 0, whatever mIdentity holds.
-            bundle.putInt("identity", 0);
+            bundle.putInt("identity", OrderStatus.IDENTITY_BUYER);
             startActivity(RefundOrderActivity.class, bundle);
         }
     });

@@ -14,6 +14,7 @@ import com.dalrorex.gongxiangApp.pay.seller.SellerService;
 import com.dalrorex.gongxiangApp.pay.seller.SetFreightActivity;
 import com.dalrorex.gongxiangApp.pay.seller.entity.SellerInfoEntity;
 import com.dalrorex.gongxiangApp.pay.service.BuyerService;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -105,7 +106,7 @@ public class SellerCenterModel extends BaseViewModel {
         public void call() {
             Bundle bundle = new Bundle();
             // identity 1 is the same value turnToOrderList sends.
-            bundle.putInt("identity", 1);
+            bundle.putInt("identity", OrderStatus.IDENTITY_SELLER);
             startActivity(RefundOrderActivity.class, bundle);
         }
     });
@@ -137,7 +138,7 @@ public class SellerCenterModel extends BaseViewModel {
      */
     private void turnToOrderList(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt("identity", 1);
+        bundle.putInt("identity", OrderStatus.IDENTITY_SELLER);
         bundle.putInt("type", type);
         startActivity(OrderListActivity.class, bundle);
     }
