@@ -31,13 +31,13 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      * @param response
      */
     @Override
-    public Response onHttpResultResponse(String aa, String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String url, String httpResult, Interceptor.Chain chain, Response response) {
         try {
             // A body that is not JSON, or lacks success or code, throws here; the catch below
             // prints it and the original response is returned.
             JSONObject mJsonObject = new JSONObject(httpResult);
-            boolean bb = mJsonObject.getBoolean("success");
-            if (!bb) {
+            boolean success = mJsonObject.getBoolean("success");
+            if (!success) {
                 String code = mJsonObject.getString("code");
                 // On U1008 the login is redone synchronously, then the original request is resent
                 // with a fresh User-Agent and session cookie, and its response replaces this one.

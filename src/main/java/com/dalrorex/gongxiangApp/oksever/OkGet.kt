@@ -70,9 +70,9 @@ class OkGet<T>(private val context: Context){
             try {
                 if (response.isSuccessful) {
                     val encStr = response.body()!!.string()
-                    val response1 = AesEcbUtils.decrypt(encStr)
-                    LoggerUtils.d("url:" + response.request().url() + "\ndata:" + response1)
-                    val jsonResultModel = JsonResultModel.fromJson<T>(response1, clazz)
+                    val json = AesEcbUtils.decrypt(encStr)
+                    LoggerUtils.d("url:" + response.request().url() + "\ndata:" + json)
+                    val jsonResultModel = JsonResultModel.fromJson<T>(json, clazz)
                     ThreadPoolUtils.executeInUI(Runnable {
                         try {
                             // re-login is attempted at most 3 times
@@ -125,13 +125,13 @@ class OkGet<T>(private val context: Context){
         })
     }
     fun getString(url: String, callback: Callback) {
-        val str2 = if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url
+        val fullUrl = if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url
         val requestBuilder = Request.Builder()
-        val url2 = CommonUtils.getLinkPath(str2)
+        val url2 = CommonUtils.getLinkPath(fullUrl)
         requestBuilder.url(url2)
         requestBuilder.get()
-        val build = requestBuilder.build()
-        ClientProvider.create(this.context).newCall(build).enqueue(callback)
+        val request = requestBuilder.build()
+        ClientProvider.create(this.context).newCall(request).enqueue(callback)
     }
 
     fun getString(url: String, clazz: Type, map: Map<String, String>, requestCallback: RequestCallback<T>) {

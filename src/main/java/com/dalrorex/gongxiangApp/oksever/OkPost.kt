@@ -64,8 +64,8 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                         if (isAes) {
                             if (isCbc) {
                                 body = response.body()
-                                val bbs = body!!.bytes()
-                                if (bbs == null) {
+                                val bodyBytes = body!!.bytes()
+                                if (bodyBytes == null) {
                                     ThreadPoolUtils.executeInUI {
                                         DialogUtils.dismiss()
                                         requestCallback!!.onFailure(NullPointerException("result is null"))
@@ -77,7 +77,7 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                                 // On this host only the listed endpoints return encrypted bodies
                                 if (url.startsWith("https://api.example/")) {
                                     if (url.contains("phone/share/oneLogin.action") || url.contains("phone/marketPhoneBind.action")) {
-                                        bytes = aes.decrypt(bbs)
+                                        bytes = aes.decrypt(bodyBytes)
                                                 ?: run {
                                                     ThreadPoolUtils.executeInUI {
                                                         DialogUtils.dismiss()
@@ -87,10 +87,10 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                                                 }
                                         json = String(bytes)
                                     } else {
-                                        json = String(bbs)
+                                        json = String(bodyBytes)
                                     }
                                 } else {
-                                    bytes = aes.decrypt(bbs)
+                                    bytes = aes.decrypt(bodyBytes)
                                             ?: run {
                                                 ThreadPoolUtils.executeInUI {
                                                     DialogUtils.dismiss()
@@ -108,10 +108,10 @@ class OkPost<T>(private val context: Context, private val url: String, private v
 
                             LoggerUtils.d("okpost", "url:" + response.request().url() + "\n" + json)
 
-                            val `object` = JsonResultModel.fromJson<T>(json, voType)
+                            val resultModel = JsonResultModel.fromJson<T>(json, voType)
                             ThreadPoolUtils.executeInUI {
                                 try {
-                                    val jsonResultModel = `object`!!
+                                    val jsonResultModel = resultModel!!
                                     // U1008: log in again and repeat the request
                                     if (StringUtils.isNotEmpty(jsonResultModel.code) && index < 3 && jsonResultModel.code == "U1008") {
                                         if (!url.contains("/user/V2/marketAuthorize.action")) {
@@ -137,10 +137,10 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                             json = body!!.string()
                             LoggerUtils.d("url:" + response.request().url() + "\ndata:" + json)
 
-                            val `object` = JsonResultModel.fromJson<T>(json, voType)
+                            val resultModel = JsonResultModel.fromJson<T>(json, voType)
                             ThreadPoolUtils.executeInUI {
                                 try {
-                                    val jsonResultModel = `object`!!
+                                    val jsonResultModel = resultModel!!
                                     if (!StringUtils.isEmpty(jsonResultModel.code) && index < 3 && jsonResultModel.code == "U1008") {
                                         LoggerUtils.d("reLogin", "重新登录")
 

@@ -18,11 +18,11 @@ class OkPostRequest
    internal fun postString(url:String, params:String?, callback: Callback) {
         val requestBody = if (params != null) RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params) else RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{}")
 
-        val request = Request.Builder()
-        request.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
-        request.post(requestBody)
-        val call = request.build()
-       ClientProvider.create(context).newCall(call).enqueue(callback)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
+        requestBuilder.post(requestBody)
+        val request = requestBuilder.build()
+       ClientProvider.create(context).newCall(request).enqueue(callback)
 
     }
 
@@ -37,31 +37,31 @@ class OkPostRequest
             requestBody = RequestBody.create(MediaType.parse("application/wxt;charset=UTF-8"), encrypt)
 
         }
-        val request = Request.Builder()
-        request.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
-        request.post(requestBody)
-        val call = request.build()
-       ClientProvider.create(context).newCall(call).enqueue(callback)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
+        requestBuilder.post(requestBody)
+        val request = requestBuilder.build()
+       ClientProvider.create(context).newCall(request).enqueue(callback)
     }
 
-    internal fun postFromData(url:String, params: File?, callback: Callback) {
+    internal fun postFromData(url:String, file: File?, callback: Callback) {
         val requestBody: MultipartBody
         if (isCbc) {
-            val filebody = RequestBody.create(MediaType.parse("application/octet-stream"), params)
+            val filebody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
 
             requestBody = MultipartBody.Builder().addFormDataPart("imagetype", "multipart/form-data")
                     .addFormDataPart("file", "img" + System.currentTimeMillis(), filebody).setType(MultipartBody.FORM).build()
         } else {
-            val filebody = RequestBody.create(MediaType.parse("application/octet-stream"), params)
+            val filebody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
 
             requestBody = MultipartBody.Builder().addFormDataPart("imagetype", "multipart/form-data")
                     .addFormDataPart("file", "img" + System.currentTimeMillis(), filebody).setType(MultipartBody.FORM).build()
         }
-        val request = Request.Builder()
-        request.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
-        request.post(requestBody)
-        val call = request.build()
-       ClientProvider.create(context).newCall(call).enqueue(callback)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
+        requestBuilder.post(requestBody)
+        val request = requestBuilder.build()
+       ClientProvider.create(context).newCall(request).enqueue(callback)
     }
 
 
@@ -71,10 +71,10 @@ class OkPostRequest
 
         val requestBody = MultipartBody.Builder().addFormDataPart("imagetype", "multipart/form-data")
                 .addFormDataPart("file", "img" + System.currentTimeMillis(), filebody).setType(MultipartBody.FORM).build()
-        val request = Request.Builder()
-        request.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
-        request.post(requestBody)
-        val call = request.build()
-       ClientProvider.create(context).newCall(call).enqueue(callback)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(CommonUtils.getLinkPath(if (!url.startsWith("http://") && !url.startsWith("https://")) CacheUtils.getBaseUrl() + url else url))
+        requestBuilder.post(requestBody)
+        val request = requestBuilder.build()
+       ClientProvider.create(context).newCall(request).enqueue(callback)
     }
 }

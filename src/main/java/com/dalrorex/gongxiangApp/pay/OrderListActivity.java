@@ -70,10 +70,10 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         super.initData();
         // A missing "identity" extra reads as 0 and takes the else branch; only 1 switches the
         // search hint, relabels tab 2 and hides the refund entry.
-        int type = getIntent().getIntExtra("identity", 0);
+        int identity = getIntent().getIntExtra("identity", 0);
         mType = getIntent().getIntExtra("type", 0);
-        viewModel.mIdentity = type;
-        if (type == OrderStatus.IDENTITY_SELLER) {
+        viewModel.mIdentity = identity;
+        if (identity == OrderStatus.IDENTITY_SELLER) {
             mText[2] = "已发货";
             viewModel.tip.set("搜索订单号/手机号/商家昵称/关键字");
             viewModel.refundVisible.set(View.GONE);
@@ -86,7 +86,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         // the mText order.
         mFragments = new ArrayList<>();
         Bundle bundleOrder = new Bundle();
-        bundleOrder.putInt("identity", type);
+        bundleOrder.putInt("identity", identity);
         bundleOrder.putInt("type", 0);
         OrderListFragment mObligationFragment = new OrderListFragment();
         mObligationFragment.setArguments(bundleOrder);
@@ -95,14 +95,14 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         mFragments.add(mObligationFragment);
 
         Bundle bundleOrder1 = new Bundle();
-        bundleOrder1.putInt("identity", type);
+        bundleOrder1.putInt("identity", identity);
         bundleOrder1.putInt("type", 1);
         OrderListFragment obligationFragment1 = new OrderListFragment();
         obligationFragment1.setArguments(bundleOrder1);
 
         mFragments.add(obligationFragment1);
         Bundle bundleOrder2 = new Bundle();
-        bundleOrder2.putInt("identity", type);
+        bundleOrder2.putInt("identity", identity);
         bundleOrder2.putInt("type", 2);
         OrderListFragment obligationFragment2 = new OrderListFragment();
 
@@ -110,7 +110,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         mFragments.add(obligationFragment2);
 
         Bundle bundleOrder3 = new Bundle();
-        bundleOrder3.putInt("identity", type);
+        bundleOrder3.putInt("identity", identity);
         bundleOrder3.putInt("type", 3);
         OrderListFragment obligationFragment3 = new OrderListFragment();
 
@@ -128,9 +128,9 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // mFragments must already be filled by initData here, or size() throws.
-        int type = intent.getIntExtra("identity", 0);
+        int identity = intent.getIntExtra("identity", 0);
         mType = intent.getIntExtra("type", 0);
-        viewModel.mIdentity = type;
+        viewModel.mIdentity = identity;
         // A "type" outside 0..3 leaves the current page as it is.
         boolean isPostion = mType >= 0 & mType < mFragments.size();
 
@@ -139,7 +139,7 @@ public class OrderListActivity extends SwipeActivity<ActivityOrderListBinding, O
         }
         // The tab title views read mText only when they are built, so the navigator is refreshed
         // after the relabel.
-        if (type == OrderStatus.IDENTITY_SELLER) {
+        if (identity == OrderStatus.IDENTITY_SELLER) {
 
             mText[2] = "已发货";
             viewModel.tip.set("搜索订单号/手机号/商家昵称/关键字");

@@ -133,8 +133,8 @@ public class MerchartAndCategActivity extends BaseActivity implements MerCategor
             public <T> void convert(MerchartLeftAdapter.XuanWQViewHolder holder, T item, int position) {
                 LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.item_main_left_layout);
                 TextView textView = (TextView) holder.getView(R.id.item_main_left_type);
-                TypeArrayMerchart.PartsBean index = (TypeArrayMerchart.PartsBean) item;
-                textView.setText(index.getPartsName());
+                TypeArrayMerchart.PartsBean part = (TypeArrayMerchart.PartsBean) item;
+                textView.setText(part.getPartsName());
                 if (position == currentPosition) {
                     linearLayout.setBackgroundColor(Color.WHITE);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));

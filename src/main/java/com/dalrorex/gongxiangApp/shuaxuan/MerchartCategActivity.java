@@ -223,31 +223,31 @@ public class MerchartCategActivity extends BaseActivity implements MerCategoryAd
                 messageTitle.setText("已选(0)");
                 break;
             case R.id.tvConfirm:
-                List<Integer> args = new ArrayList<Integer>();
+                List<Integer> categoryIds = new ArrayList<Integer>();
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < mClassPaths.size(); i++) {
                     for (int j = 0; j < mClassPaths.get(i).getCategory().size(); j++) {
                         if (mClassPaths.get(i).getCategory().get(j).select) {
                             // Names are comma-joined with no leading comma, for example "A,B". The
                             // ids are added in the same order.
-                            if (args.size() == 0)
+                            if (categoryIds.size() == 0)
                                 builder.append(mClassPaths.get(i).getCategory().get(j).getCategoryName());
                             else {
                                 builder.append(",");
                                 builder.append(mClassPaths.get(i).getCategory().get(j).getCategoryName());
                             }
-                            args.add(mClassPaths.get(i).getCategory().get(j).getCategoryId());
+                            categoryIds.add(mClassPaths.get(i).getCategory().get(j).getCategoryId());
                         }
                     }
                 }
                 // Unboxed to int[] so it can go into the Intent extra.
-                int[] id2 = new int[args.size()];
-                for (int i = 0; i < args.size(); i++) {
-                    id2[i] = args.get(i);
+                int[] categoryIdArray = new int[categoryIds.size()];
+                for (int i = 0; i < categoryIds.size(); i++) {
+                    categoryIdArray[i] = categoryIds.get(i);
                 }
                 Intent intent = new Intent(this, StoreScreenActivity.class);
                 intent.putExtra("categoryText", builder.toString());
-                intent.putExtra("categoryId", id2);
+                intent.putExtra("categoryId", categoryIdArray);
                 // Returns "categoryText" and "categoryId" to the calling activity. With nothing
                 // selected, these are an empty string and an empty array.
                 setResult(RESULT_OK, intent);

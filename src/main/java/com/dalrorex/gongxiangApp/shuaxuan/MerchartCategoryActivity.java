@@ -239,22 +239,22 @@ public class MerchartCategoryActivity extends Activity {
 
     // 美品类型数据处理工作线程
     private static class MerchartDataThread extends Thread {
-        WeakReference<MerchartCategoryActivity> mActivityRef1;
+        WeakReference<MerchartCategoryActivity> mActivityRef;
         List<TypeArraysMerchart.TypeBean> mData;
 
         public MerchartDataThread(MerchartCategoryActivity activity, List<TypeArraysMerchart.TypeBean> data) {
-            mActivityRef1 = new WeakReference<MerchartCategoryActivity>(activity);
+            mActivityRef = new WeakReference<MerchartCategoryActivity>(activity);
             mData = data;
         }
 
         @Override
         public void run() {
             super.run();
-            if (mActivityRef1 == null) {
+            if (mActivityRef == null) {
                 return;
             }
-            if (mActivityRef1.get() != null) {
-                mActivityRef1.get().dealMerchartData(mData);
+            if (mActivityRef.get() != null) {
+                mActivityRef.get().dealMerchartData(mData);
             }
         }
     }

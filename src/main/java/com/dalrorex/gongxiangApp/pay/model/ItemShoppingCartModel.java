@@ -137,13 +137,13 @@ public class ItemShoppingCartModel extends ItemViewModel<ShoppingCartModel> {
      * Sums the totals of the selected rows, and gives 0 when none are selected.
      */
     public double getSelectedItemPrice() {
-        double d = 0;
+        double total = 0;
         for (int i = 0; i < observableList.size(); ++i) {
             if (observableList.get(i).selected) {
-                d += observableList.get(i).getTotalPrice();
+                total += observableList.get(i).getTotalPrice();
             }
         }
-        return d;
+        return total;
     }
 
     private Drawable getSelectDrawable() {

@@ -162,7 +162,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     /**
      * Spec values of the product being shared; cleared before each product's specs are loaded.
      */
-    private List<String> set = new ArrayList<>();
+    private List<String> specValues = new ArrayList<>();
     /**
      * Download callbacks received for the current product.
      */
@@ -515,11 +515,11 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
 
     /**
      * Collects spec values column by column. The column count comes from the first spec. E.g.
-     * "红,S" and "红,M" give 2 columns, and set gets 红, S, M in that order. Every spec name needs at
-     * least as many comma parts as the first one. downLoader runs whatever the result.
+     * "红,S" and "红,M" give 2 columns, and specValues gets 红, S, M in that order. Every spec name
+     * needs at least as many comma parts as the first one. downLoader runs whatever the result.
      */
     public void detail() {
-        set.clear();
+        specValues.clear();
         com.dalrorex.gongxiangApp.util.OkPost okPost = new com.dalrorex.gongxiangApp.util.OkPost<>(this, InterfaceEnum.FIND_SPEC, GoodsSpecVO2.class);
         Map<String, Object> map = new HashMap<>();
         map.put("goodsCode", personProductVO.getCode());
@@ -533,8 +533,8 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                     for (int i = 0; i < length; i++) {
                         for (UploadGVOs2 uploadGVOs : jsonResultModel.getData().getGoodsSpec()) {
                             String[] split = uploadGVOs.getSpecName().split(",");
-                            if (!set.contains(split[i])) {
-                                set.add(split[i]);
+                            if (!specValues.contains(split[i])) {
+                                specValues.add(split[i]);
                             }
                         }
                     }
@@ -557,7 +557,7 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     private void downLoader() {
         shareParam = new ShareParam();
         shareParam.setShareWay(1);
-        shareParam.setDes(SharePersonUtils.getDes(personProductVO, url_short, set));
+        shareParam.setDes(SharePersonUtils.getDes(personProductVO, url_short, specValues));
         shareParam.setCbWatermark(SharePersonUtils.isDownWatermark());
         loaedCount = 0;
         picUtils = new DownProductPicBatchUtils(this, personProductVO, this);
@@ -1187,13 +1187,13 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                 // cleared for it.
                 if (mAutomaticforwordAdapter.getData().get(i).getPrice() > 0.0) {
                     //商品有价格，忽略AI设置
-                    double todo = mAutomaticforwordAdapter.getData().get(i).getPrice();
+                    double price = mAutomaticforwordAdapter.getData().get(i).getPrice();
                     double newPrice;
                     if (ispb) {
                         double pb = CommonUtils.stringToDouble(value);
-                        newPrice = pb == 0.0 ? 0.0 : todo * (1 + (pb / 100));
+                        newPrice = pb == 0.0 ? 0.0 : price * (1 + (pb / 100));
                     } else {
-                        newPrice = todo + CommonUtils.stringToDouble(value);
+                        newPrice = price + CommonUtils.stringToDouble(value);
                     }
                     mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
                     mAutomaticforwordAdapter.getData().get(i).setUpdatePrice(newPrice);
@@ -1232,17 +1232,17 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
         } else {
             for (int i = 0; i < mAutomaticforwordAdapter.getData().size(); i++) {
                 mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
-                double todo = mAutomaticforwordAdapter.getData().get(i).getOriginalPrice();
+                double originalPrice = mAutomaticforwordAdapter.getData().get(i).getOriginalPrice();
                 double newPrice = 0.0;
                 // An original price of 0 stays 0 whatever the markup is.
-                if (todo != 0.0) {
+                if (originalPrice != 0.0) {
                     if (!ispb) {
                         //加价
-                        newPrice = todo + CommonUtils.stringToDouble(value);
+                        newPrice = originalPrice + CommonUtils.stringToDouble(value);
                     } else {
                         //加比例
                         double pb = CommonUtils.stringToDouble(value);
-                        newPrice = pb == 0.0 ? 0.0 : todo * (1 + (pb / 100));
+                        newPrice = pb == 0.0 ? 0.0 : originalPrice * (1 + (pb / 100));
                     }
                 }
                 mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
@@ -1272,15 +1272,15 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
             for (int i = 0; i < mAutomaticforwordAdapter.getData().size(); i++) {
                 if (mAutomaticforwordAdapter.getData().get(i).getPrice() > 0.0) {
                     //商品有价格，忽略AI设置
-                    double todo = mAutomaticforwordAdapter.getData().get(i).getPrice();
+                    double price = mAutomaticforwordAdapter.getData().get(i).getPrice();
                     double newPrice;
                     // Way 0 is percent, any other stored value is a fixed amount; e.g. percent
                     // "10" on 50 gives 55, fixed "8" on 50 gives 58.
                     if (collect_price_way == 0) {
                         double pb = CommonUtils.stringToDouble(percentPrice);
-                        newPrice = todo * (1 + (pb / 100));
+                        newPrice = price * (1 + (pb / 100));
                     } else {
-                        newPrice = todo + CommonUtils.stringToDouble(addPrice);
+                        newPrice = price + CommonUtils.stringToDouble(addPrice);
                     }
                     mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
                     mAutomaticforwordAdapter.getData().get(i).setUpdatePrice(newPrice);
@@ -1316,16 +1316,16 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
         } else {
             for (int i = 0; i < mAutomaticforwordAdapter.getData().size(); i++) {
                 mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
-                double todo = mAutomaticforwordAdapter.getData().get(i).getOriginalPrice();
+                double originalPrice = mAutomaticforwordAdapter.getData().get(i).getOriginalPrice();
                 double newPrice = 0.0;
-                if (todo != 0.0) {
+                if (originalPrice != 0.0) {
                     if (collect_price_way == 0) {
                         //加比例
                         double pb = CommonUtils.stringToDouble(percentPrice);
-                        newPrice = todo * (1 + (pb / 100));
+                        newPrice = originalPrice * (1 + (pb / 100));
                     } else {
                         //加价
-                        newPrice = todo + CommonUtils.stringToDouble(addPrice);
+                        newPrice = originalPrice + CommonUtils.stringToDouble(addPrice);
                     }
                 }
                 mAutomaticforwordAdapter.getData().get(i).setAiPrice(null);
@@ -1344,13 +1344,13 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
         String regex = RegexConstants.getPriceRegex();
         for (int i = 0; i < mAutomaticforwordAdapter.getData().size(); i++) {
             if (isRemoveContentPrice) {
-                String todo = mAutomaticforwordAdapter.getData().get(i).getDescription();
-                String newDesc = todo;
-                ArrayList<String> priceList = RegexConstants.getAllSatisfyStr(todo, regex);
+                String description = mAutomaticforwordAdapter.getData().get(i).getDescription();
+                String newDesc = description;
+                ArrayList<String> priceList = RegexConstants.getAllSatisfyStr(description, regex);
                 if (priceList != null && !priceList.isEmpty()) {
                     for (String priceStr : priceList) {
                         if (!TextUtils.isEmpty(priceStr)) {
-                            newDesc = todo.replace(priceStr, "");
+                            newDesc = description.replace(priceStr, "");
                             mAutomaticforwordAdapter.getData().get(i).setUpdateContent(newDesc);
                             break;
                         }
@@ -1373,29 +1373,29 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
     private List<ProductVO> handleData(List<ProductVO> all) {
         int collect_price_way = DataHelper.getIntergerSF(AutomaticForwardActivity.this,
                 "gxhy_collect_add_price_way");
-        String price1 = DataHelper.getStringSF(AutomaticForwardActivity.this,
+        String percentPrice = DataHelper.getStringSF(AutomaticForwardActivity.this,
                 "vxt_collect_add_percent_price");
-        String price0 = DataHelper.getStringSF(AutomaticForwardActivity.this,
+        String addPrice = DataHelper.getStringSF(AutomaticForwardActivity.this,
                 "vxt_collect_add_price");
-        if (TextUtils.isEmpty(price1)) {
-            price1 = "0";
+        if (TextUtils.isEmpty(percentPrice)) {
+            percentPrice = "0";
         }
-        if (TextUtils.isEmpty(price0)) {
-            price0 = "0";
+        if (TextUtils.isEmpty(addPrice)) {
+            addPrice = "0";
         }
         String regex = RegexConstants.getPriceRegex();
         for (int i = 0; i < all.size(); i++) {
             // When neither option is on, descriptions are left untouched and only the AI-off
             // pricing below applies.
             if (isRemoveContentPrice || isOpenAiPrice) {
-                String todo = all.get(i).getDescription();
-                String newDesc = todo;
-                ArrayList<String> priceList = RegexConstants.getAllSatisfyStr(todo, regex);
+                String description = all.get(i).getDescription();
+                String newDesc = description;
+                ArrayList<String> priceList = RegexConstants.getAllSatisfyStr(description, regex);
                 if (isRemoveContentPrice) {
                     if (priceList != null && !priceList.isEmpty()) {
                         for (String priceStr : priceList) {
                             if (!TextUtils.isEmpty(priceStr)) {
-                                newDesc = todo.replace(priceStr, "");
+                                newDesc = description.replace(priceStr, "");
                                 all.get(i).setUpdateContent(newDesc);
                                 break;
                             }
@@ -1411,13 +1411,13 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                                 // products without one.
                                 if (all.get(i).getPrice() > 0.0) {
                                     //商品有价格，忽略AI设置
-                                    double todo1 = all.get(i).getPrice();
+                                    double price = all.get(i).getPrice();
                                     double newPrice;
                                     if (collect_price_way == 0) {
-                                        double pb = CommonUtils.stringToDouble(price1);
-                                        newPrice = todo1 * (1 + (pb / 100));
+                                        double pb = CommonUtils.stringToDouble(percentPrice);
+                                        newPrice = price * (1 + (pb / 100));
                                     } else {
-                                        newPrice = todo1 + CommonUtils.stringToDouble(price0);
+                                        newPrice = price + CommonUtils.stringToDouble(addPrice);
                                     }
                                     all.get(i).setAiPrice(null);
                                     all.get(i).setUpdatePrice(newPrice);
@@ -1431,10 +1431,10 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                                         if (aiPrice > 0.0) {
                                             double newPrice;
                                             if (collect_price_way == 0) {
-                                                double pb = CommonUtils.stringToDouble(price1);
+                                                double pb = CommonUtils.stringToDouble(percentPrice);
                                                 newPrice = aiPrice * (1 + (pb / 100));
                                             } else {
-                                                newPrice = aiPrice + CommonUtils.stringToDouble(price0);
+                                                newPrice = aiPrice + CommonUtils.stringToDouble(addPrice);
                                             }
                                             all.get(i).setUpdatePrice(newPrice);
                                         }
@@ -1450,13 +1450,13 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                     } else {
                         if (all.get(i).getPrice() > 0.0) {
                             //商品有价格，忽略AI设置
-                            double todo1 = all.get(i).getPrice();
+                            double price = all.get(i).getPrice();
                             double newPrice;
                             if (collect_price_way == 0) {
-                                double pb = CommonUtils.stringToDouble(price1);
-                                newPrice = todo1 * (1 + (pb / 100));
+                                double pb = CommonUtils.stringToDouble(percentPrice);
+                                newPrice = price * (1 + (pb / 100));
                             } else {
-                                newPrice = todo1 + CommonUtils.stringToDouble(price0);
+                                newPrice = price + CommonUtils.stringToDouble(addPrice);
                             }
                             all.get(i).setAiPrice(null);
                             all.get(i).setUpdatePrice(newPrice);
@@ -1465,16 +1465,16 @@ public class AutomaticForwardActivity extends BaseActivity implements BaseQuickA
                 }
             }
             if (!isOpenAiPrice) {
-                double todo = all.get(i).getOriginalPrice();
+                double originalPrice = all.get(i).getOriginalPrice();
                 double newPrice = 0.0;
-                if (todo != 0.0) {
+                if (originalPrice != 0.0) {
                     if (collect_price_way == 0) {
                         //加比例
-                        double pb = CommonUtils.stringToDouble(price1);
-                        newPrice = todo * (1 + (pb / 100));
+                        double pb = CommonUtils.stringToDouble(percentPrice);
+                        newPrice = originalPrice * (1 + (pb / 100));
                     } else {
                         //加价
-                        newPrice = todo + CommonUtils.stringToDouble(price0);
+                        newPrice = originalPrice + CommonUtils.stringToDouble(addPrice);
                     }
                 }
                 all.get(i).setAiPrice(null);

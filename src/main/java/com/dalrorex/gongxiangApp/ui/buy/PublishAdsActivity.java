@@ -141,11 +141,11 @@ public class PublishAdsActivity extends BaseActivity {
 
         requestUrlImage = null;
         File file = new File(path);
-        OkPost<String> booleanOkPost = new OkPost<String>(this, "https://api.example/want/upload.action?marketCode=gz", new TypeReference<String>() {
+        OkPost<String> okPost = new OkPost<String>(this, "https://api.example/want/upload.action?marketCode=gz", new TypeReference<String>() {
         }.getType());
-        booleanOkPost.setAes(true);
-        booleanOkPost.setCbc(false);
-        booleanOkPost.executeImage(file, new RequestCallback<String>() {
+        okPost.setAes(true);
+        okPost.setCbc(false);
+        okPost.executeImage(file, new RequestCallback<String>() {
 
             @Override
             public void parseNetworkResponse(JsonResultModel<String> jsonResultModel) {
@@ -172,12 +172,12 @@ public class PublishAdsActivity extends BaseActivity {
         map.put("url", requestUrlImage);
         map.put("desc", etDesc.getText().toString());
 
-        OkPost<String> booleanOkPost = new OkPost<String>(this, "https://api.example/market/addSourceNotice.action?marketCode=gz",
+        OkPost<String> okPost = new OkPost<String>(this, "https://api.example/market/addSourceNotice.action?marketCode=gz",
                 new TypeReference<String>() {
                 }.getType());
-        booleanOkPost.setAes(true);
-        booleanOkPost.setCbc(false);
-        booleanOkPost.execute(map, new RequestCallback<String>() {
+        okPost.setAes(true);
+        okPost.setCbc(false);
+        okPost.execute(map, new RequestCallback<String>() {
 
             @Override
             public void parseNetworkResponse(JsonResultModel<String> jsonResultModel) {

@@ -314,29 +314,29 @@ public class AddAddressModel extends BaseViewModel {
                                 options3Items.get(options1).get(options2).get(options3) : "");
                 areaText.set(tx);
                 areaAttributeEntity = new AreaAttributeEntity();
-                AreaAttributeEntity.Bean province_id = new AreaAttributeEntity.Bean();
-                AreaAttributeEntity.Bean city_id1 = new AreaAttributeEntity.Bean();
-                AreaAttributeEntity.Bean district_id2 = new AreaAttributeEntity.Bean();
+                AreaAttributeEntity.Bean province = new AreaAttributeEntity.Bean();
+                AreaAttributeEntity.Bean city = new AreaAttributeEntity.Bean();
+                AreaAttributeEntity.Bean district = new AreaAttributeEntity.Bean();
                 // Each level is filled only when its index is in range, and a lower level only
                 // when its parent level was filled. The province parentId is 0, the city's parent
                 // is the province id and the district's parent is the city id.
                 if (options1 >= 0 && options1 < options1Items.size()) {
-                    province_id.setCode(options1Items.get(options1).getId());
-                    province_id.setName(options1Items.get(options1).getCity_name());
-                    province_id.setParentId(0);
-                    areaAttributeEntity.setPro(province_id);
+                    province.setCode(options1Items.get(options1).getId());
+                    province.setName(options1Items.get(options1).getCity_name());
+                    province.setParentId(0);
+                    areaAttributeEntity.setPro(province);
                     // The indices are checked against the nested lists of options1Items, which
                     // initJsonData builds in step with options2Items and options3Items.
                     if (options2 >= 0 && options2 < options1Items.get(options1).getCityList().size()) {
-                        city_id1.setCode(options1Items.get(options1).getCityList().get(options2).getId());
-                        city_id1.setName(options1Items.get(options1).getCityList().get(options2).getCity_name());
-                        city_id1.setParentId(CommonUtils.stringToInt(options1Items.get(options1).getId()));
-                        areaAttributeEntity.setCity(city_id1);
+                        city.setCode(options1Items.get(options1).getCityList().get(options2).getId());
+                        city.setName(options1Items.get(options1).getCityList().get(options2).getCity_name());
+                        city.setParentId(CommonUtils.stringToInt(options1Items.get(options1).getId()));
+                        areaAttributeEntity.setCity(city);
                         if (options3 >= 0 && options3 < options1Items.get(options1).getCityList().get(options2).getAreaList().size()) {
-                            district_id2.setCode(options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getId());
-                            district_id2.setName(options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getCity_name());
-                            district_id2.setParentId(CommonUtils.stringToInt(options1Items.get(options1).getCityList().get(options2).getId()));
-                            areaAttributeEntity.setArea(district_id2);
+                            district.setCode(options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getId());
+                            district.setName(options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getCity_name());
+                            district.setParentId(CommonUtils.stringToInt(options1Items.get(options1).getCityList().get(options2).getId()));
+                            areaAttributeEntity.setArea(district);
                         }
                     }
                 }
@@ -360,9 +360,9 @@ public class AddAddressModel extends BaseViewModel {
      */
     public void CopyText() {
         areaAttributeEntity = new AreaAttributeEntity();
-        AreaAttributeEntity.Bean province_id = new AreaAttributeEntity.Bean();
-        AreaAttributeEntity.Bean city_id1 = new AreaAttributeEntity.Bean();
-        AreaAttributeEntity.Bean district_id2 = new AreaAttributeEntity.Bean();
+        AreaAttributeEntity.Bean province = new AreaAttributeEntity.Bean();
+        AreaAttributeEntity.Bean city = new AreaAttributeEntity.Bean();
+        AreaAttributeEntity.Bean district = new AreaAttributeEntity.Bean();
         String string = copyAddressText.get();
         try {
             // The name is everything before the first "1". With no "1", indexOf returns -1,
@@ -402,9 +402,9 @@ public class AddAddressModel extends BaseViewModel {
                     } else if (string.contains(provinceName.replace("市", ""))) {
                         string = string.replace(provinceName.replace("市", ""), "");
                     }
-                    province_id.setCode(options1Items.get(i).getId());
-                    province_id.setName(options1Items.get(i).getCity_name());
-                    province_id.setParentId(0);
+                    province.setCode(options1Items.get(i).getId());
+                    province.setName(options1Items.get(i).getCity_name());
+                    province.setParentId(0);
                     // A city matches on its full name or on the name without "市"; a district
                     // matches on its full name or without "区".
                     for (int j = 0; j < options2Items.get(i).size(); j++) {
@@ -427,17 +427,17 @@ public class AddAddressModel extends BaseViewModel {
                                     } else if (string.contains(areaName.replace("区", ""))) {
                                         string = string.replace(areaName.replace("区", ""), "");
                                     }
-                                    city_id1.setCode(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getCity_keys());
-                                    city_id1.setName(options1Items.get(i).getCityList().get(j).getCity_name());
+                                    city.setCode(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getCity_keys());
+                                    city.setName(options1Items.get(i).getCityList().get(j).getCity_name());
                                     // Integer.valueOf throws on a non-numeric id. The outer catch
                                     // then leaves areaText set while addressText stays unchanged.
-                                    city_id1.setParentId(Integer.valueOf(options1Items.get(i).getId()));
-                                    district_id2.setCode(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getId());
-                                    district_id2.setName(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getCity_name());
-                                    district_id2.setParentId(Integer.valueOf(options1Items.get(i).getCityList().get(j).getId()));
-                                    areaAttributeEntity.setArea(district_id2);
-                                    areaAttributeEntity.setCity(city_id1);
-                                    areaAttributeEntity.setPro(province_id);
+                                    city.setParentId(Integer.valueOf(options1Items.get(i).getId()));
+                                    district.setCode(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getId());
+                                    district.setName(options1Items.get(i).getCityList().get(j).getAreaList().get(k).getCity_name());
+                                    district.setParentId(Integer.valueOf(options1Items.get(i).getCityList().get(j).getId()));
+                                    areaAttributeEntity.setArea(district);
+                                    areaAttributeEntity.setCity(city);
+                                    areaAttributeEntity.setPro(province);
                                     // The address is set only here, after all three levels match;
                                     // the method returns at the first full match.
                                     addressText.set(string);
@@ -453,9 +453,9 @@ public class AddAddressModel extends BaseViewModel {
         }
         // This is reached when no full match was found or an exception occurred. The entity then
         // holds whatever Beans were filled so far.
-        areaAttributeEntity.setArea(district_id2);
-        areaAttributeEntity.setCity(city_id1);
-        areaAttributeEntity.setPro(province_id);
+        areaAttributeEntity.setArea(district);
+        areaAttributeEntity.setCity(city);
+        areaAttributeEntity.setPro(province);
     }
 
     //三级联动
