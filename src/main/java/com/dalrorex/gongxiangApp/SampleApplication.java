@@ -544,8 +544,7 @@ public class SampleApplication extends Application {
     public String getSharedString(String sharedPreferencesName, String key) {
         SharedPreferences mPreferences = getSharedPreferences(sharedPreferencesName, MODE_PRIVATE);
         // Returns an empty string when the key is absent.
-        String result = mPreferences.getString(key, "");
-        return result;
+        return mPreferences.getString(key, "");
     }
 
     /**

@@ -53,8 +53,7 @@ public class MearchartDaoUtil<T> {
     }
     public List<MerchartVO> queryList(){
         // Rows are ordered newest first by Addtime.
-        List<MerchartVO> list = daoSession.queryBuilder(MerchartVO.class).orderDesc(MerchartVODao.Properties.Addtime).list();
-        return list;
+        return daoSession.queryBuilder(MerchartVO.class).orderDesc(MerchartVODao.Properties.Addtime).list();
     }
     public void close(){
         // The manager is a singleton, so this closes the database for every other instance too.

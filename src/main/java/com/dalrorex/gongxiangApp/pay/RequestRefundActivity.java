@@ -70,8 +70,7 @@ public class RequestRefundActivity extends SwipeActivity<ActivityRequestRefundBi
         // price watcher enforces.
         viewModel.totalPrice = viewModel.totalsPrice = getIntent().getDoubleExtra("totalPrice", 0);
         viewModel.price.set(CommonUtils.doubleToString(viewModel.totalPrice));
-        String temp = "商品金额：￥" + CommonUtils.doubleToString(viewModel.totalPrice) + "，退款金额不能大于商品金额";
-        viewModel.totalPriceText.set(temp);
+        viewModel.totalPriceText.set("商品金额：￥" + CommonUtils.doubleToString(viewModel.totalPrice) + "，退款金额不能大于商品金额");
         viewModel.getAllRefundReason();
     }
 

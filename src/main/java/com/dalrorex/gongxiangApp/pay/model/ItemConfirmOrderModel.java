@@ -79,8 +79,7 @@ public class ItemConfirmOrderModel extends ItemViewModel<ConfirmOrderModel> {
             }
         }
         // count sums the goods quantities, so it is not the number of lines.
-        String substring = "运费￥"+CommonUtils.doubleToString(shippingPrice) + "，共"+count+"件，小计";
-        subtotalFreightText.set(substring);
+        subtotalFreightText.set("运费￥"+CommonUtils.doubleToString(shippingPrice) + "，共"+count+"件，小计");
         totalPrice = totalPrice + shippingPrice;
         priceText.set(CommonUtils.doubleToString(totalPrice));
 

@@ -90,8 +90,7 @@ public class ItemDetailsCommodityModel extends ItemViewModel<OrderDetailsModel> 
     private void init() {
         imageUrl.set(entity.getGoodsImages());
         desc.set(entity.getGoodsName());
-        String str = "￥" + CommonUtils.doubleToString(entity.getGoodsStorePrice());
-        price.set(str);
+        price.set("￥" + CommonUtils.doubleToString(entity.getGoodsStorePrice()));
         count.set("×" + entity.getGoodsNum());
         String specInfo = entity.getSpecInfo();
         if (TextUtils.isEmpty(specInfo)) {

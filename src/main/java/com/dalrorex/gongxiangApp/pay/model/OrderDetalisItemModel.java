@@ -75,8 +75,7 @@ public class OrderDetalisItemModel extends ItemViewModel<OrderDetailsModel> {
             observableList.add(detailsCommodityModel);
         }
         price+=entity.getShippingPrice();
-        String str = "运费￥" + CommonUtils.doubleToString(entity.getShippingPrice()) + "，共"+num+"件，实付款";
-        subtotalFreightText.set(str);
+        subtotalFreightText.set("运费￥" + CommonUtils.doubleToString(entity.getShippingPrice()) + "，共"+num+"件，实付款");
         priceText.set(CommonUtils.doubleToString(price));
     }
 }

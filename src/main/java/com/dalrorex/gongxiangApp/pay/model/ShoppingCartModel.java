@@ -213,8 +213,7 @@ public class ShoppingCartModel extends BaseViewModel {
                 }
             }
         }
-        String string = "结算(" + count + ")";
-        settlementText.set(string);
+        settlementText.set("结算(" + count + ")");
         if (count > 0) {
             deleteNumText.set("(" + count + ")");
         } else {

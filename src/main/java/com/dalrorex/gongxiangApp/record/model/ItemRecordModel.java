@@ -76,8 +76,7 @@ public class ItemRecordModel extends ItemViewModel<RecordModel> {
         if (entity.getPrice() <= 0) {
             priceVisible.set(View.GONE);
         } else {
-            String string = " ￥ " + CommonUtils.doubleToString(entity.getPrice());
-            price.set(string);
+            price.set(" ￥ " + CommonUtils.doubleToString(entity.getPrice()));
             priceVisible.set(View.VISIBLE);
         }
         cartVisible.set(!entity.canBuy() ? View.GONE : View.VISIBLE);

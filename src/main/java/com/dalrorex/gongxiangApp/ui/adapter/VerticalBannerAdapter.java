@@ -40,8 +40,7 @@ public class VerticalBannerAdapter extends BaseBannerAdapter<Merchant> {
     @Override
     public View getView(VerticalBannerView parent) {
         // Inflated without a parent, so layout params on the XML root are not applied.
-        View bannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_recycleview_item, null);
-        return bannerView;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_recycleview_item, null);
     }
 
     @Override

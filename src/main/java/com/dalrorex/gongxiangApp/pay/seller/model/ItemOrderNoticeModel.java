@@ -43,8 +43,7 @@ public class ItemOrderNoticeModel extends ItemViewModel<OrderNoticeModel> {
             content.set(entity.getExt().getInfo().getInfo());
             image.set(entity.getExt().getInfo().getGoodsImage());
             desc.set(entity.getExt().getInfo().getDesc());
-            String on = "订单编号：" + entity.getExt().getInfo().getOrderSn();
-            orderNumber.set(on);
+            orderNumber.set("订单编号：" + entity.getExt().getInfo().getOrderSn());
             String titleStr = "";
             String countStr = "";
             // subClass picks the title and which quantity is shown. Kinds 0, 1, 2, 10 and 15 show

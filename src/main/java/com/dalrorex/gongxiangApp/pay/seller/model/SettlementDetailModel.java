@@ -100,11 +100,9 @@ public class SettlementDetailModel extends BaseViewModel {
         price.set(priceP);
         realPrice.set(priceP);
 
-        String totalPriceS = "￥" + CommonUtils.doubleToString(entity.getPriceTotal());
-        totalPrice.set(totalPriceS);
+        totalPrice.set("￥" + CommonUtils.doubleToString(entity.getPriceTotal()));
 
-        String handlingFeeS = "￥" + CommonUtils.doubleToString(entity.getPoundage());
-        handlingFee.set(handlingFeeS);
+        handlingFee.set("￥" + CommonUtils.doubleToString(entity.getPoundage()));
 
         // Year, month and day carry Chinese markers; the time uses the 24-hour HH pattern.
         date.set(DateUtil.convertToString(entity.getCreateTime(), "yyyy年MM月dd日 HH:mm:ss"));

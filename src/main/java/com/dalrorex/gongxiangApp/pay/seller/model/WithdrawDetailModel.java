@@ -83,8 +83,7 @@ public class WithdrawDetailModel extends BaseViewModel {
     private void initData() {
         // The amount is appended as returned, without the doubleToString formatting the other
         // screens use.
-        String priceP = "￥" + entity.getTxnAmt();
-        price.set(priceP);
+        price.set("￥" + entity.getTxnAmt());
 
         //0未审核1已审核2未通过
         if (entity.getPaystate().equals("1")){
