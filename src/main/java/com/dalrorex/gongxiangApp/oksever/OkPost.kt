@@ -213,8 +213,7 @@ class OkPost<T>(private val context: Context, private val url: String, private v
         this@OkPost.requestCallback = requestCallback
         Thread {
             if (e is File) {
-                val file = e as File?
-                sender.postFromData(url, file, callback)
+                sender.postFromData(url, e, callback)
             }
 
 
@@ -253,7 +252,7 @@ class OkPost<T>(private val context: Context, private val url: String, private v
                         LoggerUtils.i("退出登录：okget")
                         CommonUtils.login(context)
                         if (context is Activity) {
-                            (context as Activity).finish()
+                            context.finish()
 
                         }
                     }
