@@ -80,7 +80,7 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
     /**
      * Time of the last accepted avatar click in milliseconds. It is 0 until the first click.
      */
-    private long isClick;
+    private long lastAvatarClickMillis;
     private MyPopWindow mPopWindow;
 
     private View mPopView;
@@ -167,7 +167,7 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
 
             @Override
             public void onAvatarClick(String username) {
-                isContactInfo(username);
+                requestContactInfo(username);
             }
 
             @Override
@@ -634,15 +634,15 @@ public class ChatRoomActivity extends BaseActivity implements  ChatContactDialog
     /**
      * 获取 对方店铺信息
      */
-    private void isContactInfo(String userName) {
+    private void requestContactInfo(String userName) {
         long timeInMillis = System.currentTimeMillis();
-        // Clicks within 3000 ms of the last accepted one are ignored. isClick starts at 0, so the
-        // first click always passes. A failed request still counts toward the window.
-        if ((timeInMillis - isClick) <= 3 * 1000) {//防止重复点击
+        // Clicks within 3000 ms of the last accepted one are ignored. lastAvatarClickMillis starts at
+        // 0, so the first click always passes. A failed request still counts toward the window.
+        if ((timeInMillis - lastAvatarClickMillis) <= 3 * 1000) {//防止重复点击
             LoggerUtils.i("【isContactInfo】" + "防止重复点击");
             return;
         }
-        isClick = timeInMillis;
+        lastAvatarClickMillis = timeInMillis;
         String id = fragmentArgs.getString("userId");
         Map<String, String> params = new HashMap<>();
         // The store lookup always uses the chat partner's id from the extras. The clicked username

@@ -50,7 +50,7 @@ public class ComplaintActivity extends BaseActivity {
                 // The cast holds because the adapter is filled only from the findAllCompliant
                 // response of type List<FindAllCompliantEntity>.
                 FindAllCompliantEntity entity = mBusinessAdapter.getData().get(position);
-                intent(entity);
+                openComplaintDetails(entity);
             }
         });
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class ComplaintActivity extends BaseActivity {
      * ComplaintDetailsActivity reads "entity" with getSerializableExtra, so FindAllCompliantEntity
      * has to stay Serializable.
      */
-    private void intent(FindAllCompliantEntity entity) {
+    private void openComplaintDetails(FindAllCompliantEntity entity) {
         Intent intent = new Intent(this, ComplaintDetailsActivity.class);
         intent.putExtra("entity", entity);
         intent.putExtra("fid", fid);

@@ -227,7 +227,7 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
         // sortAdapter, and termAdapter when there is at least one term, are only created here when
         // category data is cached. The confirm and reset handlers dereference both.
         if (categoryCrowBean != null) {
-            List<GridItemData> list1 = new ArrayList<>();
+            List<GridItemData> serviceItems = new ArrayList<>();
             // A default entry with an empty id is put at position 0 of the cached service list.
             // Choosing it sends no serviceId. The list is changed in the cached bean itself, not
             // in a copy.
@@ -236,18 +236,18 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
             serviceBean0.setId("");
             serviceBean0.setTip("默认选择全部售后类型");
             categoryCrowBean.service.add(0, serviceBean0);
-            list1.addAll(categoryCrowBean.service);
-            sortAdapter = new ServerSelectAdapter(getContext(), list1, true);
+            serviceItems.addAll(categoryCrowBean.service);
+            sortAdapter = new ServerSelectAdapter(getContext(), serviceItems, true);
             rv_service.setAdapter(sortAdapter);
             if (categoryCrowBean.term != null && categoryCrowBean.term.size() > 0) {
                 // The last cached term is dropped and termAll is put first in the list given to
                 // the adapter. This also changes the cached bean's own term list.
                 categoryCrowBean.term.remove(categoryCrowBean.term.size() - 1);
-                List<GridItemData> list2 = new ArrayList<>();
-                list2.add(0, categoryCrowBean.termAll);
-                list2.addAll(categoryCrowBean.term);
+                List<GridItemData> termItems = new ArrayList<>();
+                termItems.add(0, categoryCrowBean.termAll);
+                termItems.addAll(categoryCrowBean.term);
                 rv_term.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                termAdapter = new ServerSelectAdapter(getContext(), list2, true);
+                termAdapter = new ServerSelectAdapter(getContext(), termItems, true);
                 rv_term.setAdapter(termAdapter);
             }
         }

@@ -72,10 +72,10 @@ public class MultiFollowAdapter extends BaseMultiItemQuickAdapter<Merchant, Base
         // expireTime is in milliseconds, and whole days are cut toward zero. For example, 36 h
         // left is 129,600,000 ms, which shows 1 day. Less than a day either side of expiry shows
         // 0, and a time already past gives a negative count.
-        long numTime = item.expireTime - System.currentTimeMillis();
-        LoggerUtils.e("numTime:" + numTime + "," + System.currentTimeMillis());
-        long num = numTime / 1000 / 60 / 60 / 24;
-        helper.setText(R.id.exitTips, Html.fromHtml(mContext.getString(R.string.text_exp_market_item, String.valueOf(num))));
+        long millisLeft = item.expireTime - System.currentTimeMillis();
+        LoggerUtils.e("numTime:" + millisLeft + "," + System.currentTimeMillis());
+        long daysLeft = millisLeft / 1000 / 60 / 60 / 24;
+        helper.setText(R.id.exitTips, Html.fromHtml(mContext.getString(R.string.text_exp_market_item, String.valueOf(daysLeft))));
     }
 
     private void setAbnormal(BaseViewHolder helper, Merchant item) {

@@ -25,13 +25,13 @@ public class NewJoinAdapter extends BaseQuickAdapter<Merchant, BaseViewHolder> {
         ImageView sponsor = helper.getView(R.id.cv_user_sponsor);
 
         ManagerImage.load(mContext, head, item.getIconUrl());
-        int sponsors = item.getNewMembersType();
+        int newMembersType = item.getNewMembersType();
        // Type 0 sets resource 0, which clears the badge so a recycled row does not keep an earlier
        // one.
-       if(sponsors==0){
+       if(newMembersType==0){
            sponsor.setImageResource(0);
        }else{
-           ManagerImage.load(mContext,sponsor,ManagerImage.getSponsorImage(sponsors,sponsor,mContext),0);
+           ManagerImage.load(mContext,sponsor,ManagerImage.getSponsorImage(newMembersType,sponsor,mContext),0);
        }
         helper.addOnClickListener(R.id.tv_attention);
         // Only 1 counts as followed; any other value shows the follow label.

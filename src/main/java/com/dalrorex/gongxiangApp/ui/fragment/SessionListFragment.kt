@@ -88,17 +88,17 @@ class SessionListFragment : EaseConversationListFragment() {
     }
 
     override fun setUpView() {
-        val inflate = View.inflate(activity, R.layout.head_layout_chat, null)
-        val rl_gfmsg = inflate.findViewById<RelativeLayout>(R.id.ll_gfmsg)
-        val rl_shopmsg = inflate.findViewById<RelativeLayout>(R.id.ll_shopmsg)
-        val rl_tjmsg = inflate.findViewById<RelativeLayout>(R.id.ll_tjmsg)
-        val shop_img = inflate.findViewById<ImageView>(R.id.shop_img)
+        val headerView = View.inflate(activity, R.layout.head_layout_chat, null)
+        val rl_gfmsg = headerView.findViewById<RelativeLayout>(R.id.ll_gfmsg)
+        val rl_shopmsg = headerView.findViewById<RelativeLayout>(R.id.ll_shopmsg)
+        val rl_tjmsg = headerView.findViewById<RelativeLayout>(R.id.ll_tjmsg)
+        val shop_img = headerView.findViewById<ImageView>(R.id.shop_img)
 
-        ivshopmsg = inflate.findViewById<ImageView>(R.id.ivshopmsg)
-        ivtjmsg = inflate.findViewById<ImageView>(R.id.ivtjmsg)
-        ivgfmsg = inflate.findViewById<ImageView>(R.id.ivgfmsg)
+        ivshopmsg = headerView.findViewById<ImageView>(R.id.ivshopmsg)
+        ivtjmsg = headerView.findViewById<ImageView>(R.id.ivtjmsg)
+        ivgfmsg = headerView.findViewById<ImageView>(R.id.ivgfmsg)
 
-        conversationListView.addHeaderView(inflate)
+        conversationListView.addHeaderView(headerView)
 
         rl_gfmsg.setOnClickListener {
             // The flag is cleared before anything else because onEvent rereads these flags when
@@ -207,10 +207,10 @@ class SessionListFragment : EaseConversationListFragment() {
     }
     private fun initUnreadMessage() {
 
-        val tv_shop = EaseUtils.getBooleanSF(activity, "tvStoreDot", false)
-        ivshopmsg!!.visibility = if (tv_shop) View.VISIBLE else View.GONE
-        val tv_tj = DataHelper.getBooleanSF(activity, "redShow", false)
-        ivtjmsg!!.visibility = if (tv_tj) View.VISIBLE else View.GONE
+        val showStoreDot = EaseUtils.getBooleanSF(activity, "tvStoreDot", false)
+        ivshopmsg!!.visibility = if (showStoreDot) View.VISIBLE else View.GONE
+        val showRecommendDot = DataHelper.getBooleanSF(activity, "redShow", false)
+        ivtjmsg!!.visibility = if (showRecommendDot) View.VISIBLE else View.GONE
 
     }
 
@@ -218,8 +218,8 @@ class SessionListFragment : EaseConversationListFragment() {
         super.onResume()
         // The system-notice dot is read here on every resume, while the other two dots are
         // refreshed by initUnreadMessage.
-        val tv_gf = EaseUtils.getBooleanSF(activity, "tvSystemDot", false)
-        ivgfmsg!!.visibility = if (tv_gf) View.VISIBLE else View.GONE
+        val showSystemDot = EaseUtils.getBooleanSF(activity, "tvSystemDot", false)
+        ivgfmsg!!.visibility = if (showSystemDot) View.VISIBLE else View.GONE
 
         conversationListView.refresh()
     }

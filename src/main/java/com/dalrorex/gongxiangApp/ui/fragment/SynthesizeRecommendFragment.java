@@ -110,9 +110,9 @@ public class SynthesizeRecommendFragment extends BaseFragment {
 
         final List<SynthesizeRecommend> filteredModelList = new ArrayList<>();
         for (SynthesizeRecommend model : models) {
-            final String text = model.getMarketName().toLowerCase();
+            final String marketName = model.getMarketName().toLowerCase();
             final String nickName = model.getNickName().toLowerCase();
-            if (text.contains(query) || nickName.contains(query)) {
+            if (marketName.contains(query) || nickName.contains(query)) {
                 filteredModelList.add(model);
             }
         }

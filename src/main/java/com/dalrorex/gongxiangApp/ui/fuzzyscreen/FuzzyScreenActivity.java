@@ -151,9 +151,9 @@ public class FuzzyScreenActivity extends BaseActivity {
         final String lowerCaseQuery = query.toLowerCase();
         List<SponsorMerchant> filteredModelList = new ArrayList<>();
         for (SponsorMerchant model : models) {
-            final String text001 = model.getMarketName().toLowerCase();
-            final String text002 = model.getNickName().toLowerCase();
-            if (text001.contains(lowerCaseQuery) || text002.contains(lowerCaseQuery)) {
+            final String marketName = model.getMarketName().toLowerCase();
+            final String nickName = model.getNickName().toLowerCase();
+            if (marketName.contains(lowerCaseQuery) || nickName.contains(lowerCaseQuery)) {
                 filteredModelList.add(model);
             }
         }

@@ -363,12 +363,12 @@ class LoaderActivity : AppCompatActivity() {
      * 获取服务地址
      */
     private fun getServiceUrl() {
-        val request = String.format(
+        val requestUrl = String.format(
             "https://product.supply.example/service/market-url.txt?v=%s",
             System.currentTimeMillis().toString()
         )
         val okGet = OkGet<Any>(this)
-        okGet.getString(request, object : Callback {
+        okGet.getString(requestUrl, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 if (e is UnknownHostException) {
                     ThreadPoolUtils.executeInUI(Runnable {
@@ -397,11 +397,11 @@ class LoaderActivity : AppCompatActivity() {
                             "gongxiang_save_base_url",
                             urlString
                         )
-                        val url: Map<String, String> = JSON.parseObject(
+                        val urls: Map<String, String> = JSON.parseObject(
                             urlString,
                             object : TypeReference<Map<String?, String?>?>() {}.type
                         )
-                        DomainName.URL_BASE = url["base"]!!
+                        DomainName.URL_BASE = urls["base"]!!
                         ThreadPoolUtils.executeInUI(Runnable { autoLogin() })
                     } else {
                         response.close()

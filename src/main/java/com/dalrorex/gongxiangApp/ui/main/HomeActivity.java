@@ -1480,8 +1480,8 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
             case R.id.iv_search:
             case R.id.rl_search:
                 Intent intent1 = new Intent(HomeActivity.this, FindHotKeyWordActivity.class);
-                int displayedChild1 = marqueeView.getDisplayedChild();
-                intent1.putExtra("keyWord", mAdsList.get(displayedChild1).getName());
+                int displayedChild = marqueeView.getDisplayedChild();
+                intent1.putExtra("keyWord", mAdsList.get(displayedChild).getName());
                 startActivity(intent1);
 
                 break;

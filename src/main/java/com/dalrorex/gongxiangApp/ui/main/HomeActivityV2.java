@@ -440,12 +440,12 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
 
         if (fragmentsList == null || fragmentsList.isEmpty()) {
             fragmentsList = new ArrayList<>();
-            final HomeFragment control = new HomeFragment();
+            final HomeFragment homeFragment = new HomeFragment();
             messageFragment = new SessionListFragment();
             CustomerDynamicFragmentV2 customerFragment = new CustomerDynamicFragmentV2();
             FocusFragmentV2 focusFragment = new FocusFragmentV2();
             RankingFragment rankingFragment = new RankingFragment();
-            fragmentsList.add(control);
+            fragmentsList.add(homeFragment);
             fragmentsList.add(customerFragment);
             fragmentsList.add(rankingFragment);
             fragmentsList.add(focusFragment);

@@ -227,16 +227,16 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
             case R.id.tv_description://转详情
                 StoreManageBean storeManageBean = mAdapter.getData().get(position);
                 // JSON round trip copies only the fields whose names match in MerchantDynamic.
-                MerchantDynamic storeManageBean1 = JsonUtils.parseObject(JsonUtils.toJson(storeManageBean), MerchantDynamic.class);
+                MerchantDynamic merchantDynamic = JsonUtils.parseObject(JsonUtils.toJson(storeManageBean), MerchantDynamic.class);
                 // Holder is replaced by the picture path only when it is non-empty; otherwise the
                 // copied holder stays.
                 if (storeManageBean.getPicturePath() != null && !storeManageBean.getPicturePath().equals("")) {
-                    storeManageBean1.setHolder(storeManageBean.getPicturePath());
+                    merchantDynamic.setHolder(storeManageBean.getPicturePath());
                 }
 
                 // The detail page is chosen by the item's code appended to the URL.
                 String url = "https://shop.example/market/index.action?marketCode=gz#/detailIndex?code=" + storeManageBean.getCode();
-                startActivity(ShoppingDetailsActivity.getIntent(this, url, storeManageBean1));
+                startActivity(ShoppingDetailsActivity.getIntent(this, url, merchantDynamic));
                 break;
             case R.id.tv_address://转商家
                 // The bean's holder is used as the merchant uid; nickName and iconUrl are sent

@@ -224,9 +224,9 @@ public class PersonalActivity extends BaseActivity implements ChatContactDialog.
                 // the prompt again. A stamp from today shows it only when the stored value is -1.
                 boolean shareRegister = CacheUtils.getLoginVO().shareRegister;
                 if (shareRegister&& CacheUtils.getLoginVO().getUser().getMobileVerified().intValue()==0) {//邀请注册的状态
-                    long longSF = DataHelper.getLongSF(this, "tSTimeMillis");
-                    if (TimeUtil.isToday(longSF)) {
-                        if (longSF == -1) {
+                    long skipTimeMillis = DataHelper.getLongSF(this, "tSTimeMillis");
+                    if (TimeUtil.isToday(skipTimeMillis)) {
+                        if (skipTimeMillis == -1) {
                             showYiJianDialog(1);
                         }
                     } else {

@@ -159,8 +159,8 @@ public class StoreInfoActivity extends BaseActivity {
                     // expireTime and createTime are passed to new Date(long), so they are epoch
                     // milliseconds. They are formatted in the device's default time zone.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-                    String format = simpleDateFormat.format(new Date(data.expireTime));
-                    tvUserTime.setText("商家截止：" + format);
+                    String expireDate = simpleDateFormat.format(new Date(data.expireTime));
+                    tvUserTime.setText("商家截止：" + expireDate);
                     tvEnterTime.setText(simpleDateFormat.format(new Date(data.createTime)));
                     tvExpireTime.setText(simpleDateFormat.format(new Date(data.expireTime)));
                     tvDayNum.setText(String.valueOf(data.dayUpload));

@@ -49,10 +49,10 @@ public abstract class EvaluateRankBaseAdapter extends BaseQuickAdapter<AppraiseR
         TextView tvName = helper.getView(R.id.tvName);
         LinearLayout llDesc = helper.getView(R.id.llDesc);
         tvName.setText(archivesMouthsVODTO.getNickName());
-        getDesc(item, llDesc);
+        showStoreTags(item, llDesc);
     }
 
-    private void getDesc(AppraiseRankVo item, LinearLayout llDesc) {
+    private void showStoreTags(AppraiseRankVo item, LinearLayout llDesc) {
         // Holders are reused, so old tag views are cleared first. Without this, tags from earlier
         // rows would pile up.
         llDesc.removeAllViews();

@@ -95,10 +95,10 @@ public class RecentDealAdapter extends BaseQuickAdapter<RecentDealVo, BaseViewHo
         TextView tvName = helper.getView(R.id.tvName);
         LinearLayout llDesc = helper.getView(R.id.llDesc);
         tvName.setText(item.getArchivesMouthsVO() == null ? "" : item.getArchivesMouthsVO().getNickName());
-        getDesc(item, llDesc);
+        showStoreTags(item, llDesc);
     }
 
-    private void getDesc(RecentDealVo item, LinearLayout llDesc) {
+    private void showStoreTags(RecentDealVo item, LinearLayout llDesc) {
         // Cleared first because holders are reused. Otherwise tags from earlier rows would pile
         // up.
         llDesc.removeAllViews();
