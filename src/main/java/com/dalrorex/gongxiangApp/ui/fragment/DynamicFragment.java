@@ -106,8 +106,7 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public static DynamicFragment getInstance() {
-        DynamicFragment fragment = new DynamicFragment();
-        return fragment;
+        return new DynamicFragment();
     }
 
     @Override
@@ -503,8 +502,7 @@ public class DynamicFragment extends BaseFragment implements BaseQuickAdapter.On
                 // Caps the browse history: at 200 or more stored entries, the 200th entry returned
                 // by queryList is removed before inserting. This keeps a full history at 200 rows.
                 if (allUsers.size() >= 200) {
-                   MerchartVO merchartVO1 = allUsers.get(199);
-                    mearchartDaoUtil.delete(merchartVO1);
+                    mearchartDaoUtil.delete(allUsers.get(199));
                 }
                 mearchartDaoUtil.insert(merchartVO);
                 break;

@@ -165,7 +165,6 @@ class NewFocusFragment : BaseFragment() {
             changeTab(index)
             return
         }
-        val fragmentManager = fragmentManager
         val transaction = fragmentManager!!.beginTransaction()
         when (index) {
             0 -> {

@@ -110,8 +110,7 @@ public class CanWithdrawListActivity
         // Zero or less shows the bare label. Otherwise two decimals are appended, e.g. 12.5 gives
         // "(￥12.50)".
         if (money > 0) {
-            String m = String.format("%.2f", money);
-            viewModel.canWithdraw.set(LangUtils.getText(R.string.text_withdrawal) + "(￥" + m + ")");
+            viewModel.canWithdraw.set(LangUtils.getText(R.string.text_withdrawal) + "(￥" + String.format("%.2f", money) + ")");
         } else {
             viewModel.canWithdraw.set(LangUtils.getString(R.string.text_withdrawal));
         }

@@ -720,9 +720,8 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
     }
 
     private String getNum(int number) {
-        String number_bluck = "";
         if (number == 0) {
-            return number_bluck;
+            return "";
         } else if (number > 99) {
             return "99+";
         } else {
@@ -1238,8 +1237,7 @@ public class HomeActivity extends BaseActivity implements IScorllBack, OnScrollS
                     if (!TextUtils.isEmpty(action) && action.equals("addWantProductComment")) {
                         if (!TextUtils.isEmpty(want)) {
                             try {
-                                String obj = want;
-                                JSONObject jsonObject = new JSONObject(obj);
+                                JSONObject jsonObject = new JSONObject(want);
 
                                 List<String> urls = new ArrayList<>();
                                 com.alibaba.fastjson.JSONArray url = com.alibaba.fastjson.JSONObject.parseArray(jsonObject.optString("url"));

@@ -651,12 +651,10 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
             noticeDialog.setCanceledOnTouchOutside(true);
             noticeDialog.setImageUrl(imgurl);
             noticeDialog.setPositiveContent("查看详情");
-            final String js = extras;
-
             noticeDialog.setOnPositiveListener(new NoticeDialog.OnPositiveListener() {
                 @Override
                 public void onPositiveListener(View view) {
-                    if (js.contains("newSourceNotice")) {
+                    if (extras.contains("newSourceNotice")) {
                         Intent intent;
                         intent = new Intent(HomeActivityV2.this, UiUtils.getMerchantShop());
                         intent.putExtra("uid", ext);
@@ -664,7 +662,7 @@ public class HomeActivityV2 extends SwipeActivity<ActivityHomeV2Binding, HomeVie
                         intent.putExtra("iconUrl", "");
                         startActivity(intent);
 
-                    } else if (js.contains("expireSourceNotice")) {
+                    } else if (extras.contains("expireSourceNotice")) {
                         ExpireMarketActivity.start(HomeActivityV2.this);
                     } else if (ext.startsWith("http")) {
                         startActivity(WebViewActivity.getIntent(HomeActivityV2.this, ext, null));
