@@ -15,7 +15,6 @@ import com.dalrorex.gongxiangApp.ui.entity.LabelVO
 import com.dalrorex.gongxiangApp.util.CacheUtils
 import com.dalrorex.gongxiangApp.util.DialogUtils
 import com.dalrorex.gongxiangApp.util.JsonUtils
-import com.dalrorex.gongxiangApp.widget.flowlayout.TagAdapter
 import com.dalrorex.gongxiangApp.widget.flowlayout.TagFlowLayout
 import java.util.Collections
 import java.util.HashMap
@@ -89,7 +88,7 @@ class LabelSelectActivity : BaseActivity() {
                             if (result.data != null && (result.data as Collection<*>).isNotEmpty()) {
                                 adapter = PAddLabelAdapter(this@LabelSelectActivity, result.data as List<LabelVO>)
                                 val gvLabel = findViewById<TagFlowLayout>(R.id.gvLabel)
-                                gvLabel.adapter = adapter as TagAdapter<*>?
+                                gvLabel.adapter = adapter
                                 select?.let {
                                     // Earlier picks are applied only once tags exist to match them
                                     // against.
