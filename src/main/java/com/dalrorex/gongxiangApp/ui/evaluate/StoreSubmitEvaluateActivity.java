@@ -118,9 +118,9 @@ public class StoreSubmitEvaluateActivity extends SwipeActivity<ActivityStoreEval
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a result with code 1004 for request 10000 is read. Its items come under
-        // "extra_result_items".
-        if (resultCode == 1004 && data != null) {
+        // Only a result with code RESULT_CODE_ITEMS for request 10000 is read. Its items come
+        // under "extra_result_items".
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == 10000 && data != null) {
                 //添加图片返回
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -1,6 +1,7 @@
 package com.dalrorex.gongxiangApp.ui.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -111,13 +112,13 @@ public class MyShareRecordActivity extends BaseActivity implements BaseQuickAdap
         rvShareRecorder.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int position) {
-                // Every item except the last gets a right offset of dp_3 with color 0, which is
-                // fully transparent. With 5 items, positions 0–3 get the gap and position 4 gets
-                // none. With no data, size - 1 is -1, so no item gets a gap.
+                // Every item except the last gets a transparent right offset of dp_3. With 5
+                // items, positions 0–3 get the gap and position 4 gets none. With no data,
+                // size - 1 is -1, so no item gets a gap.
                 if (position < mAdapter.getData().size() - 1) {
                     ColorDecoration decoration = new ColorDecoration();
                     decoration.right = getResources().getDimensionPixelOffset(R.dimen.dp_3);
-                    decoration.decorationColor = 0;
+                    decoration.decorationColor = Color.TRANSPARENT;
                     return decoration;
                 }
                 return null;

@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.ui.main;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -140,7 +141,7 @@ public class MyStoreManagActivity extends BaseActivity implements BaseQuickAdapt
                 if (position < mAdapter.getData().size() - 1) {
                     ColorDecoration decoration = new ColorDecoration();
                     decoration.right = getResources().getDimensionPixelOffset(R.dimen.dp_3);
-                    decoration.decorationColor = 0x00000000;     //透明
+                    decoration.decorationColor = Color.TRANSPARENT;
                     return decoration;
                 } else {
                     return null;
