@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.TypeReference;
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ReportListFragmnetBinding;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
@@ -142,7 +143,7 @@ public class ReportListFragment extends BaseFragment<ReportListFragmnetBinding, 
 
     @Override
     public int initVariableId() {
-        return 50;
+        return BR.reportListModel;
     }
 
 

@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.fastjson.TypeReference;
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityWithdrawalsListBinding;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
@@ -44,7 +45,7 @@ public class WithdrawalsListActivity extends BaseActivity<ActivityWithdrawalsLis
     @Override
     public int initVariableId() {
         // Id under which the data binding receives the view model.
-        return 75;
+        return BR.withdrawalsListModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.TypeReference;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.GlideImageLoader;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityUploadCodeBinding;
@@ -43,7 +44,7 @@ public class UploadCodeActivity extends SwipeActivity<ActivityUploadCodeBinding,
 
     @Override
     public int initVariableId() {
-        return 66;
+        return BR.uploadCodeModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.FragmentVisitorClientBinding;
 import com.dalrorex.gongxiangApp.ui.visitor.model.VisitorListModel;
@@ -291,6 +292,6 @@ private void changeTop(){
 
     @Override
     public int initVariableId() {
-        return 71;
+        return BR.visitorListModel;
     }
 }

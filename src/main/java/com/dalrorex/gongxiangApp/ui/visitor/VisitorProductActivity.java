@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityVisitorProductBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -66,7 +67,7 @@ public class VisitorProductActivity extends SwipeActivity<ActivityVisitorProduct
 
     @Override
     public int initVariableId() {
-        return 72;
+        return BR.visitorProductModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.FragmentVisitorProductBinding;
 import com.dalrorex.gongxiangApp.ui.visitor.model.VisitorListModel;
@@ -54,7 +55,7 @@ public class VisitorProductFragment extends BaseFragment<FragmentVisitorProductB
 
     @Override
     public int initVariableId() {
-        return 71;
+        return BR.visitorListModel;
     }
 
     public static BaseFragment newInstance() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityVisitorDetialBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -54,7 +55,7 @@ public class VisitorsDetailActivity extends SwipeActivity<ActivityVisitorDetialB
 
     @Override
     public int initVariableId() {
-        return 69;
+        return BR.visitorDetailModel;
     }
 
     @Override

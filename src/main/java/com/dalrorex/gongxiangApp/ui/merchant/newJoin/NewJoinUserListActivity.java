@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityNewJoinUserBinding;
 import com.dalrorex.gongxiangApp.pay.SwipeActivity;
@@ -139,7 +140,7 @@ public class NewJoinUserListActivity extends SwipeActivity<ActivityNewJoinUserBi
 
     @Override
     public int initVariableId() {
-        return 37;
+        return BR.model;
     }
 
     /**

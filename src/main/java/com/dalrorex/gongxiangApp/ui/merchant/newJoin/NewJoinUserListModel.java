@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
@@ -26,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class NewJoinUserListModel extends BaseViewModel {
 
     public ObservableList<ItemNewJoinUserModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemNewJoinUserModel> itemBinding = ItemBinding.of(37, R.layout.item_new_join_user);
+    public ItemBinding<ItemNewJoinUserModel> itemBinding = ItemBinding.of(BR.model, R.layout.item_new_join_user);
 
 
     public BindingCommand onBackCommand = new BindingCommand(this::onBackPressed);

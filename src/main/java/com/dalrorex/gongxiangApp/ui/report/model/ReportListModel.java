@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
@@ -29,7 +30,7 @@ public class ReportListModel extends BaseViewModel {
     public int mPageNum = 0;
     public int mPageSize = 30;
     public ObservableList<ItemReportListModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemReportListModel> itemBinding = ItemBinding.of(22, R.layout.item_report_list_layout);
+    public ItemBinding<ItemReportListModel> itemBinding = ItemBinding.of(BR.itemReportListModel, R.layout.item_report_list_layout);
 
     public UIChangeObservable uc = new UIChangeObservable();
 

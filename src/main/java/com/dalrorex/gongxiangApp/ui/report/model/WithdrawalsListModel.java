@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel;
 import com.dalrorex.gongxiangApp.ui.report.entity.IDsBean;
@@ -38,7 +39,7 @@ public class WithdrawalsListModel extends BaseViewModel {
     //用于checkBox的背景
     public ObservableField<Drawable> allImageDrawable = new ObservableField<>(getDrawable(false));
     public final ObservableList<ItemMoneryModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemMoneryModel> itemBinding = ItemBinding.of(16, R.layout.item_withdrawals);
+    public ItemBinding<ItemMoneryModel> itemBinding = ItemBinding.of(BR.itemMoneryModel, R.layout.item_withdrawals);
     private boolean isSelectedAll = false;
     private int selectedNum=0;
     public UIChangeObservable uc = new UIChangeObservable();

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.ui.visitor.VisitorsService;
@@ -60,8 +61,8 @@ public class VisitorDetailModel extends BaseViewModel {
 
     //给RecyclerView添加ObservableList
     public final ObservableList<VisitorItemDetailModel> observableList = new ObservableArrayList<>();
-    //给RecyclerView添加ItemBinding，29为绑定变量的id
-    public final ItemBinding<VisitorItemDetailModel> itemBinding = ItemBinding.of(29, R.layout.item_visitor_detail);
+    //给RecyclerView添加ItemBinding
+    public final ItemBinding<VisitorItemDetailModel> itemBinding = ItemBinding.of(BR.itemVisitorDetailModel, R.layout.item_visitor_detail);
 
     //封装一个界面发生改变的观察者
     public UIChangeObservable uc = new UIChangeObservable();

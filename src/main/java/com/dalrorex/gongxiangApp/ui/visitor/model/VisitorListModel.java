@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.ui.visitor.VisitorsService;
@@ -49,8 +50,8 @@ public class VisitorListModel extends BaseViewModel {
     public ObservableField<String> thirdNum = new ObservableField<>("0");
 
     public final ObservableList<VisitorItemModel> observableList = new ObservableArrayList<>();
-    //给RecyclerView添加ItemBinding，70为条目布局中绑定变量的id
-    public final ItemBinding<VisitorItemModel> itemBinding = ItemBinding.of(70, R.layout.item_visitor_list);
+    //给RecyclerView添加ItemBinding
+    public final ItemBinding<VisitorItemModel> itemBinding = ItemBinding.of(BR.visitorItemModel, R.layout.item_visitor_list);
 
     public UIChangeObservable uc = new UIChangeObservable();
 

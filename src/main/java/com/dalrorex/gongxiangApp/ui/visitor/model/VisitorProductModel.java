@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.http.RetrofitGZClient;
 import com.dalrorex.gongxiangApp.ui.visitor.VisitorsService;
@@ -44,8 +45,8 @@ public class VisitorProductModel extends BaseViewModel {
     public ObservableField<Integer> saveNum = new ObservableField<>(0);
 
     public final ObservableList<ItemVisitorProductModel> observableList = new ObservableArrayList<>();
-    //给RecyclerView添加ItemBinding，30为条目布局中绑定变量的id
-    public final ItemBinding<ItemVisitorProductModel> itemBinding = ItemBinding.of(30, R.layout.item_visitor_product_detail);
+    //给RecyclerView添加ItemBinding
+    public final ItemBinding<ItemVisitorProductModel> itemBinding = ItemBinding.of(BR.itemVisitorProductModel, R.layout.item_visitor_product_detail);
 
     public UIChangeObservable uc = new UIChangeObservable();
 
