@@ -66,6 +66,7 @@ import com.dalrorex.gongxiangApp.util.glide.ManagerImage;
 import com.dalrorex.gongxiangApp.widget_new.ImageTextLayout;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -162,11 +163,11 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
     public void initView() {
         // Stays visible until the store info request returns.
         layLoading.setVisibility(View.VISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.isAutoPlay(true);
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         // Specs are laid out five per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);

@@ -76,6 +76,7 @@ import com.dalrorex.gongxiangApp.util.glide.ManagerImage;
 import com.dalrorex.gongxiangApp.widget_new.ImageTextLayout;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -224,12 +225,12 @@ public class ShoppingDetailsActivity extends BaseStateActivity implements Paging
         // isBindPhone it gates collect, report, add to cart and buy.
         TimeMillis = DataHelper.getLongSF(this, "newTimeMillis");//获取绑定手机号弹框保存的系统时间毫秒值
         isShowBind = TimeUtil.isToday(TimeMillis);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.isAutoPlay(true);
         // The banner advances every 3000 ms.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Specs are laid out five per row.
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 5);//5列
         rvSpec.setLayoutManager(mLayoutManager);

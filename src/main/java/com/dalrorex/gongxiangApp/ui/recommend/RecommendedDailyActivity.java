@@ -53,6 +53,7 @@ import com.dalrorex.gongxiangApp.util.WatermarkUtil;
 import com.dalrorex.gongxiangApp.widget.CustomLoadingDialog;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.File;
@@ -104,11 +105,11 @@ public class RecommendedDailyActivity extends BaseActivity implements DownloadLi
         // Opening this page clears the stored red-dot flag.
         DataHelper.setBooleanSF(this, "redShow", false);
         newRecommendNotice = getIntent().getBooleanExtra("newRecommendNotice", false);
-        topBanner.setBannerStyle(1);
+        topBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         topBanner.setImageLoader(new GlideImageLoader());
         topBanner.isAutoPlay(true);
         topBanner.setDelayTime(1500);
-        topBanner.setIndicatorGravity(6);
+        topBanner.setIndicatorGravity(BannerConfig.CENTER);
         //页面初始化
         initRecyclerView();
         //初始化自动分享dialog

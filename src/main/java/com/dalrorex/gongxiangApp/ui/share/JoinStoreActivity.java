@@ -95,7 +95,7 @@ public class JoinStoreActivity extends BaseActivity implements ShareListener {
         // The imageData extra holds the product as JSON. Every save and share reads its fields.
         product = JsonUtils.parseObject(data, ProductVO.class);
         adapter = new SharePicAdapter(this, product);
-        gvPic.setDragModel(1);
+        gvPic.setDragModel(DragSortGridView.DRAG_BY_LONG_PRESS);
         gvPic.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The description starts from the product's generated text, and the user may edit it

@@ -117,7 +117,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         des.setText(product.description)
         val activity: Activity = this
         adapter = SharePicAdapter(activity, product)
-        findViewById<DragSortGridView>(R.id.gvPic).setDragModel(1)
+        findViewById<DragSortGridView>(R.id.gvPic).setDragModel(DragSortGridView.DRAG_BY_LONG_PRESS)
         findViewById<DragSortGridView>(R.id.gvPic).setAdapter(adapter as DragAdapter?)
         val tvOriginPrice = findViewById<TextView>(R.id.tvOriginPrice)
         tvOriginPrice.text = CommonUtils.doubleToString(product.price)

@@ -134,7 +134,7 @@ public class WechatCollectSingleActivity extends BaseActivity {
             case R.id.rl_spec:
                 Intent intent1 = new Intent(this, AddUploadSpecActivity.class);
                 intent1.putExtra("specDatas", new Gson().toJson(gVos));
-                // REQUEST_CODE7 is 16, the value onActivityResult matches for specs.
+                // REQUEST_CODE7 is the value onActivityResult matches for specs.
                 startActivityForResult(intent1, REQUEST_CODE7);
                 break;
         }
@@ -157,7 +157,7 @@ public class WechatCollectSingleActivity extends BaseActivity {
                 tvLabel.setText("编辑");
                 tvLabel.setTextColor(Color.parseColor("#333333"));
             }
-        }else if(requestCode==16){
+        }else if(requestCode==REQUEST_CODE7){
             Type specType = new TypeToken<List<UploadGVOs>>() {
             }.getType();
             // Replaces the spec list wholesale with what the spec screen returns. The row switches

@@ -16,6 +16,7 @@ import com.dalrorex.gongxiangApp.ui.recommend.entity.RecommendedEntity;
 import com.dalrorex.gongxiangApp.util.CommonUtils;
 import com.dalrorex.gongxiangApp.util.glide.ManagerImage;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.math.BigDecimal;
@@ -41,14 +42,14 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendedEntity.ListBea
     protected void convert(BaseViewHolder helper, final RecommendedEntity.ListBean item) {
         Banner banner = helper.getView(R.id.banner);
         //设置风格,带title 或者不带
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         // Auto play is off, so pages change only when swiped. The 1500 ms delay matters only if
         // auto play is turned on.
         banner.isAutoPlay(false);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         // The item's picture URL list feeds the banner and must be set before start().
         banner.setImages(item.getPicUrl());
         //banner设置方法全部调用完毕时最后调用
