@@ -609,20 +609,20 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
         } else {
             binding.layoutType.tvShopDetail.setText(R.string.store_reviews);
         }
-        String shipFastView = storeInfo.archies.getShipFast();
-        if (StringUtils.isNotEmpty(shipFastView)) {
-            LoggerUtils.i("shipFastView:" + shipFastView);
+        String shipFast = storeInfo.archies.getShipFast();
+        if (StringUtils.isNotEmpty(shipFast)) {
+            LoggerUtils.i("shipFastView:" + shipFast);
             // Splits a value such as "24小时内" into its digits, "24", and the rest, "小时内". When
             // there are no digits the number view is hidden and only the text is shown.
-            String view1 = shipFastView.replaceAll("[^0-9]", "");
-            String view2 = shipFastView.replaceAll("[0-9]", "");
-            if (StringUtils.isNotEmpty(view1)) {
-                binding.layoutType.tvBrowses.setText(view1);
+            String digits = shipFast.replaceAll("[^0-9]", "");
+            String unit = shipFast.replaceAll("[0-9]", "");
+            if (StringUtils.isNotEmpty(digits)) {
+                binding.layoutType.tvBrowses.setText(digits);
                 binding.layoutType.tvBrowses.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutType.tvBrowses.setVisibility(View.GONE);
             }
-            binding.layoutType.tvHour.setText(view2);
+            binding.layoutType.tvHour.setText(unit);
         }
         if (storeInfo.isAttentionTop == 1) {
             isShowTop = true;
@@ -631,30 +631,30 @@ public class MerchantHomeActivity extends SwipeActivity<ActivityMerchantHomeBind
         }
         String replyFast = storeInfo.archies.getReplyFast();
         if (StringUtils.isNotEmpty(replyFast)) {
-            String view1 = replyFast.replaceAll("[^0-9]", "");
-            String view2 = replyFast.replaceAll("[0-9]", "");
-            if (StringUtils.isNotEmpty(view1)) {
-                binding.layoutType.tvMouthSale.setText(view1);
+            String digits = replyFast.replaceAll("[^0-9]", "");
+            String unit = replyFast.replaceAll("[0-9]", "");
+            if (StringUtils.isNotEmpty(digits)) {
+                binding.layoutType.tvMouthSale.setText(digits);
                 binding.layoutType.tvMouthSale.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutType.tvMouthSale.setVisibility(View.GONE);
             }
-            binding.layoutType.tvMinute.setText(view2);
+            binding.layoutType.tvMinute.setText(unit);
         }
         String returnRate = storeInfo.archies.getReturnRate();
         if (StringUtils.isNotEmpty(returnRate)) {
             // Worked example: "98%" becomes "98" and "%". A value without "%" hides the number
             // view and shows the whole string as the suffix.
             if (returnRate.contains("%")) {
-                String view1 = returnRate.replaceAll("%", "");
-                String view2 = returnRate.replaceAll("[^%]", "");
-                if (StringUtils.isNotEmpty(view1)) {
-                    binding.layoutType.tvAttentionsWeek.setText(view1);
+                String number = returnRate.replaceAll("%", "");
+                String percentSign = returnRate.replaceAll("[^%]", "");
+                if (StringUtils.isNotEmpty(number)) {
+                    binding.layoutType.tvAttentionsWeek.setText(number);
                     binding.layoutType.tvAttentionsWeek.setVisibility(View.VISIBLE);
                 } else {
                     binding.layoutType.tvAttentionsWeek.setVisibility(View.GONE);
                 }
-                binding.layoutType.tvPercentage.setText(view2);
+                binding.layoutType.tvPercentage.setText(percentSign);
             } else {
                 binding.layoutType.tvAttentionsWeek.setVisibility(View.GONE);
                 binding.layoutType.tvPercentage.setText(returnRate);

@@ -731,8 +731,8 @@ public class MerchantListActivity extends BaseSearchActivity implements SmartSco
     private void requestTopGood() {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", mTypeId);
-        OkGet<List<MerchantDynamic>> okPost = new OkGet<>(this);
-        okPost.getString("https://gz.shop.example/market/getSuperStick.action?marketCode=gz", new TypeReference<List<MerchantDynamic>>() {
+        OkGet<List<MerchantDynamic>> okGet = new OkGet<>(this);
+        okGet.getString("https://gz.shop.example/market/getSuperStick.action?marketCode=gz", new TypeReference<List<MerchantDynamic>>() {
         }.getType(), TextUtils.isEmpty(mTypeId) ? new HashMap<String, String>() : map, new RequestCallback<List<MerchantDynamic>>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<List<MerchantDynamic>> model) {

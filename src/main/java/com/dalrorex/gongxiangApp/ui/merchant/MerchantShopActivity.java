@@ -2050,8 +2050,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     private void showCateShop() {
         if (cateDialog == null) {
             cateDialog = new Dialog(this, R.style.myDialogTheme);
-            View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_shop_cate, null);
-            cateDialog.setContentView(inflate);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_shop_cate, null);
+            cateDialog.setContentView(contentView);
             ButterKnife.findById(cateDialog, R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

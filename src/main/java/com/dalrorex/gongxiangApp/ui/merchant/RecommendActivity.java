@@ -442,11 +442,11 @@ public class RecommendActivity extends BaseStateActivity implements PagingScroll
     /**
      * Adds the step to the typed count and clamps at 1, e.g. 1 + (-1) = 0 becomes 1, 4 + 1 = 5.
      */
-    private void changeCount(int count) {
-        int ori = CommonUtils.stringToInt(etCount.getText().toString());
-        ori += count;
-        ori = ori < 1 ? 1 : ori;
-        etCount.setText(String.valueOf(ori));
+    private void changeCount(int change) {
+        int count = CommonUtils.stringToInt(etCount.getText().toString());
+        count += change;
+        count = count < 1 ? 1 : count;
+        etCount.setText(String.valueOf(count));
     }
 
     private void turnToBuyList() {

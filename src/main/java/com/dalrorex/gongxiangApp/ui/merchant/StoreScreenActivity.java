@@ -378,8 +378,8 @@ public class StoreScreenActivity extends BaseActivity {
     }
 
     private void requestTypeArr() {
-        OkGet<List<TypeArrayMerchart>> okPost = new OkGet<>(this);
-        okPost.getString("https://api.market.example/marketTypeStore/getAllTypes.action?marketCode=gz",
+        OkGet<List<TypeArrayMerchart>> okGet = new OkGet<>(this);
+        okGet.getString("https://api.market.example/marketTypeStore/getAllTypes.action?marketCode=gz",
                 new TypeReference<List<TypeArrayMerchart>>() {
                 }.getType(),
 
@@ -406,8 +406,8 @@ public class StoreScreenActivity extends BaseActivity {
     }
 
     public void requestCrow() {
-        OkGet<CrowdVo> okPost = new OkGet<>(this);
-        okPost.getString("https://api.market.example/marketTypeStore/getAllTypeAndCrowd.action?marketCode=gz",
+        OkGet<CrowdVo> okGet = new OkGet<>(this);
+        okGet.getString("https://api.market.example/marketTypeStore/getAllTypeAndCrowd.action?marketCode=gz",
                 new TypeReference<CrowdVo>() {
                 }.getType(),
                 new RequestCallback<CrowdVo>() {

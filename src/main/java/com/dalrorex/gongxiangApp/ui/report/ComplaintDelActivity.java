@@ -108,8 +108,8 @@ public class ComplaintDelActivity extends BaseActivity {
             // "a.jpg, b.jpg" gives two URLs.
             if (entity.getPicUrl() != null) {
                 imgUrls = new ArrayList<>();
-                String trim = entity.getPicUrl().replace(" ", "");
-                imgUrls.addAll(Arrays.asList(trim.split(",")));
+                String joinedUrls = entity.getPicUrl().replace(" ", "");
+                imgUrls.addAll(Arrays.asList(joinedUrls.split(",")));
                 mComplaintimageAdapter = new ComplaintImageAdapter(this, imgUrls);
                 gvPic.setAdapter(mComplaintimageAdapter);
             }

@@ -537,13 +537,13 @@ class SearchFilterActivity : NewBaseActivity<SearchFilterPresenter>(),
      * each addition.
      */
     fun SaveKeyHistory(keyword: String) {
-        var bool = false
+        var alreadySaved = false
         for (i in mList?.indices!!) {
             if (mList!![i].Name == keyword) {
-                bool = true
+                alreadySaved = true
             }
         }
-        if (!bool) {
+        if (!alreadySaved) {
             val keyWord1 = KeyWord()
             keyWord1.Name = keyword
             mList!!.add(keyWord1)

@@ -2131,9 +2131,9 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                     // On success, a cart count of 1 is posted on RxBus. The new order id is stored
                     // in ConfirmOrderDataUtil before the address check decides which screen opens
                     // next.
-                    BuyerInfoEntity BuyerInfoEntity = new BuyerInfoEntity();
-                    BuyerInfoEntity.setShoppingCartOrderNum(1);
-                    RxBus.getDefault().post(BuyerInfoEntity);
+                    BuyerInfoEntity buyerInfo = new BuyerInfoEntity();
+                    buyerInfo.setShoppingCartOrderNum(1);
+                    RxBus.getDefault().post(buyerInfo);
                     String orderId = jsonRes.getData().getId();
                     List<String> list = new ArrayList<>();
                     list.add(orderId);

@@ -101,8 +101,8 @@ public class CurrentMobileActivity extends BaseActivity{
         // loadUrl is read only by getData, which runs only when mType is 1.
         codeUrl = mType!=1?CURRENT_MOBILE_GET_CODE:UPDATE_MOBILE_GET_CODE;
         loadUrl = mType!=1?BIND_CURRENT_MOBILE:OLD_CURRENT_MOBILE;
-        boolean isBoolean = getIntent().getBooleanExtra("fromSetting", false);
-        if(!isBoolean){//不是设置界面跳转过来的，返回键为空
+        boolean fromSetting = getIntent().getBooleanExtra("fromSetting", false);
+        if(!fromSetting){//不是设置界面跳转过来的，返回键为空
             mBack.setVisibility(View.GONE);
         }
         // A verified number is shown locked so the first step verifies it; the button is enabled

@@ -101,16 +101,16 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
     val LITTLEREDBOOK_IMAGE = 2
     override fun initView() {
         val goods = intent.getStringExtra("imageData")
-        val object1 = JsonUtils.parseObject(goods, ProductVO::class.java)
-        if (object1 == null) {
+        val parsed = JsonUtils.parseObject(goods, ProductVO::class.java)
+        if (parsed == null) {
             finish()
         }
         isBindPhone = CacheUtils.getLoginVO().user.mobileVerified
         TimeMillis = DataHelper.getLongSF(this, "newTimeMillis")
         isShowBind = TimeUtil.isToday(TimeMillis)
-        product = object1
+        product = parsed
 
-        mMerchantProduct.id = object1.id
+        mMerchantProduct.id = parsed.id
         mMerchantProduct.title = product.title
         mMerchantProduct.description = product.description
         val des = findViewById<EditText>(R.id.etDes)

@@ -229,24 +229,24 @@ public class StrengthMerchantActivity extends BaseSearchActivity {
         labelLayout.post(new Runnable() {
             @Override
             public void run() {
-                TextView childAt = (TextView) labelLayout.getChildAt(uam.getSelectIndex());
+                TextView selectedLabel = (TextView) labelLayout.getChildAt(uam.getSelectIndex());
                 int windowWidth = getResources().getDisplayMetrics().widthPixels;
                 int startPadding = windowWidth / 2;
-                HorizontalScrollView findViewById = findViewById(R.id.lablePrant);
+                HorizontalScrollView labelScroll = findViewById(R.id.lablePrant);
 
                 // For example, with a 1080 px screen startPadding is 540. A label at left 1200
                 // with width 100 has center 1250, giving toX 710, which puts the label at
                 // mid-screen.
-                int toX = childAt.getLeft() + childAt.getWidth() / 2 - startPadding;
-                int center = childAt.getLeft() + childAt.getWidth() / 2;
+                int toX = selectedLabel.getLeft() + selectedLabel.getWidth() / 2 - startPadding;
+                int center = selectedLabel.getLeft() + selectedLabel.getWidth() / 2;
                 if (center > startPadding && center < labelLayout.getWidth() - startPadding) {
-                    findViewById.scrollTo(toX, 0);
+                    labelScroll.scrollTo(toX, 0);
                 } else if (center < startPadding) {
-                    findViewById.scrollTo(0, 0);
+                    labelScroll.scrollTo(0, 0);
                 } else {
                     // Near the right end it scrolls to the bar width minus half a screen.
                     // HorizontalScrollView clamps scrollTo to its maximum scroll.
-                    findViewById.scrollTo(labelLayout.getWidth() - startPadding, 0);
+                    labelScroll.scrollTo(labelLayout.getWidth() - startPadding, 0);
                 }
             }
         });

@@ -191,8 +191,8 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
                     // where int math would give 0.
                     double v = loaedCount;
                     double t = timeLineVO.getPicCount();
-                    int pp = (int) (v / t * 100);
-                    DialogUtils.setMessage("下载图片资源" + pp + "%");
+                    int percent = (int) (v / t * 100);
+                    DialogUtils.setMessage("下载图片资源" + percent + "%");
                     // Called once per downloaded picture; the share starts only after the callback
                     // for the last one.
                     if (loaedCount >= timeLineVO.getPicCount()) {
@@ -345,8 +345,8 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
         Map<String, String> map = new HashMap<>();
         map.put("name", data.getUser_name());
         map.put("index", String.valueOf(page));
-        OkPost<List<WechatTimeLineVO>> get = new OkPost<>(this, InterfaceEnum.WX_FIND_TIMELINE_BY_USER, type);
-        get.execute(map, new RequestCallback<List<WechatTimeLineVO>>() {
+        OkPost<List<WechatTimeLineVO>> request = new OkPost<>(this, InterfaceEnum.WX_FIND_TIMELINE_BY_USER, type);
+        request.execute(map, new RequestCallback<List<WechatTimeLineVO>>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<List<WechatTimeLineVO>> result) {
                 // Both are finished because either a refresh or a load-more may be pending.
@@ -401,8 +401,8 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
         DialogUtils.show(this);
         Map<String, String> map = new HashMap<>();
         map.put("name", data.getUser_name());
-        OkPost<Integer> get = new OkPost<>(this, InterfaceEnum.WX_SYNC_TIMELINE_BY_USER, Integer.class);
-        get.execute(map, new RequestCallback<Integer>() {
+        OkPost<Integer> request = new OkPost<>(this, InterfaceEnum.WX_SYNC_TIMELINE_BY_USER, Integer.class);
+        request.execute(map, new RequestCallback<Integer>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<Integer> result) {
                 DialogUtils.dismiss();
@@ -440,8 +440,8 @@ public class WechatTimeLineActivity extends BaseActivity implements DownloadList
      */
     private void sync(List<Map<String, Object>> list) {
         DialogUtils.show(this);
-        OkPost<Object> get = new OkPost<>(this, InterfaceEnum.WX_SYNC_TIMELINE_BY_ID, Object.class);
-        get.execute(list, new RequestCallback<Object>() {
+        OkPost<Object> request = new OkPost<>(this, InterfaceEnum.WX_SYNC_TIMELINE_BY_ID, Object.class);
+        request.execute(list, new RequestCallback<Object>() {
             @Override
             public void parseNetworkResponse(JsonResultModel<Object> result) {
                 DialogUtils.dismiss();

@@ -141,12 +141,12 @@ public class WsxcFriendsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_add:
-                String trim = etWsxcLink.getText().toString();
-                if (StringUtils.isEmpty(trim)){
+                String link = etWsxcLink.getText().toString();
+                if (StringUtils.isEmpty(link)){
                     MToastUtil.showBottomToast("请输入微商相册商家链接");
                     return;
                 }
-                addWsxcFriends(trim);
+                addWsxcFriends(link);
                 break;
         }
     }
