@@ -59,8 +59,7 @@ public class VisitorProductFragment extends BaseFragment<FragmentVisitorProductB
     }
 
     public static BaseFragment newInstance() {
-        VisitorProductFragment f = new VisitorProductFragment();
-        return f;
+        return new VisitorProductFragment();
     }
 
     @Override
