@@ -142,7 +142,7 @@ class SearchFilterActivity : NewBaseActivity<SearchFilterPresenter>(),
             }
         // Stored history is oldest first, since SaveKeyHistory appends, so it is copied into
         // mListnew newest first.
-        mList = DataHelper.getKeyWordSF(this) as MutableList<KeyWord>?
+        mList = DataHelper.getKeyWordSF(this)
 
         if (mList?.size != 0 && mList?.isNotEmpty()!!) {
             if (mList?.size!! <= 5) {

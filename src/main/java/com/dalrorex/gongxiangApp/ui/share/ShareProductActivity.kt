@@ -30,7 +30,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.dalrorex.gongxiangApp.R
 import com.dalrorex.gongxiangApp.SampleApplication
 import com.dalrorex.gongxiangApp.base.BaseActivity
-import com.dalrorex.gongxiangApp.base.DragAdapter
 import com.dalrorex.gongxiangApp.oksever.JsonResultModel
 import com.dalrorex.gongxiangApp.oksever.OkPost
 import com.dalrorex.gongxiangApp.oksever.RequestCallback
@@ -118,7 +117,7 @@ class ShareProductActivity : BaseActivity(), ShareListener, ShareSettingLayout.O
         val activity: Activity = this
         adapter = SharePicAdapter(activity, product)
         findViewById<DragSortGridView>(R.id.gvPic).setDragModel(DragSortGridView.DRAG_BY_LONG_PRESS)
-        findViewById<DragSortGridView>(R.id.gvPic).setAdapter(adapter as DragAdapter?)
+        findViewById<DragSortGridView>(R.id.gvPic).setAdapter(adapter)
         val tvOriginPrice = findViewById<TextView>(R.id.tvOriginPrice)
         tvOriginPrice.text = CommonUtils.doubleToString(product.price)
         findViewById<CheckBox>(R.id.cbWatermark).isChecked = CommonShareUtils.isDownWatermark()

@@ -150,9 +150,9 @@ public class VisitorDetailModel extends BaseViewModel {
                                 // request, which then comes back short.
                                 uc.isLoadMore.setValue(list.size() == mPageNum);
                                 // Totals are replaced by each response, not summed across pages.
-                                browseNum.set((Integer) response.getResult().sizeInfo.visit);
-                                shareNum.set((Integer) response.getResult().sizeInfo.download);
-                                saveNum.set((Integer) response.getResult().sizeInfo.collect);
+                                browseNum.set(response.getResult().sizeInfo.visit);
+                                shareNum.set(response.getResult().sizeInfo.download);
+                                saveNum.set(response.getResult().sizeInfo.collect);
                                 if (page == 0) {
                                     observableList.clear();
                                 }
