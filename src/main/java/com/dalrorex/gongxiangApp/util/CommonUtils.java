@@ -216,9 +216,9 @@ public class CommonUtils {
         try {
             // A WebView can only be created on the main thread. Any failure falls back to brand,
             // model and version name.
-            WebView mUserAgent = new WebView(context);
-            userAgent = mUserAgent.getSettings().getUserAgentString();
-            mUserAgent.destroy();
+            WebView webView = new WebView(context);
+            userAgent = webView.getSettings().getUserAgentString();
+            webView.destroy();
         } catch (Exception e) {
             userAgent = android.os.Build.BRAND + " " + android.os.Build.MODEL + " " +
                     SampleApplication.getInstance().getAppVersionName();
@@ -475,11 +475,11 @@ public class CommonUtils {
     }
 
     public static String isHttpStarts(String shareLink) {
-        boolean aa = false;
+        boolean startsWithHttp = false;
         if ((shareLink.startsWith("http") || shareLink.startsWith("https") || shareLink.startsWith("Http") || shareLink.startsWith("Https"))) {
-            aa = true;
+            startsWithHttp = true;
         }
-        if (!aa) {
+        if (!startsWithHttp) {
             return "http://" + shareLink;
         }
         return shareLink;
@@ -690,9 +690,9 @@ public class CommonUtils {
             // A blocking network read that must not run on the main thread. Any failure returns
             // null.
             URL pictureUrl = new URL(url);
-            URLConnection connection3 = pictureUrl.openConnection();
-            connection3.connect();
-            try (InputStream in = connection3.getInputStream()) {
+            URLConnection connection = pictureUrl.openConnection();
+            connection.connect();
+            try (InputStream in = connection.getInputStream()) {
                 bmp = BitmapFactory.decodeStream(in);
             }
         } catch (Exception e) {
@@ -1203,14 +1203,14 @@ public class CommonUtils {
         if (s == null) {
             return 0;
         }
-        int color = 0;
+        int value = 0;
         try {
             // The input is trimmed first. Non-numeric text and values that overflow an int both
             // give 0.
-            color = Integer.parseInt(s.trim());
+            value = Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
         }
-        return color;
+        return value;
     }
 
     public static String doubleToString(double number) {

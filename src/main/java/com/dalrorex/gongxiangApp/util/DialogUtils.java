@@ -70,10 +70,10 @@ public class DialogUtils {
     /**
      * A resource id of 0 means "no text" here, since 0 is never a valid Android resource id.
      */
-    public static void showDialog(Context mContext,int No) {
+    public static void showDialog(Context mContext,int messageResId) {
         CustomDialog dialog = new CustomDialog(mContext, R.style.myDialogTheme);
-        if (No!=0){
-            dialog.setContent(mContext.getResources().getString(No));
+        if (messageResId!=0){
+            dialog.setContent(mContext.getResources().getString(messageResId));
         }
         dialog.setPositiveContent("确定");
         if (mContext != null &&
@@ -85,10 +85,10 @@ public class DialogUtils {
     /**
      * Same contract as showDialog(Context, int), built on CustomDialog1 instead of CustomDialog.
      */
-    public static void showDialogGreen(Context mContext,int No) {
+    public static void showDialogGreen(Context mContext,int messageResId) {
         CustomDialog1 dialog = new CustomDialog1(mContext, R.style.myDialogTheme);
-        if (No!=0){
-            dialog.setContent(mContext.getResources().getString(No));
+        if (messageResId!=0){
+            dialog.setContent(mContext.getResources().getString(messageResId));
         }
         dialog.setPositiveContent("确定");
         if (mContext != null &&
@@ -370,11 +370,11 @@ public class DialogUtils {
     public static void showShopInfo(Context context, String title, String content) {
         // Nothing is returned; only the button can close this dialog from code.
         Dialog dialog = new Dialog(context, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_shop_info, null);
-        dialog.setContentView(inflate);
-        TextView tv_title = inflate.findViewById(R.id.tv_title);
-        TextView tv_content = inflate.findViewById(R.id.tv_content);
-        TextView tvBtn = inflate.findViewById(R.id.tvBtn);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_shop_info, null);
+        dialog.setContentView(dialogView);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_content = dialogView.findViewById(R.id.tv_content);
+        TextView tvBtn = dialogView.findViewById(R.id.tvBtn);
         tvBtn.setText("确定");
         tv_title.setText(title);
         tv_content.setText(content);
@@ -393,12 +393,12 @@ public class DialogUtils {
      */
     public static void showWXDialoy(Context context, String title, String content) {
         Dialog dialog = new Dialog(context, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_common_layout, null);
-        dialog.setContentView(inflate);
-        TextView tv_title = inflate.findViewById(R.id.tvTitle);
-        TextView tv_content = inflate.findViewById(R.id.tvContent);
-        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
-        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_common_layout, null);
+        dialog.setContentView(dialogView);
+        TextView tv_title = dialogView.findViewById(R.id.tvTitle);
+        TextView tv_content = dialogView.findViewById(R.id.tvContent);
+        TextView tvConfirm = dialogView.findViewById(R.id.tvConfirm);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
         tvConfirm.setText("打开微信");
         tv_title.setText(title);
         tv_content.setText(content);
@@ -431,12 +431,12 @@ public class DialogUtils {
     public static void showShopInfoDetail(Context mContext, String title, String content) {
         // Both the close icon and the button only dismiss; no result is reported.
         Dialog dialog = new Dialog(mContext, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_shop_info_detail, null);
-        dialog.setContentView(inflate);
-        ImageView ivClose = inflate.findViewById(R.id.ivClose);
-        TextView tv_title = inflate.findViewById(R.id.tv_title);
-        TextView tv_content = inflate.findViewById(R.id.tv_content);
-        TextView tvBtn = inflate.findViewById(R.id.tvBtn);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_shop_info_detail, null);
+        dialog.setContentView(dialogView);
+        ImageView ivClose = dialogView.findViewById(R.id.ivClose);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_content = dialogView.findViewById(R.id.tv_content);
+        TextView tvBtn = dialogView.findViewById(R.id.tvBtn);
         tv_title.setText(title);
         tv_content.setText(content);
         ivClose.setOnClickListener(new View.OnClickListener() {
@@ -459,15 +459,15 @@ public class DialogUtils {
      */
     public static void showShopAllFollowDetail(Context mContext, String weekFollowNum, String invitation, String fans, View.OnClickListener listener) {
         Dialog dialog = new Dialog(mContext, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_shop_info_all_follow_detail, null);
-        dialog.setContentView(inflate);
-        ImageView ivClose = inflate.findViewById(R.id.ivClose);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_shop_info_all_follow_detail, null);
+        dialog.setContentView(dialogView);
+        ImageView ivClose = dialogView.findViewById(R.id.ivClose);
 
-        TextView tv_content_week_follow_num = inflate.findViewById(R.id.tv_content_week_follow_num);
-        TextView tv_content_invitation = inflate.findViewById(R.id.tv_content_invitation);
-        TextView tv_content_fans = inflate.findViewById(R.id.tv_content_fans);
+        TextView tv_content_week_follow_num = dialogView.findViewById(R.id.tv_content_week_follow_num);
+        TextView tv_content_invitation = dialogView.findViewById(R.id.tv_content_invitation);
+        TextView tv_content_fans = dialogView.findViewById(R.id.tv_content_fans);
 
-        TextView tvBtn = inflate.findViewById(R.id.tvBtn);
+        TextView tvBtn = dialogView.findViewById(R.id.tvBtn);
         // A null or empty value is shown as "0", for example weekFollowNum "" displays "0".
         tv_content_week_follow_num.setText(TextUtils.isEmpty(weekFollowNum) ? "0" : weekFollowNum);
         tv_content_invitation.setText(TextUtils.isEmpty(invitation) ? "0" : invitation);
@@ -496,11 +496,11 @@ public class DialogUtils {
         // Not cancelable, so the back key and outside touches do nothing. Only the close icon or
         // confirm ends the dialog.
         Dialog dialog = new Dialog(context, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_choice_category, null);
-        dialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choice_category, null);
+        dialog.setContentView(dialogView);
         dialog.setCancelable(false); //设置false，让点击返回键、外部点击，监听都无效
-        View iv_close = inflate.findViewById(R.id.iv_close);
-        View tv_confirm = inflate.findViewById(R.id.tv_confirm);
+        View iv_close = dialogView.findViewById(R.id.iv_close);
+        View tv_confirm = dialogView.findViewById(R.id.tv_confirm);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -528,13 +528,13 @@ public class DialogUtils {
      */
     public static void showSetRemark(Context context, String remark, View.OnClickListener listener) {
         Dialog dialog = new Dialog(context, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_remark, null);
-        dialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_set_remark, null);
+        dialog.setContentView(dialogView);
         dialog.setCancelable(false); //设置false，让点击返回键、外部点击，监听都无效
-        TextView tv_confirm = inflate.findViewById(R.id.tv_confirm);
-        EditText et_set_remark = inflate.findViewById(R.id.et_set_remark);
+        TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
+        EditText et_set_remark = dialogView.findViewById(R.id.et_set_remark);
 
-        View iv_close = inflate.findViewById(R.id.iv_close);
+        View iv_close = dialogView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -653,7 +653,7 @@ public class DialogUtils {
     public static void showAttrOptionDialog(Context context, TypeArrayMerchart.PartsBean.CategoryBean.AttributeBean bean,
                                             OnSelectedAttrOptionListener onSelected) {
         MaterialDialog cateDialog = DialogUtil.showCustomDialog(context, R.layout.dialog_cate_attribu);
-        GridView rbGender = (GridView) cateDialog.findViewById(R.id.gv);
+        GridView optionGrid = (GridView) cateDialog.findViewById(R.id.gv);
         TextView txName = (TextView) cateDialog.findViewById(R.id.txName);
         TextView tvConfirm = (TextView) cateDialog.findViewById(R.id.tvConfirm);
         TextView tvAddLabel = (TextView) cateDialog.findViewById(R.id.tvAddLabel);
@@ -676,7 +676,7 @@ public class DialogUtils {
             // 解析失败时保留已解析的选项
         }
 
-        rbGender.setAdapter(new GridViewAdapter(context, list));
+        optionGrid.setAdapter(new GridViewAdapter(context, list));
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1042,11 +1042,11 @@ public class DialogUtils {
 
 
         final Dialog agentDialog = new Dialog(mContext, R.style.myDialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_copy_wechat, null);
-        agentDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_copy_wechat, null);
+        agentDialog.setContentView(dialogView);
 
-        ImageView ivClose = inflate.findViewById(R.id.ivClose);
-        TextView tvBtn = inflate.findViewById(R.id.tvBtn);
+        ImageView ivClose = dialogView.findViewById(R.id.ivClose);
+        TextView tvBtn = dialogView.findViewById(R.id.tvBtn);
         tvBtn.setText(content);
         // Shown before the listeners are attached. No click can be handled until this method
         // returns on the UI thread, so the order is harmless.

@@ -30,7 +30,7 @@ public class DownProductPicBatchUtils {
     /**
      * Static, so each new instance overwrites the directory used by every instance.
      */
-    private static String sdkUrl;
+    private static String cacheDir;
     private List<File> files=new CopyOnWriteArrayList<>();
     private Context context;
     private com.dalrorex.gongxiangApp.listener.DownloadListener listener;
@@ -39,7 +39,7 @@ public class DownProductPicBatchUtils {
         this.listener = listener;
         this.context=context;
         this.downPersonProductVO=productVO;
-        sdkUrl = FileUtil.getCacheTempPath();
+        cacheDir = FileUtil.getCacheTempPath();
     }
     /**
      * Returns at once and runs the work on a pool thread. With an empty cache directory only a
@@ -54,7 +54,7 @@ public class DownProductPicBatchUtils {
                 // result sends an empty text_ value.
                 String str=CacheUtils.getLoginVO().getUser().getWatermark()+downPersonProductVO.getCode();
                 str = StringUtils.isNotEmpty(str) ? Base64Util.encodeToString(str) : "";
-                if (StringUtils.isEmpty(sdkUrl)){
+                if (StringUtils.isEmpty(cacheDir)){
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
@@ -80,14 +80,14 @@ public class DownProductPicBatchUtils {
                     if (downWatermark){
                         // Holder and id are joined without a separator: holder "a", id 12, index 0
                         // gives "sy_yes_a12_0.jpg".
-                        String path = sdkUrl + "sy_yes_" + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
+                        String path = cacheDir + "sy_yes_" + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
                         // An earlier copy is deleted first so the new download replaces it. The
                         // cache sweep runs only when that delete succeeded.
                         if (FileUtil.fileIsExists(path)){
                             boolean onSuccess=FileUtil.deleteFile(path);
                             if (onSuccess){
                                 Log.i("delSourceFile", "true");
-                                CommonUtils.delSourceFile(context, sdkUrl);
+                                CommonUtils.delSourceFile(context, cacheDir);
                             }
                         }
                         File file=new File(path);
@@ -99,12 +99,12 @@ public class DownProductPicBatchUtils {
                         files.add(file);
                         downloadImg(strurl, file);
                     }else {
-                        String path = sdkUrl + "sy_no_"  + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
+                        String path = cacheDir + "sy_no_"  + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtil.fileIsExists(path)){
                             boolean onSuccess=FileUtil.deleteFile(path);
                             if (onSuccess){
                                 Log.i("delSourceFile", "true");
-                                CommonUtils.delSourceFile(context, sdkUrl);
+                                CommonUtils.delSourceFile(context, cacheDir);
                             }
                         }
                         File file=new File(path);
@@ -120,10 +120,10 @@ public class DownProductPicBatchUtils {
      * 下载图片
      *
      * @param imageURL 下载的路径
-     * @param name     命名
+     * @param target   命名
      * @return void
      */
-    private void downloadImg( String imageURL, File name) {
+    private void downloadImg( String imageURL, File target) {
         Request request = new Request.Builder()
                 .get()
                 .url(imageURL)
@@ -160,7 +160,7 @@ public class DownProductPicBatchUtils {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
                         if (b != null) {
-                            FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                            FileOutputStream fileOutputStream = new FileOutputStream(target);//图片名称
                             try {
                                 // The image is decoded and re-encoded, so the file is always JPEG at
                                 // quality 100 whatever format the server sent.

@@ -30,7 +30,7 @@ public class DownProductPicUtils {
     /**
      * Static, so each new instance overwrites the directory used by every instance.
      */
-    private static String sdkUrl;
+    private static String cacheDir;
     private List<String> files=Collections.synchronizedList(new ArrayList<String>());
     private Context context;
     private DownloadImageListener listener;
@@ -39,7 +39,7 @@ public class DownProductPicUtils {
         this.listener = listener;
         this.context=context;
         this.downPersonProductVO=productVO;
-        sdkUrl = FileUtils.getCachePath();
+        cacheDir = FileUtils.getCachePath();
     }
     public void startLoad(){
         ThreadPoolUtils.execute(new Runnable() {
@@ -51,7 +51,7 @@ public class DownProductPicUtils {
                 // any text is sent.
                 str = StringUtils.isNotEmpty(str) ? Base64Utils.encodeToString(downPersonProductVO.getCode()) : "";
                 // With no cache directory only a toast is shown, and the listener is never called.
-                if (StringUtils.isEmpty(sdkUrl)){
+                if (StringUtils.isEmpty(cacheDir)){
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
@@ -76,14 +76,14 @@ public class DownProductPicUtils {
                     if (downWatermark){
                         // For id 12, index 0 this gives "sy_yes_12_0.jpg". The "sy_no_" names
                         // below keep plain copies apart from watermarked ones.
-                        String path = sdkUrl + "sy_yes_" + downPersonProductVO.getId() +"_"+ i + ".jpg";
+                        String path = cacheDir + "sy_yes_" + downPersonProductVO.getId() +"_"+ i + ".jpg";
                         // An earlier copy is deleted first so the new download replaces it. The
                         // cache sweep runs only when that delete succeeded.
                         if (FileUtils.fileIsExists(path)){
                             boolean onSuccess=FileUtils.deleteFile(new File(path));
                             if (onSuccess){
                                 Log.i("delSourceFile", "true");
-                                CommonUtils.delSourceFile(context, sdkUrl);
+                                CommonUtils.delSourceFile(context, cacheDir);
                             }
                         }
                         File file=new File(path);
@@ -94,12 +94,12 @@ public class DownProductPicUtils {
                         files.add(path);
                         downloadImg(strurl, file);
                     }else {
-                        String path = sdkUrl + "sy_no_"  + downPersonProductVO.getId() +"_"+ i + ".jpg";
+                        String path = cacheDir + "sy_no_"  + downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtils.fileIsExists(path)){
                             boolean onSuccess=FileUtils.deleteFile(new File(path));
                             if (onSuccess){
                                 Log.i("delSourceFile", "true");
-                                CommonUtils.delSourceFile(context, sdkUrl);
+                                CommonUtils.delSourceFile(context, cacheDir);
                             }
                         }
                         File file=new File(path);
@@ -115,10 +115,10 @@ public class DownProductPicUtils {
      * 下载图片
      *
      * @param imageURL 下载的路径
-     * @param name     命名
+     * @param target   命名
      * @return void
      */
-    private void downloadImg( String imageURL, File name) {
+    private void downloadImg( String imageURL, File target) {
         Request request = new Request.Builder()
                 .get()
                 .url(imageURL)
@@ -150,7 +150,7 @@ public class DownProductPicUtils {
                 try {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
-                        FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                        FileOutputStream fileOutputStream = new FileOutputStream(target);//图片名称
                         try {
                         if (b != null) {
                             // Re-encoding makes every saved file a JPEG at quality 100.

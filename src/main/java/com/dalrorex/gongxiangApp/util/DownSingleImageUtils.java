@@ -27,7 +27,7 @@ public class DownSingleImageUtils {
     /**
      * Static, so each new instance overwrites the directory used by every instance.
      */
-    private static String sdkUrl;
+    private static String cacheDir;
     private String imageUrl;
     private List<String> files=new ArrayList();
     private Context context;
@@ -36,14 +36,14 @@ public class DownSingleImageUtils {
         this.listener = listener;
         this.context=context;
         this.imageUrl=imageUrl;
-        sdkUrl = FileUtils.getCachePath();
+        cacheDir = FileUtils.getCachePath();
     }
     public void startDownLoad(){
         ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 // With no cache directory only a toast is shown, and the listener is never called.
-                if (StringUtils.isEmpty(sdkUrl)) {
+                if (StringUtils.isEmpty(cacheDir)) {
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
@@ -54,7 +54,7 @@ public class DownSingleImageUtils {
                 }
                     // The name is the millisecond clock: 1234 gives "1234.jpg". Two downloads
                     // started in the same millisecond share one file.
-                    String path=sdkUrl+System.currentTimeMillis()+".jpg";
+                    String path=cacheDir+System.currentTimeMillis()+".jpg";
                     File file=new File(path);
                     downloadImg(imageUrl,file);
                     // The list holds this single path and is filled before the download finishes.
@@ -66,10 +66,10 @@ public class DownSingleImageUtils {
      * 下载图片
      *
      * @param imageURL 下载的路径
-     * @param name     命名
+     * @param target   命名
      * @return void
      */
-    private void downloadImg( String imageURL, File name) {
+    private void downloadImg( String imageURL, File target) {
         Request request = new Request.Builder()
                 .get()
                 .url(imageURL)
@@ -101,7 +101,7 @@ public class DownSingleImageUtils {
                 try {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
-                        FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                        FileOutputStream fileOutputStream = new FileOutputStream(target);//图片名称
                         try {
                         if (b != null) {
                             // Re-encoding makes the saved file a JPEG at quality 100 whatever the

@@ -29,7 +29,7 @@ public class DownTimeLinePicUtils {
     /**
      * Static, so each new instance overwrites the directory used by every instance.
      */
-    private static String sdkUrl;
+    private static String cacheDir;
     private List<String> files=new ArrayList<>();
     private Context context;
     private DownloadListener listener;
@@ -38,7 +38,7 @@ public class DownTimeLinePicUtils {
         this.listener = listener;
         this.context=context;
         this.timeLineVO=wechatTimeLineVO;
-        sdkUrl = FileUtils.getCachePath();
+        cacheDir = FileUtils.getCachePath();
     }
     /**
      * There is no empty-directory check here. With zero pictures the listener is never called.
@@ -52,14 +52,14 @@ public class DownTimeLinePicUtils {
                     Log.i("str",path);
                     // The id appears twice and the prefix is always "sy_yes_": id 7, index 2 gives
                     // "sy_yes_7_7_2.jpg".
-                    String fileName = sdkUrl + "sy_yes_" + timeLineVO.getId() +"_"+ timeLineVO.getId()+ "_"+i + ".jpg";
+                    String fileName = cacheDir + "sy_yes_" + timeLineVO.getId() +"_"+ timeLineVO.getId()+ "_"+i + ".jpg";
                     // An earlier copy is deleted first so the new download replaces it. The cache
                     // sweep runs only when that delete succeeded.
                     if (FileUtils.fileIsExists(fileName)) {
                         boolean onSuccess = FileUtils.deleteFile(new File(fileName));
                         if (onSuccess) {
                             Log.i("delSourceFile", "true");
-                            CommonUtils.delSourceFile(context, sdkUrl);
+                            CommonUtils.delSourceFile(context, cacheDir);
                         }
                     }
                     File file = new File(fileName);
@@ -75,10 +75,10 @@ public class DownTimeLinePicUtils {
      * 下载图片
      *
      * @param imageURL 下载的路径
-     * @param name     命名
+     * @param target   命名
      * @return void
      */
-    private void downloadImg( String imageURL, File name) {
+    private void downloadImg( String imageURL, File target) {
         Request request = new Request.Builder()
                 .get()
                 .url(imageURL)
@@ -110,7 +110,7 @@ public class DownTimeLinePicUtils {
                 try {
                     if (response.isSuccessful()) {
                         Bitmap b = BitmapFactory.decodeStream(response.body().byteStream());
-                        FileOutputStream fileOutputStream = new FileOutputStream(name);//图片名称
+                        FileOutputStream fileOutputStream = new FileOutputStream(target);//图片名称
                         try {
                             if (b != null) {
                                 // Re-encoding makes every saved file a JPEG at quality 100.

@@ -76,11 +76,11 @@ public class GetImgUtils {
 
     /**
      * @param bmp 要导出的bitmap
-     * @param url 导出的地址
+     * @param path 导出的地址
      * @return boolean
      * @Description: 保存bitmap到文件
      */
-    public static boolean saveBitmap2file(Bitmap bmp, String url) {
+    public static boolean saveBitmap2file(Bitmap bmp, String path) {
         if (bmp == null) {
             return false;
         }
@@ -89,7 +89,7 @@ public class GetImgUtils {
         int quality = 80;
         FileOutputStream stream = null;
         try {
-            stream = new FileOutputStream(url);
+            stream = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;

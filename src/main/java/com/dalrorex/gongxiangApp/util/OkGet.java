@@ -74,9 +74,9 @@ public class OkGet<T> {
                         @Override
                         public void run() {
                             try {
-                                if (!StringUtils.isEmpty(result.getCode()) && index < 3 && result.getCode().equals("U1008")) {
+                                if (!StringUtils.isEmpty(result.getCode()) && u1008Retries < 3 && result.getCode().equals("U1008")) {
                                     OkPostRequest.resetCookie(context);
-                                    index++;
+                                    u1008Retries++;
                                     ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                     return;
                                 }
@@ -117,7 +117,7 @@ public class OkGet<T> {
         }
     };
 
-    private int index = 0;
+    private int u1008Retries = 0;
 
     public void getString(final InterfaceEnum inEnum, Type clazz, RequestCallback<T> requestCallback) {
         this.requestCallback = requestCallback;

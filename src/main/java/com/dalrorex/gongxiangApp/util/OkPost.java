@@ -116,8 +116,8 @@ public class OkPost<T> {
                             @Override
                             public void run() {
                                 try {
-                                    if (StringUtils.isNotEmpty(result1.getCode()) && index < 3 && result1.getCode().equals("U1008")) {
-                                        index++;
+                                    if (StringUtils.isNotEmpty(result1.getCode()) && u1008Retries < 3 && result1.getCode().equals("U1008")) {
+                                        u1008Retries++;
                                         ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                         return;
                                     }
@@ -140,8 +140,8 @@ public class OkPost<T> {
                             @Override
                             public void run() {
                                 try {
-                                    if (!StringUtils.isEmpty(result.getCode()) && index < 3 && result.getCode().equals("U1008")) {
-                                        index++;
+                                    if (!StringUtils.isEmpty(result.getCode()) && u1008Retries < 3 && result.getCode().equals("U1008")) {
+                                        u1008Retries++;
                                         ClientProvider.create(context).newCall(arg0.request()).enqueue(callback);
                                         return;
                                     }
@@ -204,7 +204,7 @@ public class OkPost<T> {
         });
     }
 
-    private int index = 0;
+    private int u1008Retries = 0;
 
     public <E> void execute(final E e, RequestCallback<T> requestCallback) {
         this.requestCallback = requestCallback;

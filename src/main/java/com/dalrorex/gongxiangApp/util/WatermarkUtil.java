@@ -108,8 +108,8 @@ public class WatermarkUtil {
         // Vertical position of the code inside the footer, measured from the footer's middle. The
         // left edge is fixed at 20 px.
         int y = bottom.getHeight() / 2 - 180;
-        Bitmap je = getErWeiMa(url, 400);
-        Bitmap foot = watermark(bottom, je, 20, y);
+        Bitmap qrCode = getErWeiMa(url, 400);
+        Bitmap foot = watermark(bottom, qrCode, 20, y);
 
         // Returns null if the photo could not be decoded, because mergeBitmap_TB rejects null
         // inputs.
@@ -246,12 +246,12 @@ public class WatermarkUtil {
     /**
      * 名片
      * @param mActivity
-     * @param url
+     * @param avatar
      * @return
      */
-    public static Bitmap getMycard1(Activity mActivity, Bitmap url) {
-        if (url == null || url.isRecycled()) {
-            url = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
+    public static Bitmap getMycard1(Activity mActivity, Bitmap avatar) {
+        if (avatar == null || avatar.isRecycled()) {
+            avatar = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
         }
 
         Paint photoPaint = new Paint(); //建立画笔
@@ -273,22 +273,22 @@ public class WatermarkUtil {
         canvas.drawARGB(0, 0, 0, 0); //背景
 
         //揉捏头像位图
-        Rect rect = new Rect(0, 0, url.getWidth(), url.getHeight());
+        Rect rect = new Rect(0, 0, avatar.getWidth(), avatar.getHeight());
         Rect rect_avatar = new Rect(30, 23, 170, 163);//将位图放进指定区域
         // The avatar is drawn before the card image, which then covers it. The avatar only shows
         // where the card is transparent, so this order must stay.
-        canvas.drawBitmap(url, rect, rect_avatar, null);
+        canvas.drawBitmap(avatar, rect, rect_avatar, null);
 
         Rect rect2 = new Rect(0, 0, bgBitmap.getWidth(), bgBitmap.getHeight());
         canvas.drawBitmap(bgBitmap, rect2, rect2, null);
 
         //二维码
-        Bitmap je = EncodingHandler.createQRCode1(CommonUtils.getStoreUrl1());
+        Bitmap qrCode = EncodingHandler.createQRCode1(CommonUtils.getStoreUrl1());
         // A fixed 400x400 source mapped to a 400x400 destination, so a code of that size is copied
         // without scaling.
         Rect rect3 = new Rect(0, 0, 400, 400);
         Rect rect_bitmap = new Rect(120, 244, 520, 644);//将位图放进指定区域
-        canvas.drawBitmap(je, rect3, rect_bitmap, null);
+        canvas.drawBitmap(qrCode, rect3, rect_bitmap, null);
 
         Paint txtPaint = new Paint();
         txtPaint.setColor(Color.BLACK);
@@ -311,10 +311,10 @@ public class WatermarkUtil {
         return output;
     }
 
-    public static Bitmap getMycard1(Activity mActivity, Bitmap qrUrl, Bitmap url) {
+    public static Bitmap getMycard1(Activity mActivity, Bitmap qrCode, Bitmap avatar) {
 
-        if (url == null || url.isRecycled()) {
-            url = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
+        if (avatar == null || avatar.isRecycled()) {
+            avatar = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
         }
 
         Paint photoPaint = new Paint(); //建立画笔
@@ -335,17 +335,17 @@ public class WatermarkUtil {
         canvas.drawARGB(255, 255, 255, 255); //背景
 
         //揉捏头像位图
-        Rect rect = new Rect(0, 0, url.getWidth(), url.getHeight());
+        Rect rect = new Rect(0, 0, avatar.getWidth(), avatar.getHeight());
         Rect rect_avatar = new Rect(242, 84, 435, 277);//将位图放进指定区域
-        canvas.drawBitmap(url, rect, rect_avatar, null);
+        canvas.drawBitmap(avatar, rect, rect_avatar, null);
 
         Rect rect2 = new Rect(0, 0, bgBitmap.getWidth(), bgBitmap.getHeight());
         canvas.drawBitmap(bgBitmap, rect2, rect2, null);
 
         //二维码
-        Rect rect3 = new Rect(0, 0, qrUrl.getWidth(), qrUrl.getWidth());
+        Rect rect3 = new Rect(0, 0, qrCode.getWidth(), qrCode.getWidth());
         Rect rect_bitmap = new Rect(315, 659, 910, 1254);//将位图放进指定区域
-        canvas.drawBitmap(qrUrl, rect3, rect_bitmap, null);
+        canvas.drawBitmap(qrCode, rect3, rect_bitmap, null);
 
         Paint txtPaint = new Paint();
         txtPaint.setColor(Color.BLACK);
@@ -372,14 +372,14 @@ public class WatermarkUtil {
     /***
      * 小程序的视图
      * @param mActivity
-     * @param qrUrl
-     * @param url
+     * @param qrCode
+     * @param avatar
      * @return
      */
-    public static Bitmap getMycard2(Activity mActivity, Bitmap qrUrl, Bitmap url) {
+    public static Bitmap getMycard2(Activity mActivity, Bitmap qrCode, Bitmap avatar) {
 
-        if (url == null || url.isRecycled()) {
-            url = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
+        if (avatar == null || avatar.isRecycled()) {
+            avatar = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_ptr_flip);
         }
 
         Paint photoPaint = new Paint(); //建立小程序的pai笔
@@ -398,17 +398,17 @@ public class WatermarkUtil {
         canvas.drawARGB(255, 255, 255, 255); //背景
 
         //揉捏头像位图
-        Rect rect = new Rect(0, 0, url.getWidth(), url.getHeight());
+        Rect rect = new Rect(0, 0, avatar.getWidth(), avatar.getHeight());
         Rect rect_avatar = new Rect(242, 84, 435, 277);//将位图放进指定区域
-        canvas.drawBitmap(url, rect, rect_avatar, null);
+        canvas.drawBitmap(avatar, rect, rect_avatar, null);
 
         Rect rect2 = new Rect(0, 0, bgBitmap.getWidth(), bgBitmap.getHeight());
         canvas.drawBitmap(bgBitmap, rect2, rect2, null);
 
         //绘制二维码
-        Rect rect3 = new Rect(0, 0, qrUrl.getWidth(), qrUrl.getWidth());
+        Rect rect3 = new Rect(0, 0, qrCode.getWidth(), qrCode.getWidth());
         Rect rect_bitmap = new Rect(315, 659, 910, 1254);//将位图放进指定区域
-        canvas.drawBitmap(qrUrl, rect3, rect_bitmap, null);
+        canvas.drawBitmap(qrCode, rect3, rect_bitmap, null);
 
         Paint txtPaint = new Paint();
         txtPaint.setColor(Color.BLACK);
@@ -433,7 +433,7 @@ public class WatermarkUtil {
         return output;
     }
 
-    public static Bitmap getMycard(Activity mActivity, Bitmap url, Bitmap logo) {
+    public static Bitmap getMycard(Activity mActivity, Bitmap qrCode, Bitmap logo) {
 
         if (logo == null || logo.isRecycled()) {
             logo = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.v_logo);
@@ -462,9 +462,9 @@ public class WatermarkUtil {
         canvas.drawBitmap(bgBitmap, rect2, rect2, null);
 
         //二维码
-        Rect rect3 = new Rect(0, 0, url.getWidth(), url.getHeight());
+        Rect rect3 = new Rect(0, 0, qrCode.getWidth(), qrCode.getHeight());
         Rect rect_bitmap = new Rect(177, 300, 378, 500);//将位图放进指定区域
-        canvas.drawBitmap(url, rect3, rect_bitmap, null);
+        canvas.drawBitmap(qrCode, rect3, rect_bitmap, null);
 
         Paint txtPaint = new Paint();
         txtPaint.setColor(Color.WHITE);
@@ -579,44 +579,43 @@ public class WatermarkUtil {
                 || second.isRecycled()) {
             return null;
         }
-        // Despite its name, this holds the shared target height. With heights 300 and 500, parity
-        // true gives 500 and false gives 300.
-        int width = 0;
+        // With heights 300 and 500, parity true gives 500 and false gives 300.
+        int targetHeight = 0;
         if (parity) {
             // 取高度最大值
             if (first.getHeight() > second.getHeight()) {
-                width = first.getHeight();
+                targetHeight = first.getHeight();
             } else {
-                width = second.getHeight();
+                targetHeight = second.getHeight();
             }
 
         } else {
             // 取高度最小值
             if (first.getHeight() < second.getHeight()) {
-                width = first.getHeight();
+                targetHeight = first.getHeight();
             } else {
-                width = second.getHeight();
+                targetHeight = second.getHeight();
             }
 
         }
         // The target size always equals one of the two heights, so at most one image needs
         // scaling, which is why this is an else-if.
-        if (first.getHeight() != width) {
+        if (first.getHeight() != targetHeight) {
             // Keeps the aspect ratio: 400x300 scaled to height 600 becomes 800x600. The float
             // result is truncated toward zero.
             first = Bitmap.createScaledBitmap(first,
-                    (int) (first.getWidth() * 1.0F / first.getHeight() * width),
-                    width, false);
-        } else if (second.getHeight() != width) {
+                    (int) (first.getWidth() * 1.0F / first.getHeight() * targetHeight),
+                    targetHeight, false);
+        } else if (second.getHeight() != targetHeight) {
             second = Bitmap
                     .createScaledBitmap(
                             second,
                             (int) (second.getWidth() * 1.0F
-                                    / second.getHeight() * width), width, false);
+                                    / second.getHeight() * targetHeight), targetHeight, false);
         }
 
         int dst_w = first.getWidth() + second.getWidth();
-        int dst_h = width;
+        int dst_h = targetHeight;
         // 创建一个bitmap
         Bitmap newb = Bitmap.createBitmap(dst_w, dst_h, Bitmap.Config.ARGB_8888);
         // 创建一个新的画布

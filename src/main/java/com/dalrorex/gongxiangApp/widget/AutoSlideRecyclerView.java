@@ -30,11 +30,11 @@ public class AutoSlideRecyclerView extends RecyclerView {
      * The constructors do not call this; until it runs the view has no layout manager or adapter.
      */
     public void init(){
-        AutoSlideLayoutManager scaleProvider=new AutoSlideLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
+        AutoSlideLayoutManager layoutManager=new AutoSlideLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         // Higher damping slows the automatic slide; the value is handed to the layout manager
         // unchanged.
-        scaleProvider.setSlideDamping(getContext(),30.0F);
-        setLayoutManager(scaleProvider);
+        layoutManager.setSlideDamping(getContext(),30.0F);
+        setLayoutManager(layoutManager);
         List<Integer> listDatas=new ArrayList<>();
         listDatas.add(R.drawable.image_login_bg_one);
         listDatas.add(R.drawable.image_login_bg_two);

@@ -39,11 +39,11 @@ public class ChatContactDialog extends Dialog {
      * 弹窗初始化
      */
     private void initView() {
-        View inflate = View.inflate(context, R.layout.dialog_chat_contact, null);
-        etWechat = inflate.findViewById(R.id.etWechat);
-        etPhone = inflate.findViewById(R.id.etPhone);
-        tvSubmit = inflate.findViewById(R.id.tvSubmit);
-        tvSkip = inflate.findViewById(R.id.tvSkip);
+        View dialogView = View.inflate(context, R.layout.dialog_chat_contact, null);
+        etWechat = dialogView.findViewById(R.id.etWechat);
+        etPhone = dialogView.findViewById(R.id.etPhone);
+        tvSubmit = dialogView.findViewById(R.id.tvSubmit);
+        tvSkip = dialogView.findViewById(R.id.tvSkip);
 
         tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class ChatContactDialog extends Dialog {
             }
         });
 
-        setContentView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setiConcact(IConcact iConcact) {

@@ -48,14 +48,14 @@ public class ChatMerchantDialog extends Dialog {
      * 弹窗初始化
      */
     private void initView() {
-        View inflate = View.inflate(context, R.layout.dialog_chat_merchant, null);
+        View dialogView = View.inflate(context, R.layout.dialog_chat_merchant, null);
 
-        TextView tvWechat = inflate.findViewById(R.id.tvWechat);
-        TextView tvQQ = inflate.findViewById(R.id.tvQQ);
-        TextView tvPhone = inflate.findViewById(R.id.tvPhone);
-        LinearLayout layWechat = inflate.findViewById(R.id.layWechat);
-        LinearLayout layQQ = inflate.findViewById(R.id.layQQ);
-        LinearLayout layPhone = inflate.findViewById(R.id.layPhone);
+        TextView tvWechat = dialogView.findViewById(R.id.tvWechat);
+        TextView tvQQ = dialogView.findViewById(R.id.tvQQ);
+        TextView tvPhone = dialogView.findViewById(R.id.tvPhone);
+        LinearLayout layWechat = dialogView.findViewById(R.id.layWechat);
+        LinearLayout layQQ = dialogView.findViewById(R.id.layQQ);
+        LinearLayout layPhone = dialogView.findViewById(R.id.layPhone);
 
         // A row is hidden when its value is null or empty, so only the contact methods the
         // merchant has are offered.
@@ -68,11 +68,11 @@ public class ChatMerchantDialog extends Dialog {
         tvPhone.setText(phone);
 
         //复制微信
-        TextView copyWechat = inflate.findViewById(R.id.tvCopyWechat);
+        TextView copyWechat = dialogView.findViewById(R.id.tvCopyWechat);
         //打开QQ聊天
-        TextView copyQQ = inflate.findViewById(R.id.tvCopyQQ);
+        TextView copyQQ = dialogView.findViewById(R.id.tvCopyQQ);
         //拨打手机号
-        TextView copyPhone = inflate.findViewById(R.id.tvCopyPhone);
+        TextView copyPhone = dialogView.findViewById(R.id.tvCopyPhone);
         copyWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,21 +118,21 @@ public class ChatMerchantDialog extends Dialog {
         });
 
         //关闭弹框
-        ButterKnife.findById(inflate,R.id.tvBtn).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(dialogView,R.id.tvBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChatMerchantDialog.this.dismiss();
             }
         });
         //打开投诉页面
-        ButterKnife.findById(inflate,R.id.tvComplain).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(dialogView,R.id.tvComplain).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 context.startActivity(new Intent(context, ComplaintActivity.class));
                 ChatMerchantDialog.this.dismiss();
             }
         });
-        setContentView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     //验证是否安装了qq

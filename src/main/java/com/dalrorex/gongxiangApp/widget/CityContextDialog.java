@@ -34,17 +34,17 @@ public class CityContextDialog extends Dialog {
 
 
     private void initView() {
-        View inflate = View.inflate(context, R.layout.dialog_citycontact, null);
-        tv_citywxnumber =inflate.findViewById(R.id.tv_citywxnumber);
-        tv_cityphone=inflate.findViewById(R.id.tv_cityphone);
+        View dialogView = View.inflate(context, R.layout.dialog_citycontact, null);
+        tv_citywxnumber =dialogView.findViewById(R.id.tv_citywxnumber);
+        tv_cityphone=dialogView.findViewById(R.id.tv_cityphone);
 
         // cityContact must be non-null when the dialog is built; its two values are read once here
         // and not refreshed.
         tv_citywxnumber.setText(cityContact.getCityWxNumber());
         tv_cityphone.setText(cityContact.getCityPhone());
 
-        rl1=inflate.findViewById(R.id.rl1);
-        rl2=inflate.findViewById(R.id.rl2);
+        rl1=dialogView.findViewById(R.id.rl1);
+        rl2=dialogView.findViewById(R.id.rl2);
 
         // onListener is not null-checked, so one must be set before either row can be clicked.
         rl1.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class CityContextDialog extends Dialog {
                 dismiss();
             }
         });
-        setContentView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     }
 

@@ -26,7 +26,7 @@ public class CustomDialog extends Dialog {
     private OnNegativeListener onNegativeListener;
     private Context context;
     private TextView alertTitle;
-    private View view1;
+    private View buttonDivider;
 
     public interface OnPositiveListener {
         void onPositiveListener(View v);
@@ -95,7 +95,7 @@ public class CustomDialog extends Dialog {
         alertTitle = view.findViewById(R.id.alertTitle);
         positiveBtn = view.findViewById(R.id.btn_positive);
         negativeBtn = view.findViewById(R.id.btn_negative);
-        view1 = view.findViewById(R.id.view1);
+        buttonDivider = view.findViewById(R.id.view1);
         setContentView(view, new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
@@ -119,7 +119,7 @@ public class CustomDialog extends Dialog {
      */
     private void setView() {
         if (positiveBtn.getVisibility() == View.VISIBLE && negativeBtn.getVisibility() == View.VISIBLE) {
-            view1.setVisibility(View.VISIBLE);
+            buttonDivider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -102,7 +102,7 @@ public class ExpandableTextView extends AppCompatTextView {
         applyTextState();
     }
 
-    private boolean flag = false;
+    private boolean layoutBuilt = false;
 
     private void applyTextState() {
         if (originalText == null) {
@@ -120,11 +120,11 @@ public class ExpandableTextView extends AppCompatTextView {
         } else {
 
             // If the layout is null, the width is not known yet, so setText is retried 100 ms
-            // later. Once a layout has been built, flag stops further retries.
+            // later. Once a layout has been built, layoutBuilt stops further retries.
             StaticLayout layout = getCollapsedLayout();
             LoggerUtils.e("layout:" + layout);
             if (layout == null) {
-                if (flag) {
+                if (layoutBuilt) {
                     LoggerUtils.e("flag==true");
                     return;
                 }
@@ -133,7 +133,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 return;
             }
 
-            flag = true;
+            layoutBuilt = true;
 
             if (layout.getLineCount() > maxCollapsedLines) {
                 // Cut point: the end of the last visible line, minus the label, minus one for the

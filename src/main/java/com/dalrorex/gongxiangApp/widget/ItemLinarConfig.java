@@ -22,21 +22,21 @@ public class ItemLinarConfig {
 
     public ItemLinarConfig(Context context, AttributeSet attrs) {
         Resources resources = context.getResources();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemLinearLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemLinearLayout);
         try {
             // Texts are null when the attribute is unset.
-            this.leftText = obtainStyledAttributes.getString(R.styleable.ItemLinearLayout_ill_leftText);
-            this.rightText = obtainStyledAttributes.getString(R.styleable.ItemLinearLayout_ill_rightText);
+            this.leftText = typedArray.getString(R.styleable.ItemLinearLayout_ill_leftText);
+            this.rightText = typedArray.getString(R.styleable.ItemLinearLayout_ill_rightText);
             // Unset sizes default to 16, which setTextSize treats as sp.
-            this.leftSize = obtainStyledAttributes.getInteger(R.styleable.ItemLinearLayout_ill_leftSize, 16);
-            this.righrSize = obtainStyledAttributes.getInteger(R.styleable.ItemLinearLayout_ill_rightTextSize, 16);
-            this.leftColor = obtainStyledAttributes.getColor(R.styleable.ItemLinearLayout_ill_leftColor, resources.getColor(R.color.textMain));
-            this.rinhrColor = obtainStyledAttributes.getColor(R.styleable.ItemLinearLayout_ill_rightTextColor, resources.getColor(R.color.textMain));
+            this.leftSize = typedArray.getInteger(R.styleable.ItemLinearLayout_ill_leftSize, 16);
+            this.righrSize = typedArray.getInteger(R.styleable.ItemLinearLayout_ill_rightTextSize, 16);
+            this.leftColor = typedArray.getColor(R.styleable.ItemLinearLayout_ill_leftColor, resources.getColor(R.color.textMain));
+            this.rinhrColor = typedArray.getColor(R.styleable.ItemLinearLayout_ill_rightTextColor, resources.getColor(R.color.textMain));
             // Defaults to true, so the right label shows unless the attribute turns it off.
-            this.offRighr = obtainStyledAttributes.getBoolean(R.styleable.ItemLinearLayout_ill_offRight, true);
+            this.offRighr = typedArray.getBoolean(R.styleable.ItemLinearLayout_ill_offRight, true);
         } finally {
             // Recycling in finally returns the array even if a getter throws.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
     }
 

@@ -55,14 +55,14 @@ public class NoticeDialog extends Dialog {
     }
 
     private void initView() {
-        View alertDialog = View.inflate(context, R.layout.layout_notice, null);
-        contentTv = (TextView) alertDialog.findViewById(R.id.message);
-        alertTitle = (TextView) alertDialog.findViewById(R.id.alertTitle);
-        positiveBtn = (Button) alertDialog.findViewById(R.id.btn_positive);
-        iv_pic = (ImageView) alertDialog.findViewById(R.id.iv_pic);
+        View dialogView = View.inflate(context, R.layout.layout_notice, null);
+        contentTv = (TextView) dialogView.findViewById(R.id.message);
+        alertTitle = (TextView) dialogView.findViewById(R.id.alertTitle);
+        positiveBtn = (Button) dialogView.findViewById(R.id.btn_positive);
+        iv_pic = (ImageView) dialogView.findViewById(R.id.iv_pic);
         // The content view is MATCH_PARENT both ways, so the dialog's final size comes from the
         // theme's window settings.
-        this.setContentView(alertDialog, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        this.setContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void setContent(String content) {

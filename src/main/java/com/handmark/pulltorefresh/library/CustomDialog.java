@@ -19,7 +19,7 @@ public class CustomDialog extends Dialog {
     private OnPositiveListener onPositiveListener;
     private OnNegativeListener onNegativeListener;
     private TextView alertTitle;
-    private View view1;
+    private View buttonDivider;
 
     private void setOnPositiveListener(OnPositiveListener onPositiveListener) {
         this.onPositiveListener = onPositiveListener;
@@ -65,14 +65,14 @@ public class CustomDialog extends Dialog {
 
 
     private void initView() {
-        View loadingLayout = View.inflate(context, R.layout.dialog_layout, null);
-        contentTv = (TextView) loadingLayout.findViewById(R.id.message);
-        alertTitle = (TextView) loadingLayout.findViewById(R.id.alertTitle);
-        positiveBtn = (Button) loadingLayout.findViewById(R.id.btn_positive);
-        negativeBtn = (Button) loadingLayout.findViewById(R.id.btn_negative);
-        view1 = loadingLayout.findViewById(R.id.view1);
+        View dialogView = View.inflate(context, R.layout.dialog_layout, null);
+        contentTv = (TextView) dialogView.findViewById(R.id.message);
+        alertTitle = (TextView) dialogView.findViewById(R.id.alertTitle);
+        positiveBtn = (Button) dialogView.findViewById(R.id.btn_positive);
+        negativeBtn = (Button) dialogView.findViewById(R.id.btn_negative);
+        buttonDivider = dialogView.findViewById(R.id.view1);
 
-        setContentView(loadingLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        setContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     // 是否显示中间的布局
@@ -222,12 +222,12 @@ public class CustomDialog extends Dialog {
 
     /**
      * Chooses the positive button background from which buttons are visible. With both visible it
-     * also shows view1 and uses the two-button selector; otherwise it uses the single-button
+     * also shows buttonDivider and uses the two-button selector; otherwise it uses the single-button
      * selector. Visibility changed after showing takes effect only on the next show.
      */
     private void setView() {
         if (positiveBtn.getVisibility() == View.VISIBLE && negativeBtn.getVisibility() == View.VISIBLE) {
-            view1.setVisibility(View.VISIBLE);
+            buttonDivider.setVisibility(View.VISIBLE);
             positiveBtn.setBackgroundResource(R.drawable.btn_dialog_green_selector);
         } else {
             positiveBtn.setBackgroundResource(R.drawable.btn_dialog_green_selector1);

@@ -15,7 +15,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new LinkedHashSet<>();
+    private final Set<Integer> mSelectedPositions = new LinkedHashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
     public interface OnTagClickListener {
@@ -41,7 +41,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;
         mTagAdapter.setOnDataChangedListener(this);
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         changeAdapter();
     }
 
@@ -50,14 +50,14 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     public void setMaxSelectCount(int count) {
-        if (mSelectedView.size() > count && count >= 0) {
-            mSelectedView.clear();
+        if (mSelectedPositions.size() > count && count >= 0) {
+            mSelectedPositions.clear();
         }
         mSelectedMax = count;
     }
 
     public Set<Integer> getSelectedList() {
-        return new LinkedHashSet<>(mSelectedView);
+        return new LinkedHashSet<>(mSelectedPositions);
     }
 
     @SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             final View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
             final int position = i;
             tagView.setDuplicateParentStateEnabled(false);
-            tagView.setSelected(mSelectedView.contains(i));
+            tagView.setSelected(mSelectedPositions.contains(i));
             tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -82,29 +82,29 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     private void doSelect(View child, int position) {
-        if (mSelectedView.contains(position)) {
-            mSelectedView.remove(position);
+        if (mSelectedPositions.contains(position)) {
+            mSelectedPositions.remove(position);
             child.setSelected(false);
             return;
         }
         if (mSelectedMax == 0) {
             return;
         }
-        if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-            Integer pre = mSelectedView.iterator().next();
+        if (mSelectedMax == 1 && mSelectedPositions.size() == 1) {
+            Integer pre = mSelectedPositions.iterator().next();
             View preView = getChildAt(pre);
             if (preView != null) preView.setSelected(false);
-            mSelectedView.clear();
-        } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+            mSelectedPositions.clear();
+        } else if (mSelectedMax > 0 && mSelectedPositions.size() >= mSelectedMax) {
             return;
         }
-        mSelectedView.add(position);
+        mSelectedPositions.add(position);
         child.setSelected(true);
     }
 
     @Override
     public void onChanged() {
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         changeAdapter();
     }
 }

@@ -83,11 +83,11 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(curDate);
         calendar.add(Calendar.SECOND, seconds);
-        Date cur10Date = calendar.getTime();
+        Date shiftedDate = calendar.getTime();
         // The output uses the underscore pattern that btFileDateIsIn24Hours parses, but with a
         // four-digit year. Negative seconds move the time backwards.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
-        String format = sdf.format(cur10Date);
+        String format = sdf.format(shiftedDate);
         return format;
     }
 
