@@ -531,8 +531,7 @@ public class CommonUtils {
         // Groups thousands and drops decimals after going through doubleValue. 1234567.5 gives
         // "1,234,568" because of HALF_EVEN rounding, and the separator follows the default locale.
         String pattern = ",###";
-        String bb = getFormat(pattern, bigDecimal);
-        return bb;
+        return getFormat(pattern, bigDecimal);
     }
 
     /**
@@ -886,8 +885,7 @@ public class CommonUtils {
         String userNm = CacheUtils.getLoginVO().getUser().getUserName();
         String invite = Base64Util.encodeToString(userNm);
         String host = Interfaces.getServerHost();
-        String url = "http://" + userNm + "." + host + "/user/registerView.action?invite=" + invite;
-        return url;
+        return "http://" + userNm + "." + host + "/user/registerView.action?invite=" + invite;
     }
 
     /**
@@ -898,8 +896,7 @@ public class CommonUtils {
     public static String getStoreUrl1() {
         String host = Interfaces.getServerHost();
         String companyId = CacheUtils.getLoginVO().getUser().getUserName();
-        String url = "http://" + companyId + ".m." + host + "/";
-        return url;
+        return "http://" + companyId + ".m." + host + "/";
     }
 
     /**
@@ -1177,14 +1174,12 @@ public class CommonUtils {
 
     public static int getScreenWidth(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int screenWidth = displayMetrics.widthPixels;
-        return screenWidth;
+        return displayMetrics.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int screenHeight = displayMetrics.heightPixels;
-        return screenHeight;
+        return displayMetrics.heightPixels;
     }
 
     public static int dp2px(Context context, float dpValue) {

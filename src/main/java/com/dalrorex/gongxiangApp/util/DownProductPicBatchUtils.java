@@ -84,8 +84,7 @@ public class DownProductPicBatchUtils {
                         // An earlier copy is deleted first so the new download replaces it. The
                         // cache sweep runs only when that delete succeeded.
                         if (FileUtil.fileIsExists(path)){
-                            boolean onSuccess=FileUtil.deleteFile(path);
-                            if (onSuccess){
+                            if (FileUtil.deleteFile(path)){
                                 Log.i("delSourceFile", "true");
                                 CommonUtils.delSourceFile(context, cacheDir);
                             }
@@ -101,8 +100,7 @@ public class DownProductPicBatchUtils {
                     }else {
                         String path = cacheDir + "sy_no_"  + downPersonProductVO.getHolder()+ downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtil.fileIsExists(path)){
-                            boolean onSuccess=FileUtil.deleteFile(path);
-                            if (onSuccess){
+                            if (FileUtil.deleteFile(path)){
                                 Log.i("delSourceFile", "true");
                                 CommonUtils.delSourceFile(context, cacheDir);
                             }

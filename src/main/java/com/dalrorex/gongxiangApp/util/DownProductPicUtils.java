@@ -80,8 +80,7 @@ public class DownProductPicUtils {
                         // An earlier copy is deleted first so the new download replaces it. The
                         // cache sweep runs only when that delete succeeded.
                         if (FileUtils.fileIsExists(path)){
-                            boolean onSuccess=FileUtils.deleteFile(new File(path));
-                            if (onSuccess){
+                            if (FileUtils.deleteFile(new File(path))){
                                 Log.i("delSourceFile", "true");
                                 CommonUtils.delSourceFile(context, cacheDir);
                             }
@@ -96,8 +95,7 @@ public class DownProductPicUtils {
                     }else {
                         String path = cacheDir + "sy_no_"  + downPersonProductVO.getId() +"_"+ i + ".jpg";
                         if (FileUtils.fileIsExists(path)){
-                            boolean onSuccess=FileUtils.deleteFile(new File(path));
-                            if (onSuccess){
+                            if (FileUtils.deleteFile(new File(path))){
                                 Log.i("delSourceFile", "true");
                                 CommonUtils.delSourceFile(context, cacheDir);
                             }

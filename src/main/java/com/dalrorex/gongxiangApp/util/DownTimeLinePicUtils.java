@@ -56,8 +56,7 @@ public class DownTimeLinePicUtils {
                     // An earlier copy is deleted first so the new download replaces it. The cache
                     // sweep runs only when that delete succeeded.
                     if (FileUtils.fileIsExists(fileName)) {
-                        boolean onSuccess = FileUtils.deleteFile(new File(fileName));
-                        if (onSuccess) {
+                        if (FileUtils.deleteFile(new File(fileName))) {
                             Log.i("delSourceFile", "true");
                             CommonUtils.delSourceFile(context, cacheDir);
                         }

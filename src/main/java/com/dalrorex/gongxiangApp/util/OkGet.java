@@ -150,8 +150,7 @@ public class OkGet<T> {
         Call call = ClientProvider.create(context).newCall(request);
         try {
             Response response = call.execute();
-            JsonResultModel m = JsonResultModel.fromJson(response.body().string(), clazz);
-            return m;
+            return JsonResultModel.fromJson(response.body().string(), clazz);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -38,8 +38,7 @@ public class OkPostRequest {
         else
             body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{}");
         Request.Builder builder = new Request.Builder();
-        String u = CommonUtils.getLinkPath(url);
-        builder.url(u);
+        builder.url(CommonUtils.getLinkPath(url));
         builder.post(body);
         Request request = builder.build();
         ClientProvider.create(context).newCall(request).enqueue(callback);
@@ -48,8 +47,7 @@ public class OkPostRequest {
     void postString(String url, Callback callback) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{}");
         Request.Builder builder = new Request.Builder();
-        String u = CommonUtils.getLinkPath(url);
-        builder.url(u);
+        builder.url(CommonUtils.getLinkPath(url));
         builder.post(body);
         Request request = builder.build();
         ClientProvider.create(context).newCall(request).enqueue(callback);
@@ -60,8 +58,7 @@ public class OkPostRequest {
         byte[] reqDate = aes.encrypt(jsonInput.getBytes());
         RequestBody body = RequestBody.create(MediaType.parse("application/wxt;charset=UTF-8"), reqDate);
         Request.Builder builder = new Request.Builder();
-        String u = CommonUtils.getLinkPath(url);
-        builder.url(u);
+        builder.url(CommonUtils.getLinkPath(url));
         builder.post(body);
         Request request = builder.build();
         ClientProvider.create(context).newCall(request).enqueue(callback);

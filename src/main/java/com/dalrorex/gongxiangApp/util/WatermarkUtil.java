@@ -163,8 +163,7 @@ public class WatermarkUtil {
     }
 
     public static Drawable bitmapToDrawable(Context ctx, Bitmap bm) {
-        Drawable drawable = new BitmapDrawable(ctx.getResources(), bm);
-        return drawable;
+        return new BitmapDrawable(ctx.getResources(), bm);
     }
 
     /**

@@ -68,8 +68,7 @@ public class StarView extends LinearLayout implements View.OnClickListener {
      */
     public void setStar(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            View childAt = getChildAt(i);
-            childAt.setSelected(i < position);
+            getChildAt(i).setSelected(i < position);
         }
     }
 

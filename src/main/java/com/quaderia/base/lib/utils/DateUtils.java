@@ -87,8 +87,7 @@ public class DateUtils {
         // The output uses the underscore pattern that btFileDateIsIn24Hours parses, but with a
         // four-digit year. Negative seconds move the time backwards.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
-        String format = sdf.format(shiftedDate);
-        return format;
+        return sdf.format(shiftedDate);
     }
 
     /**
