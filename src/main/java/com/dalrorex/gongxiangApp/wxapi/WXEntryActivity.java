@@ -63,7 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // The code is broadcast only for a successful SendAuth response. Receivers must listen for
         // get_wx_code_handler and read wx_code.
-        if (baseResp.errCode == 0) { //授权成功
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) { //授权成功
             if (ConstantsAPI.COMMAND_SENDAUTH == baseResp.getType()) {
                 String code = ((SendAuth.Resp) baseResp).code;
                 Intent intent = new Intent("get_wx_code_handler");
