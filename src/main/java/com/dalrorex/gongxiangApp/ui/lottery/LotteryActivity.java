@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityLotteryBinding;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
@@ -47,7 +48,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
 
     @Override
     public int initVariableId() {
-        return 36;
+        return BR.lotteryViewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.ui.lottery;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.databinding.ActivityLotteryInviteBinding;
@@ -189,6 +190,6 @@ public class LotteryInviteActivity extends BaseActivity<ActivityLotteryInviteBin
      */
     @Override
     public int initVariableId() {
-        return 33;
+        return BR.lotteryInviteViewModel;
     }
 }

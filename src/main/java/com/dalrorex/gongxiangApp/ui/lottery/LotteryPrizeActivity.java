@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityLotteryPrizeBinding;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
@@ -352,6 +353,6 @@ public class LotteryPrizeActivity extends BaseActivity<ActivityLotteryPrizeBindi
      */
     @Override
     public int initVariableId() {
-        return 34;
+        return BR.lotteryPrizeViewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.dalrorex.gongxiangApp.ui.lottery;
 
 import android.os.Bundle;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityLotteryRuleBinding;
 import com.dalrorex.gongxiangApp.ui.lottery.vm.LotteryRuleViewModel;
@@ -29,6 +30,6 @@ public class LotteryRuleActivity extends BaseActivity<ActivityLotteryRuleBinding
     
     @Override
     public int initVariableId() {
-        return 35;
+        return BR.lotteryRuleViewModel;
     }
 }

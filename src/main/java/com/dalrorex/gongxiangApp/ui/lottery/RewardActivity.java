@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRewardBinding;
 import com.dalrorex.gongxiangApp.pay.OrderDetailsActivity;
@@ -198,6 +199,6 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding, RewardVi
 
     @Override
     public int initVariableId() {
-        return 54;
+        return BR.rewardViewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.teltabex.library.statuslayout.StatusClickListener;
 import com.teltabex.library.statuslayout.StatusLayout;
+import com.dalrorex.gongxiangApp.BR;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.databinding.ActivityRewardListBinding;
 import com.dalrorex.gongxiangApp.ui.lottery.adapter.LotteryRewardAdapter;
@@ -130,6 +131,6 @@ public class RewardListActivity extends BaseActivity<ActivityRewardListBinding, 
 
     @Override
     public int initVariableId() {
-        return 53;
+        return BR.rewardListViewModel;
     }
 }
