@@ -52,6 +52,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -141,11 +142,11 @@ public class BuyDetailActivity extends BaseActivity {
                 tvFocus.setBackgroundResource(mBuyVo.getAttention() == 1 ? R.drawable.shape_gray_bg : R.drawable.btn_login_black);
                 // An empty image list hides both the banner and its counter.
                 if (mBuyVo.getUrl().size() > 0) {
-                    buyBanner.setBannerStyle(0);
+                    buyBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                     buyBanner.setImageLoader(new GlideImageLoader());
                     buyBanner.isAutoPlay(true);
                     buyBanner.setDelayTime(1500);
-                    buyBanner.setIndicatorGravity(6);
+                    buyBanner.setIndicatorGravity(BannerConfig.CENTER);
                     buyBanner.setImages(mBuyVo.getUrl());
                     buyBanner.start();
                     // The counter starts at the first image, for example "1/3".

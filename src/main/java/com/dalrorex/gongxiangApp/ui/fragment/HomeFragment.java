@@ -49,6 +49,7 @@ import com.dalrorex.gongxiangApp.util.thread.ThreadPoolUtils;
 import com.dalrorex.gongxiangApp.widget.NoScrollViewPager;
 import com.hyphenate.util.DensityUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -265,12 +266,12 @@ public class HomeFragment extends BaseFragment {
      */
     private void initBanner() {
         //圆角图片
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideRoundImageLoader());
         banner.isAutoPlay(true);
         // Auto-play moves to the next image every 3000 ms.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(5);
+        banner.setIndicatorGravity(BannerConfig.LEFT);
         banner.setOnBannerListener(new OnBannerListener() {
 
             @Override
