@@ -9,6 +9,7 @@ import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.pay.OrderListActivity;
 import com.dalrorex.gongxiangApp.pay.event.OpenPaymentEvent;
 import com.dalrorex.gongxiangApp.pay.seller.SellerCenterActivity;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -102,7 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 Intent intent = new Intent(this, OrderListActivity.class);
                 if (errCode == 1) {
-                    intent.putExtra("identity", 0);
+                    intent.putExtra("identity", OrderStatus.IDENTITY_BUYER);
                     intent.putExtra("type", 1);
                 }
                 // Reuses an existing OrderListActivity in the task and clears the activities above

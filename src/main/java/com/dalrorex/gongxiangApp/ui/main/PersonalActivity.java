@@ -29,6 +29,7 @@ import com.dalrorex.gongxiangApp.pay.OrderListActivity;
 import com.dalrorex.gongxiangApp.pay.entity.BuyerInfoEntity;
 import com.dalrorex.gongxiangApp.pay.service.BuyerService;
 import com.dalrorex.gongxiangApp.pay.utils.DialogUtil;
+import com.dalrorex.gongxiangApp.pay.utils.OrderStatus;
 import com.dalrorex.gongxiangApp.personal.PersonInfoActivity;
 import com.dalrorex.gongxiangApp.record.RecordActivity;
 import com.dalrorex.gongxiangApp.ui.addmarketapply.AddMarketApplyActivity;
@@ -776,7 +777,7 @@ public class PersonalActivity extends BaseActivity implements ChatContactDialog.
             toLogin();
         } else {
             Intent intent = new Intent(this, OrderListActivity.class);
-            intent.putExtra("identity", 0);
+            intent.putExtra("identity", OrderStatus.IDENTITY_BUYER);
             intent.putExtra("type", type);
             startActivity(intent);
         }
