@@ -65,8 +65,8 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initData() {
-        // If nothing is cached, cityContact stays null. The WeChat and dial branches read it, so
-        // they need a cached city contact.
+        // If nothing is cached, cityContact stays null. The WeChat and dial branches then show a
+        // toast instead of reading it.
         if (CacheUtils.getCityContact() != null) {
             cityContact = CacheUtils.getCityContact();
         }
@@ -82,14 +82,18 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
             case R.id.lljiawx:
                 // The WeChat package must be installed before the mini program is opened.
                 // Otherwise only a toast is shown.
-                if (CommonShareUtils.checkPackInfo(this, "com.tencent.mm")) {
+                if (cityContact == null) {
+                    ToastUtils.showShortSafe("没有数据");
+                } else if (CommonShareUtils.checkPackInfo(this, "com.tencent.mm")) {
                     AppletsUtils.turnToAppletsToKeFuContact("0", cityContact.sourceQcSmallId);
                 } else {
                     ToastUtils.showShortSafe("请先安装微信");
                 }
                 break;
             case R.id.llguanzhu:
-                if (CommonShareUtils.checkPackInfo(this, "com.tencent.mm")) {
+                if (cityContact == null) {
+                    ToastUtils.showShortSafe("没有数据");
+                } else if (CommonShareUtils.checkPackInfo(this, "com.tencent.mm")) {
                     AppletsUtils.turnToAppletsToKeFuContact("1", cityContact.sourceQcSmallId);
                 } else {
                     ToastUtils.showShortSafe("请先安装微信");
@@ -98,6 +102,10 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
             case R.id.llcall:
                 // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
                 // call permission is involved.
+                if (cityContact == null) {
+                    ToastUtils.showShortSafe("没有数据");
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + cityContact.getCityPhone()));
                 startActivity(intent);
                 break;

@@ -1,9 +1,11 @@
 package com.dalrorex.gongxiangApp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalrorex.gongxiangApp.R;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Customer service, as HomeActivity's service button opens it: the chat with the market's service account. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,16 @@ public class CustomerServiceJobTest {
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + phone, dial.getDataString());
+    }
+
+    @Test
+    public void beforeTheMarketsContactHasArrivedTheCallSaysThereIsNone() {
+        TestHost.backend();
+        CustomerServiceActivity service = open();
+        service.findViewById(R.id.llcall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(service).getNextStartedActivity());
     }
 
     @Test
