@@ -214,7 +214,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
 
     @OnClick({R.id.rlCartHome, R.id.llSecuredTransactionsMerchantList
             , R.id.tvReset, R.id.tvConfirm, R.id.ll_buying_goods
-            , R.id.rlSearchPic, R.id.rlSearchPicType, R.id.im_pic, R.id.iv_back
+            , R.id.rlSearchPic, R.id.rlSearchPicType, R.id.im_pic, R.id.img_back
             , R.id.llCustomerDynamicItem, R.id.view_sort, R.id.ll_hot,R.id.ll_server
             , R.id.ll_price, R.id.ivsearchType, R.id.ll_online, R.id.et_rearch
 
@@ -230,7 +230,7 @@ public class VoiceResultActivity extends BaseSearchActivity implements SmartScor
                 startActivity(intent);
                 finish();
                 break;
-            case R.id.iv_back:
+            case R.id.img_back:
                 startActivity(new Intent(this, HomeActivity.class));
                 break;
             case R.id.im_pic:

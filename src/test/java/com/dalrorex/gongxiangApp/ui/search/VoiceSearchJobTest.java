@@ -103,6 +103,18 @@ public class VoiceSearchJobTest {
     }
 
     @Test
+    public void theBackArrowLeadsToTheHomeScreen() throws Exception {
+        HomeTabs.start();
+        Searchparams params = new Searchparams();
+        params.mKeyWord = "连衣裙";
+        VoiceResultActivity result = results(params);
+
+        result.findViewById(R.id.img_back).performClick();
+
+        SearchSteps.started(result, HomeActivity.class);
+    }
+
+    @Test
     public void theResultsOpenBeforeAnyoneIsSignedIn() throws Exception {
         HomeTabs.start();
         Searchparams params = new Searchparams();
