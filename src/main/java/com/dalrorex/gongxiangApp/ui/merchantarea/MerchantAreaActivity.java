@@ -52,7 +52,7 @@ public class MerchantAreaActivity extends BaseActivity {
     CustomViewPager viewpager;
     @BindView(R.id.et_search)
     TextView etSearch;
-    @BindView(R.id.image_back)
+    @BindView(R.id.mBack)
     ImageView mBack;
 
     private int mPosition;//viewpager当前页
@@ -153,10 +153,10 @@ public class MerchantAreaActivity extends BaseActivity {
      * A tab click sets the underline itself and jumps to the page without animation.
      * onPageSelected then runs the same update for the new page.
      */
-    @OnClick({R.id.linear_search,R.id.rb_direct, R.id.rb_indirect, R.id.rb_seegoods,R.id.image_back})
+    @OnClick({R.id.linear_search,R.id.rb_direct, R.id.rb_indirect, R.id.rb_seegoods,R.id.mBack})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.image_back:
+            case R.id.mBack:
                 finish();
                 break;
             case R.id.linear_search:
