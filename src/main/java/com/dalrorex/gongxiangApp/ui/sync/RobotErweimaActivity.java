@@ -70,6 +70,10 @@ public class RobotErweimaActivity extends BaseActivity {
             case R.id.share_the_circle_of_friends:
                 saveErweima(3);
                 break;
+            case R.id.tv_add_weixin:
+                startActivity(new Intent(this, WechatFriendsActivity.class));
+                finish();
+                break;
         }
     }
 

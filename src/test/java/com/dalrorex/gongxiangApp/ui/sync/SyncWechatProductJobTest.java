@@ -81,6 +81,25 @@ public class SyncWechatProductJobTest {
         assertFalse(DialogUtils.isShowing());
     }
 
+    /** The WeChat entry, its add-assistant row, then the QR screen's next step. */
+    @Test
+    public void theQrScreensNextStepOpensTheWechatList() throws Exception {
+        ShareSteps.signIn("buyer", "buyer123");
+        SyncWechatProductActivity sync = Robolectric.buildActivity(SyncWechatProductActivity.class).setup().get();
+        sync.findViewById(R.id.rl_sync_wechat).performClick();
+        WechatFriendsActivity friends = Robolectric.buildActivity(WechatFriendsActivity.class, shadowOf(sync).getNextStartedActivity()).setup().get();
+        friends.findViewById(R.id.ll_add_weixin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobotErweimaActivity qr = Robolectric.buildActivity(RobotErweimaActivity.class, shadowOf(friends).getNextStartedActivity()).setup().get();
+
+        qr.findViewById(R.id.tv_add_weixin).performClick();
+
+        Intent next = shadowOf(qr).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WechatFriendsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(qr.isFinishing());
+    }
+
     /** CommonWebPicActivity hands the page's pictures over this way (its page script does not run here). */
     @Test
     public void pictureSizesAreReadWhereTheDecimalSeparatorIsAComma() throws Exception {
