@@ -121,9 +121,7 @@ public class StoreScreenActivity extends BaseActivity {
             @Override
             public void onProgressChanged(int startPrice, int endPrice) {
                 mScreenVo.minPrice = startPrice;
-                // The slider's end value gets 6 added before it is stored and shown. For example,
-                // an end of 100 gives a stored maxPrice of 106 and the label "￥0-￥106".
-                mScreenVo.maxPrice = endPrice + 6;
+                mScreenVo.maxPrice = endPrice;
                 tvPrice.setText(String.format("￥%d-￥%d", mScreenVo.minPrice, mScreenVo.maxPrice));
             }
         });

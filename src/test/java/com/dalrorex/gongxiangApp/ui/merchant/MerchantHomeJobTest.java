@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,9 +17,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
+import com.dalrorex.gongxiangApp.SampleApplication;
 import com.dalrorex.gongxiangApp.StartApp;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.ui.entity.ProductVO;
+import com.dalrorex.gongxiangApp.ui.fragment.CustomerDynamicFragment;
+import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
 import com.dalrorex.gongxiangApp.ui.search.SearchSteps;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
@@ -77,6 +82,29 @@ public class MerchantHomeJobTest {
         HomeTabs.findText(pop, "包邮").performClick();
         HomeTabs.tapText(pop, "确定");
         SearchSteps.await("the free-shipping product", () -> "P9003".equals(codes(search)));
+    }
+
+    /** The feed's filter screen (its 筛选 entry): the top of the price range dragged to the end. */
+    @Test
+    public void theFilterScreenKeepsThePriceRangeTheSliderShows() throws Exception {
+        HomeTabs.start();
+        HomeTabs.signIn("buyer", "buyer123");
+        HomeActivity home = HomeTabs.home(R.id.rbDynamic);
+        HomeTabs.tab(home, CustomerDynamicFragment.class).getView().findViewById(R.id.ll_search).performClick();
+        StoreScreenActivity screen = Robolectric.buildActivity(StoreScreenActivity.class,
+                SearchSteps.started(home, StoreScreenActivity.class)).setup().get();
+        HomeTabs.layout(screen.getWindow().getDecorView());
+
+        View bar = screen.findViewById(R.id.skPrice);
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+        assertEquals("￥0-￥1000", ((TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
+
+        screen.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(1000, SampleApplication.getScreenVo().maxPrice);
     }
 
     @Test
