@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.ui.entity.TypeArrayMerchart;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -190,11 +191,7 @@ public class MerCategoryAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setData(List<TypeArrayMerchart.PartsBean> mList) {
-      if (mList==null){
-          data=mList;
-      }else if (mList.size()==0){
-          data.addAll(mList);
-      }
+        data = mList == null ? new ArrayList<TypeArrayMerchart.PartsBean>() : mList;
     }
 
 }
