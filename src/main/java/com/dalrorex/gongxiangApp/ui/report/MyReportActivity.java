@@ -31,7 +31,7 @@ import butterknife.OnClick;
  */
 public class MyReportActivity extends BaseActivity {
 
-    @BindView(R.id.tv_report)
+    @BindView(R.id.tvdesc)
     TextView tvDesc;
     @BindView(R.id.tv_monery)
     TextView tv_monery;
