@@ -192,7 +192,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
         viewModel.ui.onItemDeleteEvent.observe(this, new Observer<MerchantDynamic>() {
             @Override
             public void onChanged(@Nullable MerchantDynamic merchantDynamic) {
-                cancelCollect(merchantDynamic);
+                cancelCollect(merchantDynamic, viewModel.mType);
             }
         });
         //收藏
@@ -202,10 +202,10 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
                 if (merchantDynamic != null) {
                     //说明已经收藏过或者有收藏记录
                     if (viewModel.mType == 1) {
-                        cancelCollect(merchantDynamic);
+                        cancelCollect(merchantDynamic, 1);
                     } else {
                         if (merchantDynamic.hasCollect == 1) {
-                            cancelCollect(merchantDynamic);
+                            cancelCollect(merchantDynamic, 1);
                         } else {
                             //收藏、
                             onCollect(merchantDynamic);
@@ -367,17 +367,17 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
     }
 
     /**
-     * Removes the record on the server for the current list type. pid is taken from the item's tid
-     * and id from its id. The loading dialog is dismissed on every outcome.
+     * Removes the record on the server for the given list type (0 forwarding, 1 collection). pid is
+     * taken from the item's tid and id from its id. The loading dialog is dismissed on every outcome.
      */
-    private void cancelCollect(MerchantDynamic merchantDynamic) {
+    private void cancelCollect(MerchantDynamic merchantDynamic, int searchType) {
         showDialog("");
         //删除/取消收藏
         Map<String, Object> params = new HashMap<>();
         params.put("pid", merchantDynamic.getTid());
         params.put("id", merchantDynamic.getId());
 
-        String url = "https://shop.example/personProduct/deleteMarketShare.action?marketType=0" + "&searchType=" + viewModel.mType;
+        String url = "https://shop.example/personProduct/deleteMarketShare.action?marketType=0" + "&searchType=" + searchType;
         OkPost okPost = new OkPost<String>(getContext(), url, new TypeReference<String>() {
         }.getType());
         okPost.setAes(false);
@@ -387,17 +387,19 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
             public void parseNetworkResponse(JsonResultModel<String> resultModel) {
                 dismissDialog();
                 if (resultModel.isSuccess()) {
-                    // On success the row is removed in both lists. Only the collection list also
+                    // On success the row leaves the list of that type. Cancelling a collection also
                     // clears the collected flag and rewrites the local record.
-                    viewModel.deleteItem();
-                    if (viewModel.mType == 1) {
+                    if (searchType == viewModel.mType) {
+                        viewModel.deleteItem();
+                    }
+                    if (searchType == 1) {
                         ToastUtils.showShort("已取消收藏");
                         //移除已经收藏的标记
                         merchantDynamic.hasCollect = 0;
                         viewModel.isCollect(merchantDynamic);
                         //更新本地数据库
                         updateMerchartVO(merchantDynamic);
-                    } else if (viewModel.mType == 0) {
+                    } else if (searchType == 0) {
                         ToastUtils.showShort("删除成功");
                     }
 

@@ -125,4 +125,29 @@ public class RecordJobTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shares.size());
     }
+
+    @Test
+    public void uncollectingAForwardedProductKeepsItsForwardRecord() {
+        JSONArray shares = store.own(userId, "shares");
+        shares.clear();
+        for (String pid : new String[] {"9002", "9003"}) {
+            JSONObject record = new JSONObject(true);
+            record.put("id", store.newId());
+            record.put("pid", pid);
+            shares.add(record);
+        }
+        Map<Integer, String> collects = store.collects(userId);
+        collects.clear();
+        collects.put(9002, store.newId());
+        open(R.id.imShare);
+        HomeTabs.waitFor("the forwarded products", () -> rows() == 2);
+
+        // Newest first: 9002, collected, is the second row; its collect icon uncollects it.
+        HomeTabs.layout(list());
+        list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCollection).performClick();
+        HomeTabs.waitFor("the uncollect", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collects.containsKey(9002));
+        assertEquals(2, shares.size());
+        assertEquals(2, rows());
+    }
 }
