@@ -246,12 +246,14 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
             public void onLoadMore(RefreshLayout refreshlayout) {
                 binding.llStatusEmptyRecord.setVisibility(View.GONE);
                 viewModel.mPageNum++;
-                // mImageUrl is cleared on every refresh, so load-more pages the keyword list
-                // unless an image URL is set. uploadImage clears the list first, so that path
-                // replaces the rows instead of appending them.
+                // uploadImage keeps the searched image in mImageUrl and every refresh clears it,
+                // so load-more pages the keyword list unless an image search is shown. uploadImage
+                // clears the list first, so that path replaces the rows instead of appending them;
+                // it shows its own dialog, so the footer is closed at once.
                 if (TextUtils.isEmpty(mImageUrl)) {
                     loadData();
                 } else {
+                    binding.srlRecord.finishLoadMore();
                     uploadImage(mImageUrl);
                 }
             }
@@ -549,6 +551,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordMo
         // The list is cleared before the upload, so an image search always replaces the shown
         // rows, including when it is reached from load-more.
         viewModel.observableList.clear();
+        mImageUrl = path;
         File file = new File(path);
         OkPost<List<MerchantDynamic>> okPost = new OkPost<List<MerchantDynamic>>(getContext(),
                 "https://shop.example/personProduct/searchPicWithMarketByShareAndCollectV3.action?" +

@@ -20,6 +20,9 @@ import com.dalrorex.gongxiangApp.ui.entity.LoginVO;
 import com.dalrorex.gongxiangApp.ui.fragment.NewFocusFragment;
 import com.dalrorex.gongxiangApp.ui.main.HomeActivity;
 import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
+import com.lzy.imagepicker.ImagePicker;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +152,43 @@ public class RecordJobTest {
         assertFalse(collects.containsKey(9002));
         assertEquals(2, shares.size());
         assertEquals(2, rows());
+    }
+
+    @Test
+    public void loadingMoreAfterAPictureSearchKeepsToThePictureSearch() throws Exception {
+        Map<Integer, String> collects = store.collects(userId);
+        collects.clear();
+        // More collected products than one page of 30.
+        for (int i = 0; i < 35; i++) {
+            JSONObject copy = JSONObject.parseObject(store.product(9001).toJSONString());
+            copy.put("id", 9100 + i);
+            copy.put("code", "P" + (9100 + i));
+            store.list("products").add(copy);
+            collects.put(9100 + i, store.newId());
+        }
+        open(R.id.imCollection);
+        HomeTabs.waitFor("the first page", () -> rows() == 30);
+        boolean[] cleared = {false};
+        list().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                cleared[0] |= rows() == 0;
+            }
+        });
+
+        RecordFragment records = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameRecord);
+        records.getView().findViewById(R.id.ivPicRecord).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, ServiceSteps.picked("look.png"));
+        HomeTabs.waitFor("the picture's matches", () -> cleared[0] && rows() == 30);
+
+        // Pulling up repeats the picture search rather than adding a page of the plain list.
+        cleared[0] = false;
+        SmartRefreshLayout refresh = records.getView().findViewById(R.id.srlRecord);
+        refresh.autoLoadMore();
+        HomeTabs.waitFor("the load-more answered", () -> rows() > 30 || (cleared[0] && rows() == 30));
+        assertEquals(30, rows());
+        // And the list can still be pulled down.
+        assertTrue(refresh.autoRefresh());
     }
 }
