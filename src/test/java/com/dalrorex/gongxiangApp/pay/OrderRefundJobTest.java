@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
+import com.dalrorex.gongxiangApp.ui.main.HomeTabs;
+import com.dalrorex.gongxiangApp.ui.report.ServiceSteps;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
+import com.lzy.imagepicker.ImagePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +116,40 @@ public class OrderRefundJobTest {
         Fragment results = search.getSupportFragmentManager().findFragmentByTag("SearchOrder");
         SearchOrderJobTest.search(search, refundSn);
         TestHost.waitFor("refund found", () -> text(results.getView()).contains("男士牛津纺衬衫"));
+    }
+
+    @Test
+    public void aRefusedRefundModifiedWithOneMorePictureKeepsItsFirstPicture() throws Exception {
+        JSONObject refund = SellerRefundJobTest.refundAskedFor("P9001");
+        // It was asked for with a picture, which the seller refuses.
+        String first = TestHost.backend().url() + "pic/p9001-1.png";
+        JSONArray pics = new JSONArray();
+        pics.add(first);
+        refund.put("refundPics", pics);
+        OrderDetailsActivity seller = SellerRefundJobTest.refundDetails(refund, 1);
+        bound(seller, "mboundView52").performClick();
+        RefusedToRefundActivity refuse = follow(seller, RefusedToRefundActivity.class);
+        ((EditText) bound(refuse, "mboundView1")).setText("商品已影响二次销售");
+        bound(refuse, "mboundView3").performClick();
+        TestHost.waitFor("refused", refuse::isFinishing);
+
+        TradeSteps.signIn("buyer", "buyer123");
+        OrderDetailsActivity d = SellerRefundJobTest.refundDetails(refund, 0);
+        HomeTabs.tapText(d.getWindow().getDecorView(), "修改申请");
+        RequestRefundActivity form = follow(d, RequestRefundActivity.class);
+        RecyclerView grid = form.findViewById(R.id.rvRequestRefund);
+        TestHost.waitFor("the refund's picture", () -> grid.getAdapter().getItemCount() == 2);
+        HomeTabs.layout(grid.getRootView());
+        // The "+" cell after the picture.
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(2).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, ServiceSteps.picked("receipt.png"));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bound(form, "mboundView14").performClick();
+        TestHost.waitFor("refund modified", form::isFinishing);
+        assertEquals(2, refund.getJSONArray("refundPics").size());
+        assertEquals(first, refund.getJSONArray("refundPics").getString(0));
     }
 
     @Test

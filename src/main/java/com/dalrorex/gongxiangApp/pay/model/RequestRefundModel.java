@@ -179,11 +179,20 @@ public class RequestRefundModel extends BaseViewModel {
     }
 
     /**
-     * Rebuilds the whole list. It keeps at most 9 images and stops at the first empty path,
-     * dropping any paths after it. The "+" item is appended only while fewer than 9 remain: 4
-     * paths give 5 items, 9 paths give 9 items and no "+".
+     * Rebuilds the whole list from the images already uploaded (an edited refund's) followed by
+     * the given paths. It keeps at most 9 images and stops at the first empty path, dropping any
+     * paths after it. The "+" item is appended only while fewer than 9 remain: 4 paths give 5
+     * items, 9 paths give 9 items and no "+".
      */
     public void addImage(List<String> imgs) {
+        List<String> uploaded = new ArrayList<>();
+        for (ItemRequestRefundImageModel item : observableList) {
+            if (item.imageUrl.get().startsWith("http")) {
+                uploaded.add(item.imageUrl.get());
+            }
+        }
+        uploaded.addAll(imgs);
+        imgs = uploaded;
         observableList.clear();
         //重新添加，产生新的item对象,为了能够item的bindingcommand，需要重新生成对象
         for (int i = 0; i < imgs.size(); i++) {
@@ -553,9 +562,8 @@ public class RequestRefundModel extends BaseViewModel {
                         @Override
                         public void onResult(BaseResponse<List<String>> response) throws Exception {
                             if (response.isSuccess() && response.getResult() != null) {
-                                // The returned URLs replace the whole list, including any
-                                // already-remote paths gathered above.
-                                imageUrlList.clear();
+                                // The returned URLs follow the already-remote paths gathered
+                                // above.
                                 imageUrlList.addAll(response.getResult());
 
                                 if (TextUtils.isEmpty(mModifyRefundOrderId)) {
