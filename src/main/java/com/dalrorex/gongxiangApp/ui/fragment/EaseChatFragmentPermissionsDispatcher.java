@@ -24,7 +24,7 @@ final class EaseChatFragmentPermissionsDispatcher {
     }
     /**
      * One explanation dialog shared by all actions. Because it is static, it outlives the fragment
-     * whose activity created it.
+     * whose activity created it, until another chat screen builds its own.
      */
     private static MaterialDialog mPermissionDialogT;
     /**
@@ -68,11 +68,11 @@ final class EaseChatFragmentPermissionsDispatcher {
             }
         }
     /**
-     * Built once and then only shown again, so its title and text stay as they were when it was
-     * first created.
+     * Built once for each chat screen and then only shown again, so its title and text stay as
+     * they were when it was created there.
      */
     private static void showTurnToPermissiondescDialog(EaseChatFragment fragment){
-        if (mPermissionDialogT == null) {
+        if (mPermissionDialogT == null || mPermissionDialogT.getBuilder().getContext() != fragment.getActivity()) {
             mPermissionDialogT = DialogUtil.showCustomTopDialog(fragment.getActivity(), R.layout.dialog_common_permission, true, true);
             TextView tvTitle = (TextView) mPermissionDialogT.findViewById(R.id.tvTitle);
             TextView tvContent = (TextView) mPermissionDialogT.findViewById(R.id.tvContent);

@@ -3,6 +3,7 @@ package com.dalrorex.gongxiangApp.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -185,5 +189,19 @@ public class ChatJobTest {
         EMMessage sent = conversation().getLastMessage();
         assertEquals(EMMessage.Type.IMAGE, sent.getType());
         assertEquals(1, rows(chat));
+    }
+
+    @Test
+    public void theAlbumsPermissionNoteIsShownOnTheChatOpenNow() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityController<ChatRoomActivity> first = Robolectric.buildActivity(ChatRoomActivity.class, shopChatIntent(0)).setup();
+        first.get().findViewById(R.id.ivAlbum).performClick();
+        first.pause().stop().destroy();
+
+        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, shopChatIntent(0)).setup().get();
+        chat.findViewById(R.id.ivAlbum).performClick();
+        MaterialDialog note = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertSame(chat, note.getBuilder().getContext());
     }
 }
