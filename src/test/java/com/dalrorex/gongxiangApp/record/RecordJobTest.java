@@ -82,6 +82,19 @@ public class RecordJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Makes the given products the user's forward records. */
+    private JSONArray forwarded(String... pids) {
+        JSONArray shares = store.own(userId, "shares");
+        shares.clear();
+        for (String pid : pids) {
+            JSONObject record = new JSONObject(true);
+            record.put("id", store.newId());
+            record.put("pid", pid);
+            shares.add(record);
+        }
+        return shares;
+    }
+
     @Test
     public void theCollectionCentreListsSearchesAndUncollects() {
         Map<Integer, String> collects = store.collects(userId);
@@ -111,14 +124,7 @@ public class RecordJobTest {
 
     @Test
     public void theForwardRecordsListAndOneIsDeleted() {
-        JSONArray shares = store.own(userId, "shares");
-        shares.clear();
-        for (String pid : new String[] {"9002", "9003"}) {
-            JSONObject record = new JSONObject(true);
-            record.put("id", store.newId());
-            record.put("pid", pid);
-            shares.add(record);
-        }
+        JSONArray shares = forwarded("9002", "9003");
         open(R.id.imShare);
         assertEquals("转发记录", text(R.id.tvTitleRecord));
         HomeTabs.waitFor("the forwarded products", () -> rows() == 2);
@@ -131,14 +137,7 @@ public class RecordJobTest {
 
     @Test
     public void uncollectingAForwardedProductKeepsItsForwardRecord() {
-        JSONArray shares = store.own(userId, "shares");
-        shares.clear();
-        for (String pid : new String[] {"9002", "9003"}) {
-            JSONObject record = new JSONObject(true);
-            record.put("id", store.newId());
-            record.put("pid", pid);
-            shares.add(record);
-        }
+        JSONArray shares = forwarded("9002", "9003");
         Map<Integer, String> collects = store.collects(userId);
         collects.clear();
         collects.put(9002, store.newId());
