@@ -7,6 +7,7 @@ package backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.dalrorex.gongxiangApp.oksever.AES;
@@ -601,7 +602,19 @@ public class MarketServer {
                 return (JSONArray) v;
             }
             if (v instanceof String && ((String) v).trim().startsWith("[")) {
-                return JSON.parseArray((String) v);
+                String text = ((String) v).trim();
+                try {
+                    return JSON.parseArray(text);
+                } catch (JSONException e) {
+                    // A list the app sends as Java writes it: "[u1, u2]".
+                    JSONArray items = new JSONArray();
+                    for (String item : text.substring(1, text.length() - 1).split(", ")) {
+                        if (!item.isEmpty()) {
+                            items.add(item);
+                        }
+                    }
+                    return items;
+                }
             }
             return null;
         }

@@ -348,19 +348,7 @@ final class RefundRoutes {
         r.put("shippingPrice", shipping == null ? 0 : shipping);
         r.put("buyerPhone", req.str("buyerPhone"));
         r.put("remark", req.str("remark"));
-        Object sent = req.params.get("refundPics");
-        JSONArray pics;
-        if (sent instanceof String && ((String) sent).startsWith("[") && !((String) sent).contains("\"")) {
-            // submitRefund2 is sent the list as Java writes it: "[u1, u2]".
-            pics = new JSONArray();
-            for (String u : ((String) sent).substring(1, ((String) sent).length() - 1).split(", ")) {
-                if (!u.isEmpty()) {
-                    pics.add(u);
-                }
-            }
-        } else {
-            pics = req.array("refundPics");
-        }
+        JSONArray pics = req.array("refundPics");
         r.put("refundPics", pics == null ? new JSONArray() : pics);
         step(r, "买家申请退款，原因：" + reason.getString("reason"));
     }
