@@ -46,11 +46,11 @@ public class MerchantAreaActivity extends BaseActivity {
     RadioButton Rb_indirect;
     @BindView(R.id.rb_seegoods)
     RadioButton Rb_seegoods;
-    @BindView(R.id.Radiogroup)
+    @BindView(R.id.radiogroup)
     RadioGroup Radiogroup;
     @BindView(R.id.viewpager)
     CustomViewPager viewpager;
-    @BindView(R.id.et_search)
+    @BindView(R.id.et_rearch)
     TextView etSearch;
     @BindView(R.id.mBack)
     ImageView mBack;

@@ -53,17 +53,17 @@ public class StrengthMerchantActivity extends BaseSearchActivity {
     RadioButton Rb_direct;
     @BindView(R.id.rb_indirect)
     RadioButton Rb_indirect;
-    @BindView(R.id.rb_newusers)
+    @BindView(R.id.rb_newuser)
     RadioButton Rb_newusers;
     @BindView(R.id.rb_seegoods)
     RadioButton Rb_seegoods;
     @BindView(R.id.iv_search_gif)
     ImageView iv_search_gif;
-    @BindView(R.id.Radiogroup)
+    @BindView(R.id.radiogroup)
     LinearLayout Radiogroup;
-    @BindView(R.id.llSearch)
+    @BindView(R.id.linear_search)
     LinearLayout llSearch;
-    @BindView(R.id.etSearch)
+    @BindView(R.id.et_rearch)
     TextView etSearch;
 
     ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();  //新建一个Fragment集合
@@ -71,9 +71,9 @@ public class StrengthMerchantActivity extends BaseSearchActivity {
     private StrengthMerchantFragment zongheFragment, danbaoFragment, zuixinFragment, tuijianFragment;
 
     String dataStr;
-    @BindView(R.id.messageTitle)
+    @BindView(R.id.message_title)
     TextView messageTitle;
-    @BindView(R.id.iv_back)
+    @BindView(R.id.back)
     ImageView mBack;
 
 
@@ -336,7 +336,7 @@ public class StrengthMerchantActivity extends BaseSearchActivity {
         }
     };
 
-    @OnClick({R.id.ivSoutu, R.id.iv_back, R.id.rb_direct, R.id.rb_indirect, R.id.rb_seegoods, R.id.rb_newuser,
+    @OnClick({R.id.ivSoutu, R.id.back, R.id.rb_direct, R.id.rb_indirect, R.id.rb_seegoods, R.id.rb_newuser,
             R.id.linear_search, R.id.iv_search_gif,R.id.bu_provide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
