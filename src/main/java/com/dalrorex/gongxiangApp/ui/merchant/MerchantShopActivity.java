@@ -1271,8 +1271,8 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * cityContact keeps the last non-null cached contact. The package com.tencent.mm must be
-     * installed; otherwise only a toast appears.
+     * cityContact keeps the last non-null cached contact; with none cached yet, a toast says there
+     * is no data. The package com.tencent.mm must be installed; otherwise only a toast appears.
      */
     private void turnToApplets() {
         if (storeInfo == null || storeInfo.isEmptyContactInfo()) {
@@ -1282,7 +1282,9 @@ public class MerchantShopActivity extends BaseActivity implements BaseQuickAdapt
         if (CacheUtils.getCityContact()!=null){
             cityContact = CacheUtils.getCityContact();
         }
-        if (CommonShareUtils.checkPackInfo(this,"com.tencent.mm")){
+        if (cityContact == null) {
+            ToastUtils.showShortSafe("没有数据");
+        } else if (CommonShareUtils.checkPackInfo(this,"com.tencent.mm")){
             AppletsUtils.turnToAppletsToNewContact(storeInfo.getNickName(),
                     storeInfo.archies.qrCode, storeInfo.getUser().getIconUrl(),
                     storeInfo.getUser().getDescription(), storeInfo.getPhone(),
