@@ -68,6 +68,7 @@ public class CropImageView extends AppCompatImageView {
         mPointPaint.setColor(Color.WHITE);
         mTouchSlop = 24 * density;
         mPointRadius = 8 * density;
+        resetCrop();
     }
 
     public void setRectChangedListener(OnRectChangedListener listener) {
@@ -111,7 +112,9 @@ public class CropImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetCrop();
+        // The super constructor sets a layout's image before mCrop exists; the constructor
+        // resets the frame for it afterwards.
+        if (mCrop != null) resetCrop();
     }
 
     private void resetCrop() {
