@@ -94,7 +94,7 @@ public class DownProductPicBatchUtils {
                         // size 25 text near the top-left corner.
                         String strurl = downPersonProductVO.getPics().getPicList().get(i)+ "?x-oss-process=image/watermark,type_d3F5LXplbmhlaQ,size_25,text_" + str + ",color_FFFFFF,shadow_81,t_100,g_nw,x_5,y_5";
                         // Added before the download is queued, so the last callback's list holds
-                        // every path; a picture that failed to download has no file there.
+                        // every path but those of pictures whose download failed.
                         files.add(file);
                         downloadImg(strurl, file);
                     }else {
@@ -142,6 +142,7 @@ public class DownProductPicBatchUtils {
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
+                            files.remove(target);
                             if (listener != null) {
                                 listener.onSuccess(files);
                             }
@@ -182,11 +183,12 @@ public class DownProductPicBatchUtils {
                         LoggerUtils.e("?????????22225");
 
                     } else {
-                        // A non-2xx reply also goes to onSuccess, together with a toast of the
-                        // status text.
+                        // A non-2xx reply also goes to onSuccess, without its file, together with a
+                        // toast of the status text.
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target);
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }
@@ -205,6 +207,7 @@ public class DownProductPicBatchUtils {
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target);
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }

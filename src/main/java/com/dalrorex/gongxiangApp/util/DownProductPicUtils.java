@@ -134,6 +134,7 @@ public class DownProductPicUtils {
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
+                            files.remove(target.getPath());
                             if (listener != null) {
                                 listener.onSuccess(new ArrayList<>(files));
                             }
@@ -171,11 +172,12 @@ public class DownProductPicUtils {
                         }
 
                     } else {
-                        // A non-2xx reply also goes to onSuccess, together with a toast of the
-                        // status text.
+                        // A non-2xx reply also goes to onSuccess, without its path, together with a
+                        // toast of the status text.
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(new ArrayList<>(files));
                                 }
@@ -191,6 +193,7 @@ public class DownProductPicUtils {
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(new ArrayList<>(files));
                                 }

@@ -87,6 +87,7 @@ public class DownSingleImageUtils {
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
+                            files.remove(target.getPath());
                             if (listener != null) {
                                 listener.onSuccess(files);
                             }
@@ -124,11 +125,12 @@ public class DownSingleImageUtils {
                         }
 
                     } else {
-                        // A non-2xx reply also goes to onSuccess, together with a toast of the
-                        // status text.
+                        // A non-2xx reply also goes to onSuccess, without its path, together with a
+                        // toast of the status text.
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }
@@ -144,6 +146,7 @@ public class DownSingleImageUtils {
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }

@@ -63,7 +63,7 @@ public class DownTimeLinePicUtils {
                     }
                     File file = new File(fileName);
                     // Added before the download is queued, so the last picture's callback gets
-                    // the whole list.
+                    // the whole list, less the pictures that failed.
                     files.add(fileName);
                     downloadImg(path, file);
                 }
@@ -95,6 +95,7 @@ public class DownTimeLinePicUtils {
                     ThreadPoolUtils.executeInUI(new Runnable() {
                         @Override
                         public void run() {
+                            files.remove(target.getPath());
                             if (listener != null) {
                                 listener.onSuccess(files);
                             }
@@ -131,11 +132,12 @@ public class DownTimeLinePicUtils {
                         }
 
                     } else {
-                        // A non-2xx reply also goes to onSuccess, together with a toast of the
-                        // status text.
+                        // A non-2xx reply also goes to onSuccess, without its path, together with a
+                        // toast of the status text.
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }
@@ -151,6 +153,7 @@ public class DownTimeLinePicUtils {
                         ThreadPoolUtils.executeInUI(new Runnable() {
                             @Override
                             public void run() {
+                                files.remove(target.getPath());
                                 if (listener != null) {
                                     listener.onSuccess(files);
                                 }
