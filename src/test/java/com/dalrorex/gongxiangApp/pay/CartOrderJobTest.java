@@ -20,11 +20,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrorex.gongxiangApp.R;
 import com.dalrorex.gongxiangApp.TestHost;
 import com.dalrorex.gongxiangApp.pay.address.AddAddressActivity;
 import com.dalrorex.gongxiangApp.ui.merchant.ShoppingDetailsActivity;
 import com.dalrorex.gongxiangApp.util.CacheUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderJobTest {
@@ -157,5 +161,34 @@ public class CartOrderJobTest {
         TestHost.waitFor("line deleted", () -> TestHost.backend().store().own(CacheUtils.getLoginVO().getUser().getId(), "cart").isEmpty());
         TestHost.waitFor("row gone", () -> !text(cart.getWindow().getDecorView()).contains("碎花连衣裙"));
         assertEquals("0", ((TextView) bound(cart, "mboundView6")).getText().toString());
+    }
+
+    @Test
+    public void aCartOfThirtyShopsIsListedOnceWhenPulledUp() {
+        TradeSteps.signIn("buyer", "buyer123");
+        // One line of P9001 (first spec) from each of 30 shops, copies of merchant 501 and its product.
+        Store store = TestHost.backend().store();
+        for (int i = 0; i < 30; i++) {
+            JSONObject m = JSONObject.parseObject(store.merchant("501").toJSONString());
+            m.fluentPut("id", "6" + i).fluentPut("uid", "70" + i).put("houseNumber", "C3" + i);
+            store.list("merchants").add(m);
+            JSONObject p = JSONObject.parseObject(store.product("P9001").toJSONString());
+            p.fluentPut("id", 9200 + i).fluentPut("code", "P" + (9200 + i)).put("uid", "70" + i);
+            store.list("products").add(p);
+            store.own(CacheUtils.getLoginVO().getUser().getId(), "cart").add(new JSONObject(true).fluentPut("cartId", store.newId())
+                    .fluentPut("goodsCode", "P" + (9200 + i)).fluentPut("specId", "s1").fluentPut("goodsNum", 1));
+        }
+        ShoppingDetailsActivity d = product("P9001");
+        d.findViewById(R.id.rlCartShoppingDetail).performClick();
+        ShoppingCartActivity cart = follow(d, ShoppingCartActivity.class);
+        RecyclerView shops = (RecyclerView) bound(cart, "mboundView4");
+        TestHost.waitFor("the 30 shops", () -> shops.getAdapter().getItemCount() == 30);
+
+        // Pulled up at the end of the list, then down again once the pull-up is over.
+        SmartRefreshLayout refresh = cart.findViewById(R.id.srlShoppingCart);
+        refresh.autoLoadMore();
+        TestHost.waitFor("the pull-up over", refresh::autoRefresh);
+        assertEquals(30, shops.getAdapter().getItemCount());
+        TestHost.waitFor("the cart reloaded", () -> shops.getAdapter().getItemCount() == 30);
     }
 }

@@ -274,7 +274,8 @@ public class ShoppingCartModel extends BaseViewModel {
             }
         }
         //当没有更多数据时，可发射该事件
-        ui.onNoMoreDataEvent.setValue(list.size() < mPageSize);
+        // The whole cart comes in this one reply, so there is never a further page to load.
+        ui.onNoMoreDataEvent.setValue(true);
     }
 
     //清空
