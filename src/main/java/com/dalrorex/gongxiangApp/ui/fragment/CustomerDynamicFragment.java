@@ -433,10 +433,12 @@ public class CustomerDynamicFragment extends BaseFragment implements BaseQuickAd
                 searchServerAndTerm();
                 break;
             case R.id.tvReset:  //重置
-                // Reset only clears the selections. Nothing is requested until confirm or
-                // pull-to-refresh.
+                // Reset clears the selections and the chosen ids. Nothing is requested until
+                // confirm or pull-to-refresh.
                 if (sortAdapter != null) sortAdapter.clearSelect();
                 if (termAdapter != null) termAdapter.clearSelect();
+                serverid = "";
+                termId = "";
                 if (sortAdapter != null && sortAdapter.getSelectedData().size() > 0) {
                     serverid = sortAdapter.getSelectedData().get(0).id();
                 }
