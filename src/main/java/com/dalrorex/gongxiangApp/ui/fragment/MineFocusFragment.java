@@ -195,7 +195,7 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
 
     /**
      * Each call binds a new skeleton of 10 placeholder rows over rvFocus and replaces the stored
-     * reference. Only a first-page result hides it.
+     * reference. Only a first-page result or failure hides it.
      */
     public void initSkeleton() {
         skeletonScreen = Skeleton.bind(binding.rvFocus)
@@ -276,6 +276,7 @@ public class MineFocusFragment extends SwipeFragment<FragmentFocusMineBinding, F
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
                         if (isLoadMore) pageIndex--;
+                        if (!isLoadMore && skeletonScreen != null) skeletonScreen.hide();
                         binding.ptr.finishRefresh();
                         binding.ptr.finishLoadMore();
                     }
