@@ -82,7 +82,8 @@ public class SellerRefundJobTest {
         OrderDetailsActivity d = refundDetails(refund, 1);
         bound(d, "mboundView54").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        TestHost.waitFor("refunded", () -> refund.getIntValue("refundResult") == 2);
+        // Its toast is awaited too, so that it isn't shown after this case has ended.
+        TestHost.waitFor("refunded", () -> refund.getIntValue("refundResult") == 2 && ShadowToast.showedToast("已同意退款"));
     }
 
     @Test

@@ -193,38 +193,18 @@ public class ProductFeedJobTest {
         for (MerchantDynamic row : startedRows.getData()) {
             assertEquals(32, row.term);
         }
-        // Reset clears the choices and requests nothing.
+        // Reset clears the choices and requests nothing; confirm then shows the whole feed.
         HomeTabs.waitFor("the panel to close", () -> panel.getVisibility() == View.GONE);
         HomeTabs.tapText(startedFeed.getView(), "售后");
         HomeTabs.tapText(panel, "重置");
         assertEquals(4, startedRows.getData().size());
+        HomeTabs.tapText(panel, "确定");
+        HomeTabs.waitFor("the whole timeline", () -> startedRows.getData().size() == 7);
 
-        // Secured, then online too: reset dropped the season, so the whole feed is filtered.
+        // Secured, then online too.
         HomeTabs.tapText(startedFeed.getView(), "保");
         HomeTabs.waitFor("the secured products", () -> startedRows.getData().size() == 3);
         HomeTabs.tapText(startedFeed.getView(), "在线");
         HomeTabs.waitFor("the secured online product", () -> startedRows.getData().size() == 1);
-    }
-
-    @Test
-    public void resetThenConfirmShowsTheUnfilteredFeedAgain() {
-        HomeActivity started = StartApp.run(new PrintStream(new ByteArrayOutputStream()));
-        started.findViewById(R.id.rbDynamic).performClick();
-        CustomerDynamicFragment startedFeed = HomeTabs.tab(started, CustomerDynamicFragment.class);
-        RecyclerView startedList = startedFeed.getView().findViewById(R.id.rv_dynamic);
-        CustomerDynamicAdapter startedRows = (CustomerDynamicAdapter) startedList.getAdapter();
-        HomeTabs.waitFor("the timeline", () -> startedRows.getData().size() == 7);
-
-        View panel = startedFeed.getView().findViewById(R.id.ll_sort);
-        HomeTabs.tapText(startedFeed.getView(), "售后");
-        HomeTabs.tapText(panel, "实拍");
-        HomeTabs.tapText(panel, "确定");
-        HomeTabs.waitFor("the photographed products", () -> startedRows.getData().size() == 3);
-
-        HomeTabs.waitFor("the panel to close", () -> panel.getVisibility() == View.GONE);
-        HomeTabs.tapText(startedFeed.getView(), "售后");
-        HomeTabs.tapText(panel, "重置");
-        HomeTabs.tapText(panel, "确定");
-        HomeTabs.waitFor("the whole timeline", () -> startedRows.getData().size() == 7);
     }
 }
