@@ -57,7 +57,6 @@ public class ShoppingCartModel extends BaseViewModel {
 
     private boolean isSelectedAll = false;
     private int mPageNum = 0;
-    private int mPageSize = 30;
 
     public double mSelectedItemPrice = 0;
     public List<String> mSelectedItemIds = new ArrayList<>();
